@@ -1,0 +1,10 @@
+package app.callback2;
+
+import android.os.Bundle;
+
+/**
+ * Callback receiving a message text together with an Android extras bundle.
+ */
+public interface MessageListener {
+    void onMessage(String message, Bundle extras);
+}

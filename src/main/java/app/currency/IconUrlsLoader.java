@@ -1,0 +1,36 @@
+package app.currency;
+
+import e3.p_2;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import ka.o_2;
+
+public final class IconUrlsLoader implements Callable {
+    public final CurrencyRepository owner;
+
+    public IconUrlsLoader(CurrencyRepository currencyRepository) {
+        owner = currencyRepository;
+    }
+
+    /**
+     * Runs as a Callable, so the preference read and the JSON parse happen on the subscribing
+     * scheduler. With nothing stored it returns o_2.m, never null.
+     */
+    @Override
+    public final Object call() {
+        CurrencyRepository repository = this.owner;
+        p_2.h(repository, "this$0");
+        // The key must match the one IconUrlsConsumer kind 1 writes.
+        String json = repository.sharedPreferences.getString("CURRENCY_ICON_URLS", null);
+        if (json != null) {
+            Type type = (new IconUrlsMapType()).b;
+            Object any = repository.gson.c(json, type);
+            return (Map) any;
+        } else {
+            return o_2.m;
+        }
+    }
+}

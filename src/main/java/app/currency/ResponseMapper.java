@@ -1,0 +1,181 @@
+package app.currency;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
+import com.google.gson.i_2;
+import com.google.gson.internal.r_2;
+
+import e3.p_2;
+
+import ja.h_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.functional.n_2;
+
+import response.PaymentRequest;
+
+import p5.w2_2;
+
+import app.result.DetailsResponse;
+import app.result.Success;
+import app.result.Result;
+import app.result.SingleItemResponse;
+import app.result.Error;
+
+import response.CurrencyPair;
+import response.SourceAmount;
+
+import payment.model.ApiException;
+import payment.model.Wallet;
+
+import data.repository.ApiRepository;
+
+/**
+ * The constants fix kinds 0 to 5, and the kind selects the mapping in apply.
+ */
+public final class ResponseMapper implements n_2 {
+    public static final ResponseMapper CURRENCY_DETAILS_MAPPER = new ResponseMapper(0);
+    public static final ResponseMapper ICON_LIST_MAPPER = new ResponseMapper(1);
+    public static final ResponseMapper ICON_DETAILS_MAPPER = new ResponseMapper(2);
+    public static final ResponseMapper ICON_RESPONSE_MAPPER = new ResponseMapper(3);
+    public static final ResponseMapper STATUS_MAPPER = new ResponseMapper(4);
+    public static final ResponseMapper STRING_MAPPER = new ResponseMapper(5);
+
+    public final int kind;
+
+    public ResponseMapper(int kind) {
+        this.kind = kind;
+    }
+    @Override
+    public final Object apply(Object value) {
+        Object mapped = null;
+        switch (kind) {
+            // Builds (name, png) pairs and drops details without a png. Example: [A with png x, B
+            // with no png] gives [(A, x)].
+            case 0: {
+                List detailsList = (List) value;
+                p_2.h(detailsList, "currencyDetailsList");
+                Collection pairs = new ArrayList();
+                Iterator iterator = ((Iterable) detailsList).iterator();
+
+                while (iterator.hasNext()) {
+                    CurrencyDetails details = (CurrencyDetails) iterator.next();
+                    h_2 pair;
+                    String png;
+                    if ((png = details.getPng()) == null) {
+                        pair = null;
+                    } else {
+                        String name = details.getName();
+                        pair = new h_2(name, png);
+                    }
+
+                    if (pair != null) {
+                        pairs.add(pair);
+                    }
+                }
+
+                return pairs;
+            }
+            // Keeps every pair as (first, second) with nothing filtered, so the output has the
+            // same size and order as the response.
+            case 1: {
+                List responseList = (List) value;
+                int index = ApiRepository.INITIAL_INDEX;
+                p_2.h(responseList, "response");
+                Iterable responses = (Iterable) responseList;
+                Collection pairs = new ArrayList<>(ka.h_2.K(responses, 10));
+                Iterator iterator = responses.iterator();
+
+                while (iterator.hasNext()) {
+                    CurrencyPair currencyPair = (CurrencyPair) iterator.next();
+                    h_2 pair = new h_2(currencyPair.getFirstCurrency(), currencyPair.getSecondCurrency());
+                    pairs.add(pair);
+                }
+
+                return pairs;
+            }
+            // A Success with no data, or with no amount, becomes an ApiException carrying
+            // EMPTY_RESPONSE.
+            case 2: {
+                Result result = (Result) value;
+                int index = ApiRepository.INITIAL_INDEX;
+                p_2.h(result, "it");
+                if (result instanceof Success) {
+                    SourceAmount data = ((DetailsResponse) ((Success) result).value).getData();
+                    if (data != null) {
+                        mapped = data.getAmountInSourceCurrency();
+                    }
+
+                    if (mapped == null) {
+                        throw new ApiException(w2_2.D(ErrorCode.EMPTY_RESPONSE));
+                    }
+
+                    return mapped;
+                }
+
+                // An Error is rethrown with its own errors. Any other Result subtype reaches
+                // ja.b_2(1).
+                if (result instanceof Error) {
+                    throw new ApiException(((Error) result).errors);
+                }
+                throw new ja.b_2(1);
+            }
+            // Same rules as kind 2, but a present request yields a Wallet of (amountToPay,
+            // walletAddress).
+            case 3: {
+                Result result = (Result) value;
+                int index = ApiRepository.INITIAL_INDEX;
+                p_2.h(result, "it");
+                if (result instanceof Success) {
+                    PaymentRequest request = ((SingleItemResponse) ((Success) result).value).getData();
+                    if (request != null) {
+                        mapped = new Wallet(request.getAmountToPay(),
+                                request.getWalletAddress());
+                    }
+
+                    if (mapped == null) {
+                        throw new ApiException(w2_2.D(ErrorCode.EMPTY_RESPONSE));
+                    }
+
+                    return mapped;
+                }
+
+                if (result instanceof Error) {
+                    throw new ApiException(((Error) result).errors);
+                }
+                throw new ja.b_2(1);
+            }
+            case 4: {
+                com.google.gson.l_2 json = (com.google.gson.l_2) value;
+                int index = ApiRepository.INITIAL_INDEX;
+                p_2.h(json, "it");
+                // Reads only the top-level status field of the JSON object.
+                r_2.e_2 node = json.a.c("status");
+                return ((i_2) (node != null ? node.s : null)).g();
+            }
+            // The comparison ignores case, so "OK", "Ok" and "ok" all give s9.a_2.a. Any other
+            // text gives s9.b_2 wrapping a Throwable that has no message.
+            default: {
+                String status = (String) value;
+                p_2.h(status, "it");
+                Locale locale = Locale.getDefault();
+                p_2.g(locale, "getDefault()");
+                String lowerCase = status.toLowerCase(locale);
+                p_2.g(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                j9.b_2 completable;
+                if (p_2.c(lowerCase, "ok")) {
+                    completable = s9.a_2.a;
+                } else {
+                    Throwable error = new Throwable();
+                    completable = new s9.b_2(error);
+                }
+                return completable;
+            }
+        }
+    }
+}

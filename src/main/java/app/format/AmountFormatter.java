@@ -1,0 +1,50 @@
+package app.format;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
+
+import core.UnmatchedBranchException;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class AmountFormatter {
+
+    public static final AmountFormatter INSTANCE = null;
+
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd.MM.yy HH:mm", Locale.ENGLISH);
+
+    /**
+     * A null amount prints as zero. Locale.ENGLISH keeps '.' as the decimal separator, e.g. FIAT
+     * 1.005 gives "1.01".
+     */
+    public static final String formatAmount(final CurrencyType type, final BigDecimal amount) {
+        return String.format(Locale.ENGLISH, patternFor(type), amount == null ? BigDecimal.ZERO : amount);
+    }
+
+
+    public static final String formatAmountWithCurrency(final CurrencyType type, final BigDecimal amount, final String currencyName) {
+        final String amountFormatted;
+        // Unlike formatAmount, a null amount is not replaced by zero here.
+        amountFormatted = String.format(Locale.ENGLISH, patternFor(type) + " " + currencyName, new Object[]{amount});
+        return amountFormatted;
+    }
+
+    /**
+     * FIAT uses two decimals and CRYPTO eight. Any other type throws UnmatchedBranchException.
+     */
+    public static final String patternFor(CurrencyType type) {
+        String pattern;
+        switch (type) {
+            case FIAT:
+                pattern = "%.2f";
+                break;
+            case CRYPTO:
+                pattern = "%.8f";
+                break;
+            default:
+                throw new UnmatchedBranchException(1);
+        }
+        return pattern;
+    }
+}

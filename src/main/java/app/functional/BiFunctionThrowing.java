@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Two-argument function whose apply may throw any checked exception.
+ */
+public interface BiFunctionThrowing<T1, T2, R> {
+    R apply(T1 t1, T2 t2) throws Exception;
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import app.payment.PosSettings;
+import app.storage.StoreUserIdsUseCase;
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for StoreUserIdsUseCase. Its only dependency is the unqualified PosSettings binding, and
+ * it yields a new instance on every lookup.
+ */
+public final class AltInputDefinition extends Lambda implements Function2 {
+    public static final AltInputDefinition instance = new AltInputDefinition();
+
+    public AltInputDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new StoreUserIdsUseCase((PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null));
+    }
+}

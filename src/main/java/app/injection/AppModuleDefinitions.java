@@ -1,0 +1,153 @@
+package app.injection;
+
+import ac.Module;
+import app.payment.usecase.GetTipsUseCase;
+import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.LoadCurrencyUseCase;
+import app.payment.usecase.LoadMarketsUseCase;
+import app.payment.usecase.LoadStoreDetailsUseCase;
+import app.payment.usecase.LoadUserCurrenciesUseCase;
+import app.payment.usecase.ValidatePaymentUseCase;
+import app.qr.ParseQrCodeUseCase;
+import app.qr.ProcessQrCodeUseCase;
+import app.qr.QrSchedulerUseCase;
+import app.qr.ScanQrCodeUseCase;
+import app.module2.FactoryRegistryKt;
+import app.storage.ClearApiKeysUseCase;
+import app.storage.ClearDataUseCase;
+import app.storage.CurrencyDetailsStore;
+import app.storage.ModuleStore;
+import app.storage.StoreApiKeysUseCase;
+import app.storage.StoreUserIdsUseCase;
+import app.validation.ValidateAmountSettingsUseCase;
+import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateQrPropertiesUseCase;
+import text.value.b_2;
+import db.b0_2;
+import db.f1_2;
+import dc.a_2;
+import e3.p_2;
+import j9.Scheduler;
+import ja.Unit;
+import ka.EmptyList;
+import ta.Function1;
+import ua.Lambda;
+import ua.Reflection;
+import wb.BeanDefinition;
+import wb.Kind;
+import yb.SingleInstanceFactory;
+
+/**
+ * Registers every binding in this module. One Scheduler is a singleton under "subscribeScheduler";
+ * all the rest are factories keyed by type only, under the root qualifier.
+ */
+public final class AppModuleDefinitions extends Lambda implements Function1 {
+    public static final AppModuleDefinitions instance = new AppModuleDefinitions();
+
+    public AppModuleDefinitions() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        Module $this$module = (Module) receiver;
+        p_2.h($this$module, "$this$module");
+        // Shared scheduler, registered as a singleton under its qualifier
+        b_2 qualifier = f1_2.b("subscribeScheduler");
+        SubscribeSchedulerDefinition subscribeSchedulerDefinition = SubscribeSchedulerDefinition.instance;
+        Kind singleton = Kind.Singleton;
+        a_2 registry = a_2.e;
+        b_2 rootQualifier = a_2.f;
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // The definition is typed as Scheduler and tagged with the qualifier, so the index key
+        // includes the qualifier and unqualified lookups will not find it.
+        BeanDefinition schedulerDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Scheduler.class), qualifier, subscribeSchedulerDefinition, singleton, emptyList);
+        // The key is built from type, qualifier and root qualifier. The factory registrations
+        // below pass null as the qualifier, so their keys hold type and root only.
+        String schedulerKey = b0_2.indexKey(schedulerDefinition.primaryType, qualifier, rootQualifier);
+        // SingleInstanceFactory creates the Scheduler once and then reuses it for every dependent
+        // factory.
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(schedulerDefinition);
+        // The false flag is passed unchanged; a second mapping under the same key would meet this
+        // same save call.
+        $this$module.saveMapping(schedulerKey, instanceFactory, false);
+        // The scheduler is queued for eager creation only when the module is marked
+        // created-at-start. With false passed when the module is built, it is created lazily.
+        if ($this$module._createdAtStart) {
+            $this$module.eagerInstances.add(instanceFactory);
+        }
+        NoArgDefinitionB noArgDefinitionB = NoArgDefinitionB.instance;
+        // Every definition below uses Kind.Factory, so each lookup builds a new object. Only the
+        // Scheduler above is shared.
+        Kind kind = Kind.Factory;
+        BeanDefinition parseQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, noArgDefinitionB, kind, emptyList);
+        // Each factory is keyed by its primary type alone. Registering two definitions for one
+        // type would give both the same key.
+        FactoryRegistryKt.addFactory(parseQrCodeBean, $this$module, b0_2.indexKey(parseQrCodeBean.primaryType, null, rootQualifier), false);
+        ReversedPairDefinition reversedPairDefinition = ReversedPairDefinition.instance;
+        BeanDefinition validateQrPropertiesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, reversedPairDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(validateQrPropertiesBean, $this$module, b0_2.indexKey(validateQrPropertiesBean.primaryType, null, rootQualifier), false);
+        TripleDefinitionB tripleDefinitionB = TripleDefinitionB.instance;
+        BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadStoreDetailsUseCase.class), null, tripleDefinitionB, kind, emptyList);
+        FactoryRegistryKt.addFactory(loadStoreDetailsBean, $this$module, b0_2.indexKey(loadStoreDetailsBean.primaryType, null, rootQualifier), false);
+        TripleDefinitionC tripleDefinitionC = TripleDefinitionC.instance;
+        // This binding must stay registered, because the ModuleStore and CurrencyDetailsStore
+        // factories resolve it when they run.
+        BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, tripleDefinitionC, kind, emptyList);
+        FactoryRegistryKt.addFactory(loadCurrencyDetailsBean, $this$module, b0_2.indexKey(loadCurrencyDetailsBean.primaryType, null, rootQualifier), false);
+        TripleDefinitionD tripleDefinitionD = TripleDefinitionD.instance;
+        BeanDefinition loadUserCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadUserCurrenciesUseCase.class), null, tripleDefinitionD, kind, emptyList);
+        FactoryRegistryKt.addFactory(loadUserCurrenciesBean, $this$module, b0_2.indexKey(loadUserCurrenciesBean.primaryType, null, rootQualifier), false);
+        NoArgDefinitionC noArgDefinitionC = NoArgDefinitionC.instance;
+        BeanDefinition validateAmountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountUseCase.class), null, noArgDefinitionC, kind, emptyList);
+        FactoryRegistryKt.addFactory(validateAmountBean, $this$module, b0_2.indexKey(validateAmountBean.primaryType, null, rootQualifier), false);
+        NoArgDefinitionD noArgDefinitionD = NoArgDefinitionD.instance;
+        // The ValidatePaymentUseCase factory resolves this binding as one of its inputs.
+        BeanDefinition validateAmountSettingsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, noArgDefinitionD, kind, emptyList);
+        FactoryRegistryKt.addFactory(validateAmountSettingsBean, $this$module, b0_2.indexKey(validateAmountSettingsBean.primaryType, null, rootQualifier), false);
+        NoArgDefinitionE noArgDefinitionE = NoArgDefinitionE.instance;
+        BeanDefinition getTipsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, noArgDefinitionE, kind, emptyList);
+        FactoryRegistryKt.addFactory(getTipsBean, $this$module, b0_2.indexKey(getTipsBean.primaryType, null, rootQualifier), false);
+        CompositeOneDefinition compositeOneDefinition = CompositeOneDefinition.instance;
+        BeanDefinition clearDataBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, compositeOneDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(clearDataBean, $this$module, b0_2.indexKey(clearDataBean.primaryType, null, rootQualifier), false);
+        SingleInputDefinition singleInputDefinition = SingleInputDefinition.instance;
+        BeanDefinition storeApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, singleInputDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(storeApiKeysBean, $this$module, b0_2.indexKey(storeApiKeysBean.primaryType, null, rootQualifier), false);
+        BaseInputDefinition baseInputDefinition = BaseInputDefinition.instance;
+        BeanDefinition clearApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearApiKeysUseCase.class), null, baseInputDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(clearApiKeysBean, $this$module, b0_2.indexKey(clearApiKeysBean.primaryType, null, rootQualifier), false);
+        AltInputDefinition altInputDefinition = AltInputDefinition.instance;
+        BeanDefinition storeUserIdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, altInputDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(storeUserIdsBean, $this$module, b0_2.indexKey(storeUserIdsBean.primaryType, null, rootQualifier), false);
+        SchedulerBoundDefinitionD schedulerBoundDefinitionD = SchedulerBoundDefinitionD.instance;
+        // The order of registration does not limit resolution, because dependencies are looked up
+        // only when a factory is invoked, not while the module is being declared.
+        BeanDefinition moduleStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ModuleStore.class), null, schedulerBoundDefinitionD, kind, emptyList);
+        FactoryRegistryKt.addFactory(moduleStoreBean, $this$module, b0_2.indexKey(moduleStoreBean.primaryType, null, rootQualifier), false);
+        SchedulerBoundDefinitionC schedulerBoundDefinitionC = SchedulerBoundDefinitionC.instance;
+        BeanDefinition currencyDetailsStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CurrencyDetailsStore.class), null, schedulerBoundDefinitionC, kind, emptyList);
+        FactoryRegistryKt.addFactory(currencyDetailsStoreBean, $this$module, b0_2.indexKey(currencyDetailsStoreBean.primaryType, null, rootQualifier), false);
+        SchedulerBoundPairDefinition schedulerBoundPairDefinition = SchedulerBoundPairDefinition.instance;
+        BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidatePaymentUseCase.class), null, schedulerBoundPairDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(validatePaymentBean, $this$module, b0_2.indexKey(validatePaymentBean.primaryType, null, rootQualifier), false);
+        NoArgDefinition noArgDefinition = NoArgDefinition.instance;
+        BeanDefinition scanQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeUseCase.class), null, noArgDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(scanQrCodeBean, $this$module, b0_2.indexKey(scanQrCodeBean.primaryType, null, rootQualifier), false);
+        SchedulerOnlyDefinition schedulerOnlyDefinition = SchedulerOnlyDefinition.instance;
+        BeanDefinition qrSchedulerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QrSchedulerUseCase.class), null, schedulerOnlyDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(qrSchedulerBean, $this$module, b0_2.indexKey(qrSchedulerBean.primaryType, null, rootQualifier), false);
+        ServiceSchedulerDefinition serviceSchedulerDefinition = ServiceSchedulerDefinition.instance;
+        BeanDefinition processQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProcessQrCodeUseCase.class), null, serviceSchedulerDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(processQrCodeBean, $this$module, b0_2.indexKey(processQrCodeBean.primaryType, null, rootQualifier), false);
+        TripleDefinition tripleDefinition = TripleDefinition.instance;
+        BeanDefinition loadMarketsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadMarketsUseCase.class), null, tripleDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(loadMarketsBean, $this$module, b0_2.indexKey(loadMarketsBean.primaryType, null, rootQualifier), false);
+        SchedulerPairDefinition schedulerPairDefinition = SchedulerPairDefinition.instance;
+        BeanDefinition loadCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyUseCase.class), null, schedulerPairDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(loadCurrencyBean, $this$module, b0_2.indexKey(loadCurrencyBean.primaryType, null, rootQualifier), false);
+        // Returns Unit because the module builder lambda exists only for its side effects on the
+        // module.
+        return Unit.INSTANCE;
+    }
+}

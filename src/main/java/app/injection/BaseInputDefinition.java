@@ -1,0 +1,31 @@
+package app.injection;
+
+import app.payment.PosSettings;
+import app.storage.ClearApiKeysUseCase;
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for ClearApiKeysUseCase. Its only input is the unqualified PosSettings, and it yields a
+ * new instance on every lookup.
+ */
+public final class BaseInputDefinition extends Lambda implements Function2 {
+    public static final BaseInputDefinition instance = new BaseInputDefinition();
+
+    public BaseInputDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new ClearApiKeysUseCase((PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import app.payment.PaymentService;
+import app.payment.PosSettings;
+import app.storage.ClearDataUseCase;
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Builds a fresh ClearDataUseCase on each lookup from the PosSettings and PaymentService bound in
+ * the same scope; it is registered under Kind.Factory, so no instance is shared.
+ */
+public final class CompositeOneDefinition extends Lambda implements Function2 {
+    public static final CompositeOneDefinition instance = new CompositeOneDefinition();
+
+    public CompositeOneDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        // Argument order must match the constructor: PosSettings first, then PaymentService.
+        return new ClearDataUseCase((PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null));
+    }
+}

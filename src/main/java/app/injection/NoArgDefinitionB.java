@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.qr.ParseQrCodeUseCase;
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+
+/**
+ * Factory for ParseQrCodeUseCase. It uses no scope dependencies and returns a new instance on each
+ * resolution.
+ */
+public final class NoArgDefinitionB extends Lambda implements Function2 {
+    public static final NoArgDefinitionB instance = new NoArgDefinitionB();
+
+    public NoArgDefinitionB() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new ParseQrCodeUseCase();
+    }
+}

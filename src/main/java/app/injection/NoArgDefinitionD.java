@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.validation.ValidateAmountSettingsUseCase;
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+
+/**
+ * Factory for ValidateAmountSettingsUseCase. It needs no dependencies, and ValidatePaymentUseCase
+ * resolves it through this definition.
+ */
+public final class NoArgDefinitionD extends Lambda implements Function2 {
+    public static final NoArgDefinitionD instance = new NoArgDefinitionD();
+
+    public NoArgDefinitionD() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new ValidateAmountSettingsUseCase();
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import app.payment.PaymentService;
+import app.payment.PosSettings;
+import app.validation.ValidateQrPropertiesUseCase;
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for ValidateQrPropertiesUseCase. PaymentService comes before PosSettings here, the
+ * reverse of the ClearDataUseCase order.
+ */
+public final class ReversedPairDefinition extends Lambda implements Function2 {
+    public static final ReversedPairDefinition instance = new ReversedPairDefinition();
+
+    public ReversedPairDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        // Both lookups are unqualified, so they resolve the default bindings for each type.
+        return new ValidateQrPropertiesUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import app.payment.PosSettings;
+import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.storage.CurrencyDetailsStore;
+import bc.ParametersHolder;
+import db.f1_2;
+import e3.p_2;
+import ec.Scope;
+import j9.Scheduler;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for CurrencyDetailsStore. It takes the same three inputs, in the same order, as the
+ * ModuleStore factory.
+ */
+public final class SchedulerBoundDefinitionC extends Lambda implements Function2 {
+    public static final SchedulerBoundDefinitionC instance = new SchedulerBoundDefinitionC();
+
+    public SchedulerBoundDefinitionC() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        // The Scheduler is looked up with the "subscribeScheduler" qualifier. An unqualified
+        // lookup would not match the registered singleton.
+        return new CurrencyDetailsStore((LoadCurrencyDetailsUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import app.payment.PosSettings;
+import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.storage.ModuleStore;
+import bc.ParametersHolder;
+import db.f1_2;
+import e3.p_2;
+import ec.Scope;
+import j9.Scheduler;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for ModuleStore. It builds a LoadCurrencyDetailsUseCase through that class's own
+ * factory, so each ModuleStore gets its own instance.
+ */
+public final class SchedulerBoundDefinitionD extends Lambda implements Function2 {
+    public static final SchedulerBoundDefinitionD instance = new SchedulerBoundDefinitionD();
+
+    public SchedulerBoundDefinitionD() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        // The Scheduler lookup must pass the "subscribeScheduler" qualifier. That is the only key
+        // under which a Scheduler is registered in this module.
+        return new ModuleStore((LoadCurrencyDetailsUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+    }
+}

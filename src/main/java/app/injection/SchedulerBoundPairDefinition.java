@@ -1,0 +1,36 @@
+package app.injection;
+
+import app.payment.PaymentService;
+import app.payment.usecase.ValidatePaymentUseCase;
+import app.validation.ValidateAmountSettingsUseCase;
+import bc.ParametersHolder;
+import db.f1_2;
+import e3.p_2;
+import ec.Scope;
+import j9.Scheduler;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for ValidatePaymentUseCase. Its ValidateAmountSettingsUseCase input comes from a
+ * no-argument factory, so each call gets a fresh one.
+ */
+public final class SchedulerBoundPairDefinition extends Lambda implements Function2 {
+    public static final SchedulerBoundPairDefinition instance = new SchedulerBoundPairDefinition();
+
+    public SchedulerBoundPairDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        // The third argument must use the "subscribeScheduler" qualifier to reach the singleton
+        // Scheduler that this module registers.
+        return new ValidatePaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (ValidateAmountSettingsUseCase) factory.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.injection;
+
+import app.qr.QrSchedulerUseCase;
+import bc.ParametersHolder;
+import db.f1_2;
+import e3.p_2;
+import ec.Scope;
+import j9.Scheduler;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for QrSchedulerUseCase. Its only dependency is the Scheduler registered under
+ * "subscribeScheduler"; resolution depends on that qualifier.
+ */
+public final class SchedulerOnlyDefinition extends Lambda implements Function2 {
+    public static final SchedulerOnlyDefinition instance = new SchedulerOnlyDefinition();
+
+    public SchedulerOnlyDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new QrSchedulerUseCase((Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import app.payment.PaymentService;
+import app.payment.usecase.LoadCurrencyUseCase;
+import bc.ParametersHolder;
+import db.f1_2;
+import e3.p_2;
+import ec.Scope;
+import j9.Scheduler;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for LoadCurrencyUseCase. It takes PaymentService and the Scheduler qualified as
+ * "subscribeScheduler". PosSettings is not needed here.
+ */
+public final class SchedulerPairDefinition extends Lambda implements Function2 {
+    public static final SchedulerPairDefinition instance = new SchedulerPairDefinition();
+
+    public SchedulerPairDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new LoadCurrencyUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import app.payment.PaymentService;
+import app.qr.ProcessQrCodeUseCase;
+import bc.ParametersHolder;
+import db.f1_2;
+import e3.p_2;
+import ec.Scope;
+import j9.Scheduler;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for ProcessQrCodeUseCase, built from PaymentService and the qualified Scheduler.
+ */
+public final class ServiceSchedulerDefinition extends Lambda implements Function2 {
+    public static final ServiceSchedulerDefinition instance = new ServiceSchedulerDefinition();
+
+    public ServiceSchedulerDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        // The qualifier string must match the one used when the singleton Scheduler is registered,
+        // or resolution fails.
+        return new ProcessQrCodeUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import app.payment.PosSettings;
+import app.storage.StoreApiKeysUseCase;
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for StoreApiKeysUseCase. Its only dependency is PosSettings, resolved without a
+ * qualifier, so it needs an unqualified PosSettings binding to resolve.
+ */
+public final class SingleInputDefinition extends Lambda implements Function2 {
+    public static final SingleInputDefinition instance = new SingleInputDefinition();
+
+    public SingleInputDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new StoreApiKeysUseCase((PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import bc.ParametersHolder;
+import e3.p_2;
+import ec.Scope;
+import ta.Function2;
+import ua.Lambda;
+
+/**
+ * Supplies the Scheduler for the singleton binding. It hands back the same object every time
+ * rather than constructing a new one.
+ */
+public final class SubscribeSchedulerDefinition extends Lambda implements Function2 {
+    public static final SubscribeSchedulerDefinition instance = new SubscribeSchedulerDefinition();
+
+    public SubscribeSchedulerDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(single, "$this$single");
+        p_2.h(it, "it");
+        // The existing object is returned as is.
+        return ga.a_2.b;
+    }
+}

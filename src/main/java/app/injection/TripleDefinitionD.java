@@ -1,0 +1,34 @@
+package app.injection;
+
+import app.payment.PaymentService;
+import app.payment.PosSettings;
+import app.payment.usecase.LoadUserCurrenciesUseCase;
+import bc.ParametersHolder;
+import db.f1_2;
+import e3.p_2;
+import ec.Scope;
+import j9.Scheduler;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
+
+/**
+ * Factory for LoadUserCurrenciesUseCase. It takes PaymentService, PosSettings and the Scheduler
+ * qualified as "subscribeScheduler", in that constructor order.
+ */
+public final class TripleDefinitionD extends Lambda implements Function2 {
+    public static final TripleDefinitionD instance = new TripleDefinitionD();
+
+    public TripleDefinitionD() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        p_2.h(factory, "$this$factory");
+        p_2.h(it, "it");
+        return new LoadUserCurrenciesUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+    }
+}

@@ -1,0 +1,18 @@
+package app.module;
+
+import ua.f_2;
+
+/**
+ * Wraps one registry; enabled starts true and is passed as the override flag when modules are
+ * loaded.
+ */
+public final class ModuleHolder {
+    public final ModuleRegistry registry = new ModuleRegistry();
+    public boolean enabled = true;
+
+    public ModuleHolder(f_2 marker) {
+    }
+
+    public ModuleHolder() {
+    }
+}

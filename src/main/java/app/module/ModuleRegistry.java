@@ -1,0 +1,54 @@
+package app.module;
+
+import db.b0_2;
+
+import e3.p_2;
+
+import java.util.HashSet;
+import java.util.List;
+
+import k.w_2;
+
+/**
+ * Holds the instance and scope registries that modules are loaded into.
+ */
+public final class ModuleRegistry {
+    public final c2.d_2 instanceRegistry;
+    public final dc.a_2 scopeRegistry;
+    public zb.c_2 logger;
+
+    /**
+     * Registers every module first, then its scopes, and only then creates eager instances, so
+     * those instances can depend on definitions from any module in the list.
+     */
+    public final void loadModules(List<ac.a_2> list, boolean allowOverride) {
+        p_2.h(list, "modules");
+        // Register the definitions of every module and remember the ones to create right away
+        for (ac.a_2 module : list) {
+            this.instanceRegistry.r(module, allowOverride);
+            ((HashSet) this.instanceRegistry.p).addAll(module.b);
+        }
+        for (ac.a_2 module : list) {
+            this.scopeRegistry.b.addAll(module.d);
+        }
+        // At debug level the eager creation is timed and logged; otherwise the same creation runs
+        // untimed.
+        if (this.logger.d(zb.b_2.DEBUG)) {
+            this.logger.a("create eager instances ...");
+            double duration = b0_2.f(new ClearModulesAction(this));
+            this.logger.a("eager instances created in " + duration + " ms");
+            return;
+        }
+        // The queue is cleared after creation so the same instances are not created twice on the
+        // next load.
+        this.instanceRegistry.g((HashSet) this.instanceRegistry.p);
+        ((HashSet) this.instanceRegistry.p).clear();
+    }
+
+    public ModuleRegistry() {
+        this.scopeRegistry = new dc.a_2(this);
+        this.instanceRegistry = new c2.d_2(this);
+        new w_2(this);
+        this.logger = new zb.a_2();
+    }
+}

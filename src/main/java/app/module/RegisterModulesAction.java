@@ -1,0 +1,28 @@
+package app.module;
+
+import ja.p_2;
+
+import java.util.List;
+
+import ua.j_2;
+
+/**
+ * Action that loads the given modules into the holder's registry, passing the holder's enabled
+ * flag as the override switch.
+ */
+public final class RegisterModulesAction extends j_2 implements ta.a_2 {
+    public final List<ac.a_2> modules;
+    public final ModuleHolder registry;
+
+    public RegisterModulesAction(ModuleHolder registry, List<ac.a_2> list) {
+        super(0);
+        this.registry = registry;
+        this.modules = list;
+    }
+
+    @Override
+    public Object invoke() {
+        this.registry.registry.loadModules(this.modules, this.registry.enabled);
+        return p_2.a;
+    }
+}

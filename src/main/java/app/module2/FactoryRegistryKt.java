@@ -1,0 +1,11 @@
+package app.module2;
+
+public final class FactoryRegistryKt {
+    /**
+     * Registers a factory under the name for the scope in the module; override decides whether an
+     * existing entry of that name may be replaced.
+     */
+    public static void addFactory(wb.a_2 componentScope, ac.a_2 moduleDefinition, String name, boolean override) {
+        moduleDefinition.a(name, new yb.a_2<>(componentScope), override);
+    }
+}

@@ -1,0 +1,51 @@
+package app.newpayment.customtip;
+
+import android.view.View;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip.CustomTipFragment;
+
+import payment.model.EstimateState;
+
+import e3.p_2;
+
+import java.math.BigDecimal;
+
+import ta.l_2;
+
+import ua.j_2;
+
+    // Publishes the currently estimated amount as the tip amount, if an estimate is available.
+    public final class CustomTipViewClickListener extends j_2 implements l_2 {
+        public final CustomTipFragment fragment;
+
+        public CustomTipViewClickListener(CustomTipFragment customTipFragment) {
+            super(1);
+            this.fragment = customTipFragment;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            // The clicked view is only checked to be non-null; the tip comes from view-model
+            // state, not from the view.
+            p_2.h((View) obj, "it");
+            CustomTipFragment customTipFragment = this.fragment;
+            int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
+            CustomTipViewModel tipViewModel = customTipFragment.getTipViewModel();
+            Object state = tipViewModel.amountState.d();
+            EstimateState.EstimateSuccess estimateSuccess = null;
+            // Any state other than a success, including null, leaves estimateSuccess null and
+            // nothing is published.
+            if (state instanceof EstimateState.EstimateSuccess) {
+                estimateSuccess = (EstimateState.EstimateSuccess) state;
+            }
+            if (!(estimateSuccess == null)) {
+                BigDecimal bigDecimal = (BigDecimal) estimateSuccess.data;
+                if (!(bigDecimal == null)) {
+                    // A success whose data is null publishes nothing either; only a real amount
+                    // reaches tipAmount.
+                    tipViewModel.tipAmount.k(bigDecimal);
+                }
+            }
+            return ja.p_2.a;
+        }
+    }

@@ -1,0 +1,37 @@
+package app.payment.qr;
+
+import checks.Checks;
+
+import app.functional.ConsumerThrowing;
+
+/**
+ * One class serves two roles, chosen by mode: it takes each countdown tick, or it takes a
+ * countdown error.
+ */
+public final class CountdownCallback implements ConsumerThrowing {
+    // 0 forwards each countdown value, any other value resets the countdown on error
+    public final int mode;
+    public final PaymentQrViewModel viewModel;
+
+    public CountdownCallback(PaymentQrViewModel paymentQrViewModel, int i) {
+        this.mode = i;
+        this.viewModel = paymentQrViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        if (i == 0) {
+            PaymentQrViewModel paymentQrViewModel = this.viewModel;
+            Long l = (Long) obj;
+            Checks.checkNotNullParameter(paymentQrViewModel, "this$0");
+            paymentQrViewModel.countdown.j(l);
+        } else {
+            PaymentQrViewModel paymentQrViewModel2 = this.viewModel;
+            Throwable th = (Throwable) obj;
+            Checks.checkNotNullParameter(paymentQrViewModel2, "this$0");
+            // On any error the countdown shows 0 instead of keeping its last value.
+            paymentQrViewModel2.countdown.j(Long.valueOf(0));
+        }
+    }
+}

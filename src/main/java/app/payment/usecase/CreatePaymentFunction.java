@@ -1,0 +1,44 @@
+package app.payment.usecase;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
+
+import functions.Function;
+
+import intrinsics.Intrinsics;
+
+import payment.model.Payment;
+
+import ref.ObjectRef;
+
+/**
+ * Step of the payment flow that turns a created payment into its payment request for the chosen
+ * currency.
+ */
+public final class CreatePaymentFunction implements Function {
+    public final ObjectRef paymentId;
+    public final ValidatePaymentUseCase this$0;
+    public final SubmitNewPayment submitNewPayment;
+
+    public CreatePaymentFunction(ObjectRef paymentId, ValidatePaymentUseCase validatePaymentUseCase, SubmitNewPayment submitNewPayment2) {
+        this.paymentId = paymentId;
+        this.this$0 = validatePaymentUseCase;
+        this.submitNewPayment = submitNewPayment2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ObjectRef paymentId = this.paymentId;
+        ValidatePaymentUseCase validatePaymentUseCase = this.this$0;
+        SubmitNewPayment submitNewPayment2 = this.submitNewPayment;
+        Payment payment = (Payment) obj;
+        Intrinsics.checkNotNullParameter(paymentId, "$paymentId");
+        Intrinsics.checkNotNullParameter(validatePaymentUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(submitNewPayment2, "$submitNewPayment");
+        Intrinsics.checkNotNullParameter(payment, "it");
+        String id = payment.id;
+        // Records the new payment id in the shared reference as a side effect, so later steps in
+        // the same chain can read it; it is set before the request is issued.
+        paymentId.element = id;
+        return validatePaymentUseCase.dataRepository.getPaymentRequest(id, submitNewPayment2.getPaymentCurrency());
+    }
+}

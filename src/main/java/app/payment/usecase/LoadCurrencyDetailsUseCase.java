@@ -1,0 +1,64 @@
+package app.payment.usecase;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+import model.DomainError;
+
+import app.payment.PaymentService;
+import app.payment.PosSettings;
+
+import rx.Scheduler;
+import rx.Single;
+import rx.SingleSource;
+
+import single.SingleZipArray;
+
+import tuples.Pair;
+
+import util.Functions;
+
+/**
+ * Builds the list of currency pairs to display for this device, using details fetched from the
+ * payment service.
+ */
+public final class LoadCurrencyDetailsUseCase {
+    public final PaymentService dataRepository;
+    public final Scheduler subscribeScheduler;
+    public final PosSettings userRepository;
+
+    public LoadCurrencyDetailsUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
+        Intrinsics.checkNotNullParameter(posSettings, "userRepository");
+        Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
+        this.dataRepository = paymentService;
+        this.userRepository = posSettings;
+        this.subscribeScheduler = scheduler;
+    }
+
+    public final Single<List<Pair<CurrencyDetails, CurrencyDetails>>> loadCurrencyDetails() {
+        String deviceId = this.userRepository.getDeviceId();
+        // Without a device id no request is made; the Single fails with MissingStoreIdError
+        // instead.
+        if (deviceId == null) {
+            Single<List<Pair<CurrencyDetails, CurrencyDetails>>> result = Single.error(DomainError.MissingStoreIdError.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(result, "error(DomainError.MissingStoreIdError)");
+            return result;
+        }
+        Single<List<Pair<String, String>>> displayFields = this.dataRepository.getDisplayFields(deviceId, true, false);
+        Single<List<CurrencyDetails>> currencies = this.dataRepository.getCurrencies();
+        MultiModeMapper multiModeMapper = MultiModeMapper.DEVICE_TYPE;
+        Objects.requireNonNull(displayFields, "source1 is null");
+        Objects.requireNonNull(currencies, "source2 is null");
+        // Both requests run together and the result arrives only when both succeed; if either
+        // fails the whole Single fails. The mapper joins market pairs to currency details, filling
+        // gaps with name-only entries. Subscription happens on the injected scheduler.
+        Single<List<Pair<CurrencyDetails, CurrencyDetails>>> zipped = new SingleZipArray(new SingleSource[]{displayFields, currencies}, new Functions.Array2Func<>(multiModeMapper)).subscribeOn(this.subscribeScheduler);
+        Intrinsics.checkNotNullExpressionValue(zipped, "zip(\n            dataRep\u2026ibeOn(subscribeScheduler)");
+        return zipped;
+    }
+}

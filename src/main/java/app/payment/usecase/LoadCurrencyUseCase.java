@@ -1,0 +1,22 @@
+package app.payment.usecase;
+
+import intrinsics.Intrinsics;
+
+import app.payment.PaymentService;
+
+import rx.Scheduler;
+
+/**
+ * Needs only the payment service and the scheduler to subscribe on; both are checked for null.
+ */
+public final class LoadCurrencyUseCase {
+    public final PaymentService dataRepository;
+    public final Scheduler subscribeScheduler;
+
+    public LoadCurrencyUseCase(PaymentService paymentService, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
+        Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
+        this.dataRepository = paymentService;
+        this.subscribeScheduler = scheduler;
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.usecase;
+
+import intrinsics.Intrinsics;
+
+import app.payment.PaymentService;
+import app.payment.PosSettings;
+
+import rx.Scheduler;
+
+/**
+ * Holds the payment service, POS settings and the scheduler work is subscribed on; all three must
+ * be non-null.
+ */
+public final class LoadMarketsUseCase {
+    public final PaymentService dataRepository;
+    public final Scheduler subscribeScheduler;
+    public final PosSettings userRepository;
+
+    public LoadMarketsUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
+        Intrinsics.checkNotNullParameter(posSettings, "userRepository");
+        Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
+        this.dataRepository = paymentService;
+        this.userRepository = posSettings;
+        this.subscribeScheduler = scheduler;
+    }
+}

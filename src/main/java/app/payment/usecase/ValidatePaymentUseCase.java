@@ -1,0 +1,28 @@
+package app.payment.usecase;
+
+import intrinsics.Intrinsics;
+
+import app.payment.PaymentService;
+
+import rx.Scheduler;
+
+import validation.ValidateAmountSettingsUseCase;
+
+/**
+ * Holds the payment service, the amount-settings validator and the scheduler work is subscribed
+ * on; CreatePaymentFunction reaches its dataRepository directly.
+ */
+public final class ValidatePaymentUseCase {
+    public final PaymentService dataRepository;
+    public final Scheduler subscribeScheduler;
+    public final ValidateAmountSettingsUseCase validateAmountSettingsUseCase;
+
+    public ValidatePaymentUseCase(PaymentService paymentService, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, Scheduler scheduler) {
+        Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
+        Intrinsics.checkNotNullParameter(validateAmountSettingsUseCase, "validateAmountSettingsUseCase");
+        Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
+        this.dataRepository = paymentService;
+        this.validateAmountSettingsUseCase = validateAmountSettingsUseCase;
+        this.subscribeScheduler = scheduler;
+    }
+}

@@ -1,0 +1,16 @@
+package app.result;
+
+import response.ApiErrorResponse;
+import app.payload.ResultItem;
+
+public final class ResultResponse extends ApiErrorResponse {
+    /**
+     * The JSON "data" field maps here; it stays null when the field is absent.
+     */
+    @n7.b_2( "data" )
+    private ResultItem data;
+
+    public final ResultItem getData () {
+        return this.data;
+    }
+}

@@ -1,0 +1,68 @@
+package app.status;
+
+import app.payment.usecase.LoadCurrencyUseCase;
+
+import app.base.BaseViewModel;
+
+import app.common.DispatchingCallback;
+import app.common.SingleEventLiveData;
+
+import j9.l_2;
+import j9.t_2;
+import j9.u_2;
+
+import ja.p_2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.currency.ErrorLogger;
+import app.currency.ResponseMapper;
+
+import data.repository.ErrorConsumer;
+
+public final class ServerStatusMonitor extends BaseViewModel {
+
+    public final SingleEventLiveData<p_2> statusSubject;
+    public final LoadCurrencyUseCase getServerStatusUseCase;
+    public final t_2 observeScheduler;
+    public l9.b_2 statusSubscription;
+
+    /**
+     * The fields must be assigned before the interval is subscribed, because doOnSubscribe calls
+     * checkStatus immediately and reads them.
+     */
+    public ServerStatusMonitor(LoadCurrencyUseCase getServerStatusUseCase, t_2 observeScheduler) {
+        e3.p_2.h(getServerStatusUseCase, "getServerStatusUseCase");
+        e3.p_2.h(observeScheduler, "observeScheduler");
+        this.getServerStatusUseCase = getServerStatusUseCase;
+        this.observeScheduler = observeScheduler;
+        this.statusSubject = new SingleEventLiveData<>();
+        // Errors from the timer go to IGNORE_ERROR_ALT.
+        l9.b_2 intervalSubscription = l_2.interval(30L, TimeUnit.SECONDS)
+                .doOnSubscribe(new StatusCheckConsumer(this, 0))
+                .subscribe(new StatusCheckConsumer(this, 1), ErrorConsumer.IGNORE_ERROR_ALT);
+        e3.p_2.g(intervalSubscription, "interval(CHECK_INTERVAL_\u2026 ignore\n                )");
+        this.addDisposable(intervalSubscription);
+    }
+
+    /**
+     * Disposing the previous request keeps at most one status check in flight. A slow check is
+     * cancelled by the next tick.
+     */
+    public final void checkStatus() {
+        l9.b_2 previous = this.statusSubscription;
+        if (previous != null) {
+            previous.dispose();
+        }
+
+        LoadCurrencyUseCase useCase = this.getServerStatusUseCase;
+        u_2 single = useCase.dataRepository.getAccountId().k(useCase.subscribeScheduler);
+        // STRING_MAPPER completes only when the text equals "ok", ignoring case. Otherwise it
+        // errors, and GENERIC_ERROR_LOGGER discards that error.
+        ResponseMapper mapper = ResponseMapper.STRING_MAPPER;
+        // Results are delivered on observeScheduler to DispatchingCallback.
+        this.statusSubscription = (new x9.f_2<>(single, mapper))
+                .c(new StatusCheckConsumer(this, 2)).e(this.observeScheduler)
+                .f(new DispatchingCallback(this), ErrorLogger.GENERIC_ERROR_LOGGER);
+    }
+}

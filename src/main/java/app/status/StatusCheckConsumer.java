@@ -1,0 +1,44 @@
+package app.status;
+
+import e3.p_2;
+
+import app.functional.f_2;
+
+public final class StatusCheckConsumer implements f_2 {
+
+    public final int kind;
+    public final ServerStatusMonitor owner;
+
+    public StatusCheckConsumer(ServerStatusMonitor serverStatusMonitor, int kind) {
+        this.kind = kind;
+        owner = serverStatusMonitor;
+    }
+
+    @Override
+    public final void a(Object value) {
+        // Kind 0 checks at subscription, so the first check does not wait 30 seconds. Kind 1
+        // checks on every tick.
+        switch (kind) {
+            case 0:
+                ServerStatusMonitor monitor = this.owner;
+                l9.b_2 subscribed = (l9.b_2) value;
+                p_2.h(monitor, "this$0");
+                monitor.checkStatus();
+                return;
+            case 1:
+                monitor = this.owner;
+                Long tick = (Long) value;
+                p_2.h(monitor, "this$0");
+                monitor.checkStatus();
+                return;
+            // Hands the status request's disposable to addDisposable.
+            default:
+                monitor = this.owner;
+                l9.b_2 disposable = (l9.b_2) value;
+                p_2.h(monitor, "this$0");
+                p_2.g(disposable, "it");
+                monitor.addDisposable(disposable);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.tip;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import ta.a_2;
+
+/**
+ * Builds the holder for the owner's view model store; the owner must be a ViewModelStoreOwner or
+ * the cast fails.
+ */
+public final class ViewModelOwnerFactory extends ua.j_2 implements a_2 {
+    public final ComponentCallbacks owner;
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks componentCallbacks = this.owner;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
+        // The saved-state registry is optional and passed as null when the owner lacks one.
+        SavedStateRegistryOwner registryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
+        ViewModelStore store = storeOwner.getViewModelStore();
+        return new rb.a_2(store, registryOwner);
+    }
+
+    public ViewModelOwnerFactory(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+}

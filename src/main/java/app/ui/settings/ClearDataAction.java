@@ -1,0 +1,31 @@
+package app.ui.settings;
+
+import android.view.View;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
+
+import e3.p_2;
+
+import ta.l_2;
+
+import ua.j_2;
+
+/**
+ * Despite its name, this only navigates back and clears nothing.
+ */
+public final class ClearDataAction extends j_2 implements l_2 {
+    public final SettingsFragment fragment;
+
+    public ClearDataAction(SettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        p_2.h((View) obj, "it");
+        int initialTab = SettingsFragment.INITIAL_TAB;
+        this.fragment.getNavigator().navigateBack();
+        return ja.p_2.a;
+    }
+}

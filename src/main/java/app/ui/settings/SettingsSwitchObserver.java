@@ -1,0 +1,82 @@
+package app.ui.settings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.q_2;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.R;
+import com.ixmedor.pay.bitcoin.pos.terminal.common.ui.CurrencyLogo;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
+import com.suke.widget.SwitchButton;
+
+import e3.p_2;
+
+import ja.h_2;
+
+/**
+ * The kind value picks which LiveData payload c() expects, so pairing the wrong kind with a source
+ * fails on the cast.
+ */
+public final class SettingsSwitchObserver implements q_2, SwitchButton.d_2 {
+
+    public final SettingsFragment fragment;
+    public final int kind;
+
+    public SettingsSwitchObserver(SettingsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    // kind 0 receives the tip switch state, any other kind the billing/payment currency pair
+    @Override
+    public void c(Object t) {
+        int kind = this.kind;
+        View view = null;
+        switch (kind) {
+            case 0:
+                SettingsFragment settingsFragment = this.fragment;
+                Boolean bool = (Boolean) t;
+                int switchInitialTab = SettingsFragment.INITIAL_TAB;
+                p_2.h(settingsFragment, "this$0");
+                p_2.g(bool, "it");
+                boolean booleanValue = bool.booleanValue();
+                // The fragment view may be null; the tip branch still casts and dereferences the
+                // result, so it assumes a live view.
+                View view2 = settingsFragment.Q;
+                if (view2 != null) {
+                    view = view2.findViewById(R.id.tipSwitch);
+                }
+                SwitchButton switchButton = (SwitchButton) view;
+                // Effects are turned off during setChecked, so restoring the saved state does not
+                // animate, then they are switched back on.
+                switchButton.setEnableEffect(false);
+                switchButton.setChecked(booleanValue);
+                switchButton.setEnableEffect(true);
+                return;
+            default:
+                SettingsFragment settingsFragment2 = this.fragment;
+                // Field m holds the billing currency and n the payment currency, so swapping them
+                // swaps the two rows on screen.
+                h_2 currencies = (h_2) t;
+                int currencyInitialTab = SettingsFragment.INITIAL_TAB;
+                p_2.h(settingsFragment2, "this$0");
+                p_2.g(currencies, "it");
+                View view3 = settingsFragment2.Q;
+                ((CurrencyLogo) (view3 == null ? null : view3.findViewById(R.id.billingLogo)))
+                        .setup((CurrencyDetails) currencies.m);
+                View view4 = settingsFragment2.Q;
+                ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvBillingCurrencyName)))
+                        .setText(((CurrencyDetails) currencies.m).getName());
+                View view5 = settingsFragment2.Q;
+                ((CurrencyLogo) (view5 == null ? null : view5.findViewById(R.id.paymentLogo)))
+                        .setup((CurrencyDetails) currencies.n);
+                View view6 = settingsFragment2.Q;
+                if (view6 != null) {
+                    view = view6.findViewById(R.id.tvPaymentCurrencyName);
+                }
+                ((TextView) view).setText(((CurrencyDetails) currencies.n).getName());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixmedor.pay.bitcoin.pos.terminal;
+
+import android.content.ComponentCallbacks;
+
+import app.callback.StringCallback;
+
+import component.KoinComponents;
+
+import function.Action;
+
+import internal.Lambda;
+import internal.Types;
+
+import text.value.ValueSource;
+
+/**
+ * Lazy producer that resolves a StringCallback from the container bound to the given component.
+ */
+public final class ServiceProvider extends Lambda implements Action {
+
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * The qualifier and parameters are accepted but ignored; lookups always use no qualifier and
+     * no parameters.
+     */
+    public ServiceProvider(final ComponentCallbacks callbacks, final ValueSource qualifier, final Action parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Requires the container to be started first, which App.onCreate does before reading
+        // serviceLazy.
+        return KoinComponents.koinOf(callbacks).get(Types.classOf(StringCallback.class), null, null);
+
+    }
+}

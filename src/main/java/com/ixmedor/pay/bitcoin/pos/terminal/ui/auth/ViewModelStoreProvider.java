@@ -1,0 +1,37 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.auth;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import viewmodel.ViewModelParameters;
+
+/**
+ * Gives the view model lookup the wrapped component's store and, if present, its saved-state
+ * registry.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelParameters> {
+	public final ComponentCallbacks $this_viewModel;
+
+	@Override
+	public ViewModelParameters invoke() {
+		final ComponentCallbacks callbacks = this.$this_viewModel;
+		// The cast is unchecked. A component that is not a ViewModelStoreOwner throws
+		// ClassCastException here.
+		final ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
+		// Saved state is optional. It is null when the component has no registry.
+		final SavedStateRegistryOwner stateRegistryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
+		final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+		return new ViewModelParameters(viewModelStore, stateRegistryOwner);
+	}
+
+	public ViewModelStoreProvider(ComponentCallbacks complyComponentCallbacks) {
+		super(0);
+		this.$this_viewModel = complyComponentCallbacks;
+	}
+}

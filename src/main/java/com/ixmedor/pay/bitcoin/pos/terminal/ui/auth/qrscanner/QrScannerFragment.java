@@ -1,0 +1,205 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.qrscanner;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.auth.AuthViewModel;
+
+import barcode.CodeFormat;
+import barcode.CodePoint;
+
+import app.base.BaseFragment;
+
+import checks.NullChecks;
+
+import collect.CollectionHelpers;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.R;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.ViewfinderView;
+
+import app.common.DispatchingCallback;
+
+import core.LazyMode;
+import core.LazyValue;
+import core.UnitValue;
+
+import db.ViewModelResolver;
+
+import domain.ParseQrCodeUseCase;
+
+import func.Producer;
+
+import java.util.List;
+import java.util.Objects;
+
+import lazyinit.Lazies;
+
+import navigation.ToolbarNavigation;
+
+import qrscan.ActivityStoreProducer;
+import j2.QrScannerViewModel;
+import qrscan.ScanResultConsumer;
+
+import runtime.ArityLambda;
+import runtime.ClassRefs;
+
+import rx.CallableSingle;
+
+import scanner.FormatDecoderFactory;
+import scanner.ScanCallback;
+import scanner.ScanResult;
+
+import data.repository.DataLoadTask;
+
+/**
+ * Fragment displaying scanner view.
+ */
+public final class QrScannerFragment extends BaseFragment {
+
+    /**
+     * viewModel is scoped to this fragment's own store, while authViewModel is scoped to the
+     * hosting activity, so authViewModel is shared with other fragments of that activity.
+     */
+    public final LazyValue viewModel;
+    public final LazyValue authViewModel;
+
+    public QrScannerFragment() {
+        super(R.layout.fragment_qr_scanner, R.id.activityAuthNavHost);
+        StoreViewModelFactory storeFactory = new StoreViewModelFactory(this);
+        // Nothing is resolved here. The scanner view model is first created on the first getValue
+        // call, after the fragment exists.
+        this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new ScannerViewModelLazy(this, null, storeFactory, null));
+
+        // Shared view model scoped to the hosting activity
+        final class AuthViewModelProducer extends ArityLambda implements Producer {
+            @Override
+            public Object invoke() {
+                // requireActivity throws when the fragment is not attached, so authViewModel must
+                // only be read while it is attached.
+                FragmentActivity activity = QrScannerFragment.this.requireActivity();
+                ActivityStoreProducer storeProducer = new ActivityStoreProducer(activity);
+                return (AuthViewModel) ViewModelResolver.resolveViewModel(activity, null,
+                        ClassRefs.of(AuthViewModel.class), storeProducer, null);
+            }
+
+            public AuthViewModelProducer() {
+                super(0);
+            }
+        }
+        this.authViewModel = Lazies.lazyDefault(new AuthViewModelProducer());
+    }
+
+    @Override
+    public void onPause() {
+        // Relies on the view still existing. If mView is null, the cast yields null and pause()
+        // throws.
+        View root = this.mView;
+        ((BarcodeView) (root == null ? null : root.findViewById(R.id.scanner))).pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        // Setting mCalled stands in for calling super.onResume(). The fragment framework throws if
+        // this flag is left unset after the callback.
+        this.mCalled = true;
+        // Resumes the camera preview
+        final class ResumeScanner extends ArityLambda implements Producer {
+            @Override
+            public Object invoke() {
+                View root = QrScannerFragment.this.mView;
+                ((BarcodeView) (root == null ? null : root.findViewById(R.id.scanner))).resume();
+                return UnitValue.INSTANCE;
+            }
+
+            public ResumeScanner() {
+                super(0);
+            }
+        }
+        runWithPermission(new ResumeScanner());
+    }
+
+    @Override
+    public void onStart() {
+        this.mCalled = true;
+        // decodeSingle stops after one result, so each onStart arms a fresh single scan.
+        startScanning();
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        NullChecks.requireParameterNotNull(view, "view");
+        View toolbarRoot = this.mView;
+        ToolbarNavigation.setup(
+                (Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)),
+                getNavigationHost().controller);
+        View titleRoot = this.mView;
+        ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle)))
+                .setText(R.string.scan_qr_code);
+        // Only QR codes are decoded. Other barcode formats in view produce no result.
+        View scannerRoot = this.mView;
+        ((BarcodeView) (scannerRoot == null ? null : scannerRoot.findViewById(R.id.scanner)))
+                .setDecoderFactory(
+                        new FormatDecoderFactory(CollectionHelpers.singleton(CodeFormat.QR_CODE)));
+        View viewfinderRoot = this.mView;
+        ViewfinderView viewfinder = (ViewfinderView) (viewfinderRoot == null ? null
+                : viewfinderRoot.findViewById(R.id.viewfinder));
+        View previewRoot = this.mView;
+        // Links the overlay to the scanner's preview, so the viewfinder frame follows the camera
+        // preview area.
+        viewfinder.setCameraPreview((CameraPreview) (previewRoot != null
+                ? previewRoot.findViewById(R.id.scanner) : null));
+        ((QrScannerViewModel) this.viewModel.getValue())
+                .scanEvent
+                .observe(getViewLifecycleOwner(),
+                        new DispatchingCallback(this));
+    }
+
+    /**
+     * Requests one decode. After one callback, no further scans are delivered until this is called
+     * again.
+     */
+    public final void startScanning() {
+        View root = this.mView;
+        ((BarcodeView) (root == null ? null : root.findViewById(R.id.scanner)))
+                .decodeSingle(new ScanCallback() {
+
+                    @Override
+                    public void onScanned(final ScanResult result) {
+                        // A missing result or a result without text is dropped. Scanning then
+                        // stays stopped until the next startScanning call.
+                        if (result == null) return;
+                        final String str = result.decoded.text;
+                        if (str == null) return;
+                        QrScannerViewModel qrScannerViewModel =
+                                (QrScannerViewModel) QrScannerFragment.this.viewModel.getValue();
+                        Objects.requireNonNull(qrScannerViewModel);
+                        NullChecks.requireParameterNotNull(str, "text");
+                        ParseQrCodeUseCase parseQrCodeUseCase = qrScannerViewModel.parseQrCodeUseCase;
+
+                        Objects.requireNonNull(parseQrCodeUseCase);
+                        NullChecks.requireParameterNotNull(str, "text");
+
+                        // Parse the scanned text and hand the outcome to the view model
+                        DataLoadTask task = new DataLoadTask(parseQrCodeUseCase, str);
+                        // The parse runs as a single. The first consumer handles success and the
+                        // second handles the error. The subscription is held by the view model's
+                        // disposables, not by the view.
+                        qrScannerViewModel.addDisposable(new CallableSingle<>(task, 1)
+                                .subscribe(new ScanResultConsumer(qrScannerViewModel, 0),
+                                        new ScanResultConsumer(qrScannerViewModel, 1)));
+                    }
+
+                    // Candidate points seen during detection are ignored.
+                    @Override
+                    public void onPossiblePoints(List<CodePoint> list) {
+                    }
+                });
+    }
+}

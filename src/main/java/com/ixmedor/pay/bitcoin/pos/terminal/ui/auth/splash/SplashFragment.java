@@ -1,0 +1,102 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.splash;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.base.BaseFragment;
+
+import checks.NullChecks;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.R;
+
+import completable.MergedCompletion;
+
+import core.LazyMode;
+import core.LazyValue;
+
+import ext.Extensions;
+
+import java.util.concurrent.TimeUnit;
+
+import lazyinit.Lazies;
+
+import reactive.CompletionSource;
+import reactive.EventStream;
+
+import startup.SplashCompleteHandler;
+import startup.SplashErrorHandler;
+import startup.SplashFinallyHandler;
+import startup.SplashObserver;
+import startup.SplashViewModel;
+
+/**
+ * Fragment displaying the animated logo during app launch.
+ *
+ * The startup work runs together with a minimum delay of one second.
+ */
+public final class SplashFragment extends BaseFragment {
+
+    public final LazyValue viewModel;
+
+    public SplashFragment() {
+        super(R.layout.fragment_splash, R.id.activityAuthNavHost);
+
+        final SplashStoreFactory stateVmFactory = new SplashStoreFactory(this);
+        this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new SplashViewModelLazy(
+                this, null, stateVmFactory, null));
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        NullChecks.requireParameterNotNull(view, "view");
+
+        View root = this.mView;
+        final ImageView logo = (ImageView) (root == null ? null : root.findViewById(R.id.ivLogo));
+
+        // Start animation
+        logo.setAlpha(0f);
+        // The logo starts transparent at 80% size. Over 500 ms it fades in and grows to full size.
+        // Alpha is set before VISIBLE so it never flashes at full opacity.
+        logo.setScaleX(0.8f);
+        logo.setScaleY(0.8f);
+        logo.setVisibility(View.VISIBLE);
+        logo.animate()
+                .alpha(1f)
+                .scaleX(1f)
+                .scaleY(1f)
+                .setDuration(500);
+
+        SplashViewModel vm = getViewModel();
+
+        vm.navigationEvent.observe(getViewLifecycleOwner(),
+                new SplashObserver(this, 0));
+
+        vm.errorEvent.observe(getViewLifecycleOwner(),
+                new SplashObserver(this, 1));
+
+        SplashViewModel vm2 = getViewModel();
+        // Both tasks must complete. The splash therefore lasts at least 1000 ms even when the
+        // initializer finishes sooner.
+        CompletionSource[] tasks = {
+                vm2.initializer.run(null),
+                EventStream.timer(1000, TimeUnit.MILLISECONDS).ignoreElements()
+        };
+        // This runs on every onViewCreated, so a recreated view starts the initializer and timer
+        // again. The subscription belongs to the view model's disposables.
+        vm2.addDisposable(
+                Extensions.subscribeBy(
+                        new MergedCompletion(tasks)
+                                .onScheduler(vm2.scheduler),
+                        new SplashErrorHandler(vm2),
+                        new SplashCompleteHandler(vm2),
+                        new SplashFinallyHandler(vm2)));
+    }
+
+    /**
+     * Resolves the view model on first call and returns the same instance afterwards.
+     */
+    public final SplashViewModel getViewModel() {
+        return ((SplashViewModel) this.viewModel.getValue());
+    }
+}

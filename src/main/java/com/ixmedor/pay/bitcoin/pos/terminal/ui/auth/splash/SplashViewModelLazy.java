@@ -1,0 +1,40 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.splash;
+
+import android.content.ComponentCallbacks;
+
+import db.ViewModelResolver;
+
+import func.Producer;
+
+import qualifier.DefinitionQualifier;
+
+import runtime.ArityLambda;
+import runtime.ClassRefs;
+
+import startup.SplashViewModel;
+
+/**
+ * Resolves the SplashViewModel for owner. The qualifier and extras arguments are ignored, and null
+ * is passed instead.
+ */
+public final class SplashViewModelLazy extends ArityLambda implements Producer {
+
+    public final ComponentCallbacks owner;
+    public final Producer parameters;
+
+    public SplashViewModelLazy(final ComponentCallbacks componentCallbacks,
+                               final DefinitionQualifier qualifier,
+                               final Producer parameters,
+                               final Producer extras) {
+        super(0);
+        this.owner = componentCallbacks;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public Object invoke() {
+        // parameters supplies the store that keeps the view model across recreation.
+        return ViewModelResolver.resolveViewModel(this.owner, null, ClassRefs.of(
+                SplashViewModel.class), this.parameters, null);
+    }
+}

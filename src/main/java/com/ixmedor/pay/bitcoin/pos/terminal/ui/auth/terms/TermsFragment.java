@@ -1,0 +1,91 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.terms;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import app.base.BaseFragment;
+
+import checks.NullChecks;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.R;
+
+import ext.Extensions;
+
+import legal.CloseListener;
+import legal.TermsWebClient;
+
+import locale.LocaleListHolder;
+import locale.PlatformLocaleList;
+
+/**
+ * Fragment displaying Terms and Conditions on WebView.
+ */
+public final class TermsFragment extends BaseFragment {
+
+    public TermsFragment() {
+        super(R.layout.fragment_terms, R.id.activityAuthNavHost);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        NullChecks.requireParameterNotNull(view, "view");
+        View titleRoot = this.mView;
+        ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle)))
+                .setText(R.string.terms_and_conditions);
+
+        View closeRoot = this.mView;
+        final View btnClose = closeRoot == null ? null : closeRoot.findViewById(R.id.btnClose);
+        // The close button must be present in the layout. Otherwise this check fails before a
+        // listener is set.
+        NullChecks.requireValueNotNull(btnClose, "btnClose");
+        Extensions.setOnClick(btnClose, new CloseListener(this));
+
+        View webRoot = this.mView;
+        final WebView webView = (WebView) (webRoot != null ? webRoot.findViewById(R.id.webView) : null);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new TermsWebClient(this));
+
+        String url;
+        Configuration configuration = webView.getResources().getConfiguration();
+        LocaleListHolder locales;
+        // Configuration.getLocales exists only from API 24. Older versions expose the single
+        // configuration.locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            LocaleList localeList = configuration.getLocales();
+            locales = new LocaleListHolder(new PlatformLocaleList(localeList));
+        } else {
+            locales = LocaleListHolder.forLocale(configuration.locale);
+        }
+
+        // Only the first, highest-priority locale decides the page language.
+        int localePosition = 0;
+
+        // The tag must match exactly. "pl-PL" gets Polish, while "pl" or "pl-DE" fall through to
+        // the English page.
+        if (NullChecks.isEqual(locales.list.get(localePosition).toLanguageTag(),
+                "pl-PL")) {
+            url = "https://terms.example/pl/legal/pos-pay/regulamin";
+        } else {
+            url = "https://terms.example/en/legal/pos-pay/regulations";
+        }
+
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The WebView is destroyed while mView still exists. Setting mCalled stands in for calling
+        // super.onDestroyView().
+        View root = this.mView;
+        ((WebView) (root == null ? null : root.findViewById(R.id.webView))).destroy();
+        this.mCalled = true;
+    }
+}

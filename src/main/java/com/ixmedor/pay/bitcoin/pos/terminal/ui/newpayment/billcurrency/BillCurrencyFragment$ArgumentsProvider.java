@@ -1,0 +1,30 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency;
+
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+
+import function.Function0;
+
+import runtime.Lambda;
+
+public final class BillCurrencyFragment$ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public BillCurrencyFragment$ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Any destination reached without arguments fails here with the fragment named, since both
+     * required fields come from the bundle.
+     */
+    @Override // function.Function0
+    public final Bundle invoke() {
+        Bundle arguments = fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+    }
+}

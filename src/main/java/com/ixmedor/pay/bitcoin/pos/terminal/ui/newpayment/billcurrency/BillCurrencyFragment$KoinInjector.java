@@ -1,0 +1,36 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency;
+
+import android.content.ComponentCallbacks;
+
+import billcurrency.BillCurrencyViewModel;
+
+import db.ViewModelResolver;
+
+import function.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import text.value.ValueSource;
+
+/**
+ * Resolves BillCurrencyViewModel through ViewModelResolver. Only the callbacks and the store-owner
+ * supplier are kept; the qualifier and the last parameter are ignored.
+ */
+public final class BillCurrencyFragment$KoinInjector extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Function0 parameters;
+
+    public BillCurrencyFragment$KoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.parameters = function0;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        // The qualifier is null, so the default BillCurrencyViewModel definition is used.
+        return ViewModelResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(BillCurrencyViewModel.class), this.parameters, null);
+    }
+}

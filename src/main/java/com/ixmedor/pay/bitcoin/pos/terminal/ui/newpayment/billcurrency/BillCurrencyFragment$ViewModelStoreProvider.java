@@ -1,0 +1,37 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import checks.Intrinsics;
+
+import owner.ViewModelOwner;
+
+import function.Function0;
+
+import runtime.Lambda;
+
+public final class BillCurrencyFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    public BillCurrencyFragment$ViewModelStoreProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override // function.Function0
+    public final ViewModelOwner invoke() {
+        // The cast fails with ClassCastException if the callbacks are not a ViewModelStoreOwner; a
+        // fragment always is one.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.callbacks;
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        SavedStateRegistryOwner savedStateRegistryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "storeOwner");
+        ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new ViewModelOwner(viewModelStore, savedStateRegistryOwner);
+    }
+}

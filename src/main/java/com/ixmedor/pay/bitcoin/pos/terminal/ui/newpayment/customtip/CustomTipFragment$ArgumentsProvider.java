@@ -1,0 +1,30 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip;
+
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+
+import function.Function0;
+
+import runtime.Lambda;
+
+public final class CustomTipFragment$ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CustomTipFragment$ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The bundle must be set when the fragment is created; a missing one throws with the fragment
+     * named.
+     */
+    @Override // function.Function0
+    public final Bundle invoke() {
+        Bundle arguments = fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+    }
+}

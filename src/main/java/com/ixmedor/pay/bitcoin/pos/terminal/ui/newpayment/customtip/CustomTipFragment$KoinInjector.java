@@ -1,0 +1,37 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip;
+
+import android.content.ComponentCallbacks;
+
+import app.newpayment.customtip.CustomTipViewModel;
+
+import db.ViewModelResolver;
+
+import function.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import text.value.ValueSource;
+
+/**
+ * Resolves CustomTipViewModel through ViewModelResolver. The value source and the last supplier
+ * are dropped, so no qualifier or parameters reach it.
+ */
+public final class CustomTipFragment$KoinInjector extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Function0 parameters;
+
+    public CustomTipFragment$KoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.parameters = function0;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        // A null qualifier selects the default definition, so the view model is resolved from the
+        // fragment store supplied here.
+        return ViewModelResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(CustomTipViewModel.class), this.parameters, null);
+    }
+}

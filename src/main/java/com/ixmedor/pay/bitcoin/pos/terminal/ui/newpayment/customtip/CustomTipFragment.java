@@ -1,0 +1,161 @@
+package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavArgsLazy;
+
+import app.amount.AmountViewModel;
+import app.amount.BaseAmountFragment;
+
+import app.common.ErrorMessageFactory;
+import app.common.SnackBarRequest;
+import app.common.SnackBarType;
+
+import app.newpayment.customtip.CustomTipFragmentArgs;
+import app.newpayment.customtip.CustomTipObserver;
+import app.newpayment.customtip.CustomTipViewClickListener;
+import app.newpayment.customtip.CustomTipViewModel;
+import app.newpayment.customtip.CustomTipViewModelOwnerProvider;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.R;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+
+import db.ViewModelResolver;
+
+import checks.Intrinsics;
+
+import core.Lazy;
+import core.LazyThreadSafetyMode;
+
+import lazy.LazyKt;
+
+import navigationui.NavigationUi;
+
+import newpayment.NewPaymentViewModel;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+import function.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import ui.support.CommonUtilsKt;
+
+/**
+ * Screen for entering a custom tip amount.
+ */
+public final class CustomTipFragment extends BaseAmountFragment {
+
+    public final NavArgsLazy navArgs;
+    public final Lazy inputViewModel;
+    public final Lazy messageBus;
+
+    public CustomTipFragment() {
+        super(R.layout.fragment_amount, R.id.activityPaymentNavHost);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomTipFragment$KoinInjector(this, null, new CustomTipFragment$ViewModelStoreProvider(this), null));
+        inputViewModel = lazy;
+        messageBus = LazyKt.lazy(new CustomTipFragmentViewModelCreator());
+        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CustomTipFragmentArgs.class), new CustomTipFragment$ArgumentsProvider(this));
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * The tip is entered in the bill currency already chosen on the shared payment view model; the
+     * non-null check throws if that currency has not been picked yet.
+     */
+    @Override
+    public void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        AmountViewModel viewModel = getTipViewModel();
+        CurrencyDetails billCurrency = getMessageBus().billCurrency;
+        Intrinsics.checkNotNull(billCurrency);
+        // The bill amount is passed along, presumably so the tip can be related to it.
+        BigDecimal amount = getMessageBus().getAmount();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(billCurrency, "billCurrencyName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        viewModel.loadCurrencyDetails(amount, billCurrency);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The base class call comes first so it can set up its own views before they are changed
+        // here.
+        super.onViewCreated(view, savedInstanceState);
+
+        bindViewModel(getTipViewModel());
+        View view2 = Q;
+        View view3 = null;
+        View findViewById = view2 == null ? null : view2.findViewById(R.id.ivCurrency);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "ivCurrency");
+        // The currency icon is hidden because this screen always uses the bill currency, and it
+        // cannot be switched here.
+        CommonUtilsKt.setViewVisible(findViewById, false);
+
+        View view4 = Q;
+        ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvToolbarTitle))).setText(R.string.custom_tip);
+
+        View view5 = Q;
+        NavigationUi.setupWithNavController((Toolbar) (view5 == null ? null : view5.findViewById(R.id.toolbar)), getNavigator().navController);
+        View view6 = Q;
+        // btnConfirm must exist in fragment_amount; a missing id or a null view fails at the check
+        // below.
+        if (view6 != null) {
+            view3 = view6.findViewById(R.id.btnConfirm);
+        }
+        Intrinsics.checkNotNullExpressionValue(view3, "btnConfirm");
+        CommonUtilsKt.setOnViewClick(view3, new CustomTipViewClickListener(this));
+        // Key presses go straight to the view model, so the text typed in is kept there and
+        // outlives a rebuilt view.
+        setKeyboardListeners(new CustomTipFragment$CharAdder(getTipViewModel()), new CustomTipFragment$BackspaceAction(getTipViewModel()));
+
+        // Each observer index picks which state it handles: 0 confirm, 1 amount, 2 selected
+        // details, 3 raw input, 4 tip amount.
+        getTipViewModel().confirmState.observe(C(), new CustomTipObserver(this, 0));
+        getTipViewModel().amountState.observe(C(), new CustomTipObserver(this, 1));
+        getTipViewModel().selectedDetails.observe(C(), new CustomTipObserver(this, 2));
+        getTipViewModel().inputLiveData.observe(C(), new CustomTipObserver(this, 3));
+        getTipViewModel().tipAmount.observe(C(), new CustomTipObserver(this, 4));
+    }
+
+    @Override
+    public void showError(Throwable th) {
+        getMessageBus().showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(e0(), th), SnackBarType.ERROR, null, 4));
+    }
+
+    public final CustomTipViewModel getTipViewModel() {
+        return (CustomTipViewModel) inputViewModel.getValue();
+    }
+
+    public final NewPaymentViewModel getMessageBus() {
+        return (NewPaymentViewModel) messageBus.getValue();
+    }
+
+    /**
+     * Shared activity-scoped NewPaymentViewModel, created on first use; it must not be read before
+     * the fragment is attached.
+     */
+    private final class CustomTipFragmentViewModelCreator extends Lambda implements Function0 {
+        public CustomTipFragmentViewModelCreator() {
+            super(0);
+        }
+
+        @Override
+        public NewPaymentViewModel invoke() {
+            Fragment fragment = CustomTipFragment.this;
+            FragmentActivity activity = fragment.d0();
+            CustomTipViewModelOwnerProvider ownerProvider = new CustomTipViewModelOwnerProvider(activity);
+            NewPaymentViewModel resolve = (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
+            return resolve;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package currency;
+
+import android.view.View;
+
+import e3.p_2;
+
+import ta.l_2;
+
+/**
+ * Click handler for one currency row; forwards the row's currency, not its position, so a stale
+ * position after a diff cannot pick the wrong item.
+ */
+public final class CurrencyItemClickAction extends ua.j_2 implements l_2 {
+    public final CurrencyAdapter adapter;
+    public final CurrencyViewItem item;
+
+    public CurrencyItemClickAction(CurrencyAdapter adapter, CurrencyViewItem item) {
+        super(1);
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        p_2.h((View) view, "it");
+        this.adapter.onItemClick.invoke(this.item.currency);
+        return ja.p_2.a;
+    }
+}

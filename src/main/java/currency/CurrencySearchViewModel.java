@@ -1,0 +1,298 @@
+package currency;
+
+import base.BaseViewModel;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.TransactionType;
+
+import e3.p_2;
+
+import j9.t_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
+
+import app.payment.PosSettings;
+
+import payment.model.EstimateState;
+import state.RequestEvent;
+
+import ta.l_2;
+
+import app.payment.usecase.LoadCurrencyDetailsUseCase;
+
+import ui.support.CommonUtilsKt;
+
+/**
+ * Base for currency pickers. setup must run before loading, since the bill currency and
+ * transaction type are read as required values and throw when unset.
+ */
+public abstract class CurrencySearchViewModel extends BaseViewModel {
+    public String pendingSearch;
+    public TransactionType transactionType;
+    public String defaultQuery;
+    public CurrencyDetails billCurrency;
+    public CurrencyDetails paymentCurrency;
+    public final PosSettings posSettings;
+    public final LoadCurrencyDetailsUseCase currencyUseCase;
+    public final t_2 scheduler;
+    public final ha.a_2<String> searchSubject = new ha.a_2<>();
+    public final androidx.lifecycle.p_2<EstimateState<List<CurrencyViewItem>>> viewState = new androidx.lifecycle.p_2<>();
+    public List<CurrencyDetails> filteredCurrencies = new ArrayList<>();
+
+    public CurrencySearchViewModel(PosSettings posSettings, LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, t_2 scheduler) {
+        this.posSettings = posSettings;
+        this.currencyUseCase = loadCurrencyDetailsUseCase;
+        this.scheduler = scheduler;
+        // Search text is debounced by 200 ms so typing a word causes one filter pass, then handled
+        // on the given scheduler.
+        l9.b_2 subscribe = this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).observeOn(scheduler).subscribe(new SwitchConsumer(this), ErrorLogger.SEARCH_ERROR);
+        p_2.g(subscribe, "searchSubject.debounce(2\u2026ror\") }\n                )");
+        addDisposable(subscribe);
+    }
+
+    /**
+     * Stores the loaded list, fills in a selected currency that is still incomplete, then runs the
+     * pending or default search.
+     */
+    public static final void applyCurrencies(CurrencySearchViewModel viewModel, List list, TransactionType transactionType) {
+        viewModel.filteredCurrencies.clear();
+        viewModel.filteredCurrencies.addAll(list);
+        switch (transactionType) {
+            case BILL:
+                // An incomplete bill currency is replaced by the loaded entry with the same name
+                // and saved as the base currency. If no entry matches, NoSuchElementException is
+                // thrown.
+                if (viewModel.getBillCurrency().incomplete()) {
+                    Iterator currencyIterator = list.iterator();
+                    while (true) {
+                        if (!currencyIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        CurrencyDetails candidate = (CurrencyDetails) currencyIterator.next();
+                        if (p_2.c(candidate.getName(), viewModel.getBillCurrency().getName())) {
+                            viewModel.billCurrency = candidate;
+                            viewModel.posSettings.setBaseCurrency(candidate);
+                            break;
+                        }
+                    }
+                }
+                break;
+            case PAYMENT:
+                // Same rule for the payment side, saved as the quote currency.
+                if (viewModel.getPaymentCurrency().incomplete()) {
+                    Iterator currencyIterator = list.iterator();
+                    while (true) {
+                        if (!currencyIterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        CurrencyDetails candidate = (CurrencyDetails) currencyIterator.next();
+                        if (p_2.c(candidate.getName(), viewModel.getPaymentCurrency().getName())) {
+                            viewModel.setPaymentCurrency(candidate);
+                            viewModel.posSettings.setQuoteCurrency(viewModel.getPaymentCurrency());
+                            break;
+                        }
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        // A query typed while loading wins over the default; it is cleared after use so it runs
+        // only once.
+        String query = viewModel.pendingSearch;
+        if (query == null) {
+            query = viewModel.defaultQuery;
+        }
+        viewModel.onSearchQuery(query);
+        viewModel.pendingSearch = null;
+    }
+
+    public final CurrencyDetails getBillCurrency() {
+        CurrencyDetails currencyDetails = this.billCurrency;
+        if (currencyDetails != null) {
+            return currencyDetails;
+        }
+        p_2.n("billCurrency");
+        throw null;
+    }
+
+    public final CurrencyDetails getPaymentCurrency() {
+        CurrencyDetails currencyDetails = this.paymentCurrency;
+        if (currencyDetails != null) {
+            return currencyDetails;
+        }
+        p_2.n("paymentCurrency");
+        throw null;
+    }
+
+    /**
+     * Sets the loading state first so searches made before the result arrives are held in
+     * pendingSearch instead of being lost.
+     */
+    public final void loadCurrencies() {
+        EstimateState.EstimateLoading estimateLoading = EstimateState.EstimateLoading.INSTANCE;
+        this.viewState.j(estimateLoading);
+        // Receives (payment currency, bill currency) pairs and keeps the distinct currencies for the transaction side
+        final class CurrenciesLoadedAction extends ua.j_2 implements l_2 {
+            @Override
+            public Object invoke(Object result) {
+                Iterable pairs = (List) result;
+                TransactionType type = CurrencySearchViewModel.this.transactionType;
+                if (type == null) {
+                    p_2.n("transactionType");
+                    throw null;
+                }
+                CurrencySearchViewModel viewModel;
+                List sortedCurrencies;
+                TransactionType currentType;
+                switch (type) {
+                    case BILL: {
+                        viewModel = CurrencySearchViewModel.this;
+                        p_2.g(pairs, "pairs");
+                        // Bill side keeps the first element of each pair, deduplicated by name
+                        // (first seen wins) and sorted by name.
+                        ArrayList currencies = new ArrayList<>(ka.h_2.K(pairs, 10));
+                        for (ja.h_2 pair : (Iterable<ja.h_2>) pairs) {
+                            currencies.add((CurrencyDetails) pair.n);
+                        }
+                        HashSet names = new HashSet<>();
+                        ArrayList distinctCurrencies = new ArrayList<>();
+                        for (Object currency : currencies) {
+                            if (names.add(((CurrencyDetails) currency).getName())) {
+                                distinctCurrencies.add(currency);
+                            }
+                        }
+                        sortedCurrencies = ka.l_2.Q(distinctCurrencies, new CurrencyNameComparator<>());
+                        currentType = CurrencySearchViewModel.this.transactionType;
+                        if (currentType == null) {
+                            p_2.n("transactionType");
+                            throw null;
+                        }
+                        applyCurrencies(viewModel, sortedCurrencies, currentType);
+                        break;
+                    }
+                    case PAYMENT: {
+                        viewModel = CurrencySearchViewModel.this;
+                        p_2.g(pairs, "pairs");
+                        CurrencySearchViewModel owner = CurrencySearchViewModel.this;
+                        // Payment side keeps only pairs whose first currency matches the bill
+                        // currency by name, then takes the second element. Example: pairs (EUR,
+                        // BTC), (PLN, BTC), (EUR, ETH) with bill EUR give BTC and ETH.
+                        ArrayList matchingPairs = new ArrayList<>();
+                        for (Object pair : pairs) {
+                            if (p_2.c(((CurrencyDetails) ((ja.h_2) pair).n).getName(), owner.getBillCurrency().getName())) {
+                                matchingPairs.add(pair);
+                            }
+                        }
+                        ArrayList currencies = new ArrayList<>(ka.h_2.K(matchingPairs, 10));
+                        for (ja.h_2 pair : (ArrayList<ja.h_2>) matchingPairs) {
+                            currencies.add((CurrencyDetails) pair.m);
+                        }
+                        HashSet names = new HashSet<>();
+                        ArrayList distinctCurrencies = new ArrayList<>();
+                        for (Object currency : currencies) {
+                            if (names.add(((CurrencyDetails) currency).getName())) {
+                                distinctCurrencies.add(currency);
+                            }
+                        }
+                        sortedCurrencies = ka.l_2.Q(distinctCurrencies, new CurrencyNameSortComparator<>());
+                        currentType = CurrencySearchViewModel.this.transactionType;
+                        if (currentType == null) {
+                            p_2.n("transactionType");
+                            throw null;
+                        }
+                        applyCurrencies(viewModel, sortedCurrencies, currentType);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return ja.p_2.a;
+            }
+
+            public CurrenciesLoadedAction() {
+                super(1);
+            }
+        }
+        final class LoadErrorAction extends ua.j_2 implements l_2 {
+            @Override
+            public Object invoke(Object result) {
+                Throwable error = (Throwable) result;
+                p_2.h(error, "it");
+                CurrencySearchViewModel.this.viewState.k(new EstimateState.EstimateError(error));
+                return ja.p_2.a;
+            }
+
+            public LoadErrorAction() {
+                super(1);
+            }
+        }
+        final class RequestEventAction extends ua.j_2 implements l_2 {
+            @Override
+            public Object invoke(Object result) {
+                RequestEvent event = (RequestEvent) result;
+                p_2.h(event, "it");
+                CurrencySearchViewModel.this.handleRequestEvent(event);
+                return ja.p_2.a;
+            }
+
+            public RequestEventAction() {
+                super(1);
+            }
+        }
+        addDisposable(CommonUtilsKt.subscribeSingle(this.currencyUseCase.loadCurrencyDetails().h(this.scheduler), new CurrenciesLoadedAction(), new LoadErrorAction(), new RequestEventAction()));
+    }
+
+    /**
+     * Subclasses filter filteredCurrencies and publish the result; also called with the default
+     * query after each load.
+     */
+    public abstract void onSearchQuery(String query);
+
+    /**
+     * Clears the old list so a failed reload does not leave stale entries for searching.
+     */
+    public final void refresh() {
+        this.filteredCurrencies.clear();
+        loadCurrencies();
+    }
+
+    /**
+     * Queries before any state are dropped; during loading only the last one is kept; after an
+     * error they are ignored.
+     */
+    public final void search(String query) {
+        EstimateState<List<CurrencyViewItem>> state = this.viewState.d();
+        if (state != null) {
+            if (state instanceof EstimateState.EstimateSuccess) {
+                this.searchSubject.onNext(query);
+            } else if (p_2.c(state, EstimateState.EstimateLoading.INSTANCE)) {
+                this.pendingSearch = query;
+            }
+        }
+    }
+
+    public final void setPaymentCurrency(CurrencyDetails currencyDetails) {
+        p_2.h(currencyDetails, "<set-?>");
+        this.paymentCurrency = currencyDetails;
+    }
+
+    /**
+     * The payment currency is optional and keeps any earlier value when null is passed.
+     */
+    public void setup(TransactionType transactionType, CurrencyDetails billCurrency, CurrencyDetails paymentCurrency) {
+        p_2.h(transactionType, "transactionType");
+        p_2.h(billCurrency, "billCurrency");
+        this.transactionType = transactionType;
+        this.billCurrency = billCurrency;
+        if (paymentCurrency != null) {
+            setPaymentCurrency(paymentCurrency);
+        }
+        loadCurrencies();
+    }
+}

@@ -1,0 +1,122 @@
+package data.repository;
+
+import android.util.Base64;
+
+import helpers.KotlinHelpers;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import lang.Outcome;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import payment.model.QrCodeData;
+import payment.model.ScanError.QrCode.WrongQrDataException;
+
+import runtime.NullChecks;
+
+import usecase.ParseQrCodeUseCase;
+
+/**
+ * Parses one cached or scanned string off the caller's thread; kind 0, 1 and 2 read cached JSON
+ * lists, any other kind reads a QR code.
+ */
+public final class DataLoadTask implements Callable {
+    public final int kind;
+    public final String input;
+    public final Object owner;
+
+    public DataLoadTask(ParseQrCodeUseCase parseQrCodeUseCase, String text) {
+        // Kind 3 falls into the default branch, which parses the QR code.
+        this.kind = 3;
+        this.owner = parseQrCodeUseCase;
+        this.input = text;
+    }
+
+    public DataLoadTask(IxmeDorRepository ixmeDorRepository, String json, int kind) {
+        this.kind = kind;
+        this.owner = ixmeDorRepository;
+        this.input = json;
+    }
+
+    @Override
+    public final Object call() throws JSONException {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                IxmeDorRepository settingsRepository = (IxmeDorRepository) owner;
+                String settingsJson = this.input;
+                NullChecks.checkParameter(settingsRepository, "this$0");
+                return (List) settingsRepository.gson.fromJson(settingsJson, new CurrencyDetailsListTypeToken().type);
+            case 1:
+                IxmeDorRepository marketsRepository = (IxmeDorRepository) owner;
+                String marketsJson = this.input;
+                NullChecks.checkParameter(marketsRepository, "this$0");
+                return (List) marketsRepository.gson.fromJson(marketsJson, new MarketListTypeToken().type);
+            case 2:
+                IxmeDorRepository currenciesRepository = (IxmeDorRepository) owner;
+                String currenciesJson = this.input;
+                NullChecks.checkParameter(currenciesRepository, "this$0");
+                return (List) currenciesRepository.gson.fromJson(currenciesJson, new CurrencyListTypeToken().type);
+            default:
+                // The QR code holds Base64-encoded JSON with the terminal credentials.
+                ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) owner;
+                String text = this.input;
+                NullChecks.checkParameter(parseQrCodeUseCase, "this$0");
+                NullChecks.checkParameter(text, "$text");
+                Object decoded = null;
+                try {
+                    // Invalid Base64 is captured as a failure and turned into WrongQrDataException
+                    // below.
+                    decoded = Base64.decode(text, 0);
+                } catch (Throwable th) {
+                    decoded = KotlinHelpers.createFailure(th);
+                }
+                if (Outcome.errorOf(decoded) != null) {
+                    throw WrongQrDataException.INSTANCE;
+                }
+                byte[] bytes = (byte[]) decoded;
+                NullChecks.checkValue(bytes, "base64");
+                Charset charset = StandardCharsets.UTF_8;
+                NullChecks.checkValue(charset, "UTF_8");
+                Object parsed = null;
+                try {
+                    // Bytes that are not a JSON object end in the same WrongQrDataException as bad
+                    // Base64.
+                    parsed = new JSONObject(new String(bytes, charset));
+                } catch (Throwable th2) {
+                    parsed = KotlinHelpers.createFailure(th2);
+                }
+                JSONObject json = (JSONObject) (parsed instanceof Outcome.Failure ? null : parsed);
+                if (json == null) {
+                    throw WrongQrDataException.INSTANCE;
+                }
+                // All four keys must be present; a missing one rejects the code before any value
+                // is read.
+                if (!json.has("publicKey") || !json.has("privateKey") || !json.has("storeId") || !json.has("posId")) {
+                    throw WrongQrDataException.INSTANCE;
+                }
+                String publicKey = json.getString("publicKey");
+                NullChecks.checkValue(publicKey, "json.getString(PUBLIC_KEY)");
+                String privateKey = json.getString("privateKey");
+                NullChecks.checkValue(privateKey, "json.getString(PRIVATE_KEY)");
+                String storeId = json.getString("storeId");
+                NullChecks.checkValue(storeId, "json.getString(STORE_ID)");
+                String posId = json.getString("posId");
+                NullChecks.checkValue(posId, "json.getString(POS_ID)");
+                QrCodeData qrCodeData = new QrCodeData(publicKey, privateKey, storeId, posId);
+                // Empty values are rejected too, so an object such as
+                // {"publicKey":"","privateKey":"a","storeId":"b","posId":"c"} fails.
+                if (qrCodeData.publicKey.length() == 0 || qrCodeData.privateKey.length() == 0
+                        || qrCodeData.storeId.length() == 0 || qrCodeData.posId.length() == 0) {
+                    throw WrongQrDataException.INSTANCE;
+                }
+                return qrCodeData;
+        }
+    }
+}

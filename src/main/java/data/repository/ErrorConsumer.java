@@ -1,0 +1,49 @@
+package data.repository;
+
+import logging.Logger;
+
+import reactive.functions.ValueConsumer;
+
+/**
+ * Error side effects for API singles: kinds 0 to 2 log a warning, kinds 3 and 4 drop the error.
+ */
+public final class ErrorConsumer implements ValueConsumer {
+    public static final ErrorConsumer LOG_ERROR_1 = new ErrorConsumer(0);
+    public static final ErrorConsumer LOG_ERROR_2 = new ErrorConsumer(1);
+    public static final ErrorConsumer LOG_ERROR_3 = new ErrorConsumer(2);
+    public static final ErrorConsumer IGNORE_ERROR = new ErrorConsumer(3);
+    public static final ErrorConsumer IGNORE_ERROR_ALT = new ErrorConsumer(4);
+    public final int kind;
+
+    public ErrorConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int kind = this.kind;
+        Throwable th = (Throwable) obj;
+        switch (kind) {
+            case 0: {
+                // The value read here is unused; only the warning matters.
+                int index = IxmeDorRepository.INITIAL_INDEX;
+                Logger.warn(th);
+                break;
+            }
+            case 1: {
+                int index = IxmeDorRepository.INITIAL_INDEX;
+                Logger.warn(th);
+                break;
+            }
+            case 2: {
+                int index = IxmeDorRepository.INITIAL_INDEX;
+                Logger.warn(th);
+                break;
+            }
+            case 3:
+                break;
+            default:
+                break;
+        }
+    }
+}

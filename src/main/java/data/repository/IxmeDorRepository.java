@@ -1,0 +1,220 @@
+package data.repository;
+
+import android.content.SharedPreferences;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.data.IxmeDorApi;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import currency.ErrorLogger;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import app.payment.PaymentService;
+
+import app.result.GroupListResponse;
+import app.result.NodeListResponse;
+import app.result.Result;
+import app.result.ResultResponse;
+import app.result.SingleItemResponse;
+import app.result.StatusResponse;
+
+import lang.ValuePair;
+
+import mappers.DomainMappers;
+
+import mapping.ApiErrorLoggers;
+import mapping.ResponseMappers;
+
+import network.ResponseSingles;
+
+import payment.model.CurrencySettings;
+import payment.model.DisplayField;
+import payment.model.Payment;
+import payment.model.Wallet;
+
+import reactive.SingleTask;
+import reactive.operators.CallableSingle;
+import reactive.operators.ErrorPeekSingle;
+import reactive.operators.MappedSingle;
+
+import requests.EstimateAmountRequest;
+import requests.NewPaymentRequest;
+import requests.WalletPaymentRequest;
+
+import retrofit2.Response;
+
+import runtime.NullChecks;
+
+/**
+ * Payment service backed by the API, caching currency, settings and market lists in preferences
+ * with a timestamp each.
+ */
+public final class IxmeDorRepository implements PaymentService {
+    public final IxmeDorApi api;
+    public final Gson gson;
+    public final SharedPreferences preferences;
+    public static final int INITIAL_INDEX = 0;
+    /**
+     * Settings stay valid for 24 hours, markets and currencies for 2 hours each.
+     */
+    public static final long CURRENCIES_SETTINGS_TTL = TimeUnit.HOURS.toMillis(24);
+    public static final long MARKETS_TTL = TimeUnit.HOURS.toMillis(2);
+    public static final long CURRENCIES_TTL = TimeUnit.HOURS.toMillis(2);
+
+    public IxmeDorRepository(IxmeDorApi ixmeDorApi, SharedPreferences sharedPreferences, Gson gson) {
+        NullChecks.checkParameter(ixmeDorApi, "ixmeDorApi");
+        NullChecks.checkParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkParameter(gson, "gson");
+        this.api = ixmeDorApi;
+        this.preferences = sharedPreferences;
+        this.gson = gson;
+    }
+
+    @Override
+    public SingleTask<BigDecimal> convertAmount(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount, String s, String s2) {
+        NullChecks.checkParameter(bill, "bill");
+        NullChecks.checkParameter(payment, "payment");
+        NullChecks.checkParameter(amount, "amount");
+        SingleTask single = this.api.estimatePaymentAmount(new EstimateAmountRequest(null, null, bill.getName(), null, s, payment.getName(), amount, s2));
+        ApiErrorLoggers errorLogger = ApiErrorLoggers.ESTIMATE;
+        Objects.requireNonNull(single);
+        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new ErrorPeekSingle<>(single, errorLogger)), this.gson);
+        return new MappedSingle<>(mapped, ResponseMappers.ESTIMATE);
+    }
+
+    @Override
+    public void clear() {
+        // Removes every cached list and timestamp along with all other stored preferences.
+        this.preferences.edit().clear().apply();
+    }
+
+    @Override
+    public SingleTask<Payment> estimateExchange(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount) {
+        NullChecks.checkParameter(bill, "bill");
+        NullChecks.checkParameter(payment, "payment");
+        NullChecks.checkParameter(amount, "amount");
+        // A new random id is sent with each payment request.
+        SingleTask<Response<Result<ResultResponse>>> single = this.api.newPayment(new NewPaymentRequest(null, bill.getName(), null, UUID.randomUUID().toString(), amount, payment.getName())).doOnError(ErrorLogger.PAYMENT_ERROR);
+        NullChecks.checkValue(single, "ixmeDorApi.newPayment(\n  \u2026oOnError { Timber.w(it) }");
+        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(DomainMappers.NEW_PAYMENT);
+        NullChecks.checkValue(mapped, "ixmeDorApi.newPayment(\n  \u2026          }\n            }");
+        return mapped;
+    }
+
+    @Override
+    public SingleTask<String> getAccountId() {
+        SingleTask<JsonObject> single = this.api.status().doOnError(ApiErrorLoggers.STATUS);
+        NullChecks.checkValue(single, "ixmeDorApi.status()\n     \u2026oOnError { Timber.w(it) }");
+        SingleTask mapped = ResponseSingles.applyDefaults(single).map(ResponseMappers.STATUS);
+        NullChecks.checkValue(mapped, "ixmeDorApi.status()\n     \u2026.get(\"status\").asString }");
+        return mapped;
+    }
+
+    @Override
+    public SingleTask<List<CurrencyDetails>> getCurrencies() {
+        // A missing timestamp reads as 0, so the age always exceeds the TTL and the list is
+        // fetched.
+        long timestamp = this.preferences.getLong("currenciesTimestamp", 0L);
+        String cached = this.preferences.getString("currencies", null);
+        SingleTask single;
+        // Use the cached list while it is younger than the TTL.
+        if (cached != null && System.currentTimeMillis() - timestamp < CURRENCIES_TTL) {
+            // Kind 2 parses the cached currency JSON, which is then mapped to domain models.
+            single = new CallableSingle<>(new DataLoadTask(this, cached, 2), 1).map(DomainMappers.CURRENCIES);
+            NullChecks.checkValue(single, "{\n                Single\u2026Model() } }\n            }");
+        } else {
+            // The network path converts and caches through ResponseMapper kind 2.
+            single = getFiatCurrencies();
+        }
+        return ResponseSingles.applyDefaults(single);
+    }
+
+    @Override
+    public SingleTask<List<CurrencySettings>> getCurrenciesSettings(String s) {
+        long timestamp = this.preferences.getLong("currenciesSettingsTimestamp", 0L);
+        String cached = this.preferences.getString("currenciesSettings", null);
+        SingleTask single;
+        if (cached != null && System.currentTimeMillis() - timestamp < CURRENCIES_SETTINGS_TTL) {
+            // Kind 0 parses the cached settings JSON; both paths yield the same raw list for the
+            // converter below.
+            single = new CallableSingle<>(new DataLoadTask(this, cached, 0), 1);
+        } else {
+            SingleTask request = this.api.currenciesSettings(s);
+            ErrorConsumer errorConsumer = ErrorConsumer.LOG_ERROR_1;
+            Objects.requireNonNull(request);
+            SingleTask parsed = ResponseSingles.mapResponse(new ErrorPeekSingle<>(request, errorConsumer), this.gson);
+            // Kind 0 caches the fresh settings and rejects an empty response.
+            single = new MappedSingle<>(parsed, new ResponseMapper(this, 0));
+        }
+        return new MappedSingle<>(ResponseSingles.applyDefaults(single), ResponseConverter.CURRENCY_SETTINGS);
+    }
+
+    @Override
+    public SingleTask<List<CurrencyDetails>> getFiatCurrencies() {
+        SingleTask<Response<Result<GroupListResponse>>> single = this.api.currencies().doOnError(ErrorConsumer.LOG_ERROR_2);
+        NullChecks.checkValue(single, "ixmeDorApi.currencies()\n \u2026oOnError { Timber.w(it) }");
+        // This path goes without the default transformers; callers such as getCurrencies add them.
+        SingleTask mapped = ResponseSingles.mapResponse(single, this.gson).map(new ResponseMapper(this, 2));
+        NullChecks.checkValue(mapped, "ixmeDorApi.currencies()\n \u2026          }\n            }");
+        return mapped;
+    }
+
+    @Override
+    public SingleTask<PaymentDetails> getPaymentDetails(String paymentId) {
+        NullChecks.checkParameter(paymentId, "paymentId");
+        SingleTask<Response<Result<StatusResponse>>> single = this.api.paymentDetails(paymentId).doOnError(ErrorConsumer.LOG_ERROR_3);
+        NullChecks.checkValue(single, "ixmeDorApi.paymentDetails\u2026oOnError { Timber.w(it) }");
+        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(ResponseConverter.PAYMENT_DETAILS);
+        NullChecks.checkValue(mapped, "ixmeDorApi.paymentDetails\u2026          }\n            }");
+        return mapped;
+    }
+
+    @Override
+    public SingleTask<Wallet> getPaymentRequest(String paymentId, CurrencyDetails payment) {
+        NullChecks.checkParameter(paymentId, "paymentId");
+        NullChecks.checkParameter(payment, "payment");
+        SingleTask<Response<Result<SingleItemResponse>>> single = this.api.createWalletPayment(new WalletPaymentRequest(paymentId, payment.getName())).doOnError(ApiErrorLoggers.WALLET_PAYMENT);
+        NullChecks.checkValue(single, "ixmeDorApi.createWalletPa\u2026oOnError { Timber.w(it) }");
+        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(ResponseMappers.WALLET_PAYMENT);
+        NullChecks.checkValue(mapped, "ixmeDorApi.createWalletPa\u2026          }\n            }");
+        return mapped;
+    }
+
+    @Override
+    public SingleTask<ValuePair<List<DisplayField>, Boolean>> getTips(int i, String s, String s2) {
+        SingleTask single = this.api.paymentHistory(i, s, s2);
+        ErrorLogger errorLogger = ErrorLogger.LOG_ERROR;
+        Objects.requireNonNull(single);
+        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new ErrorPeekSingle<>(single, errorLogger)), this.gson);
+        return new MappedSingle<>(mapped, DomainMappers.PAYMENT_HISTORY);
+    }
+
+    @Override
+    public SingleTask<List<ValuePair<String, String>>> getDisplayFields(String storeId, boolean useCache, boolean skipAuth) {
+        NullChecks.checkParameter(storeId, "storeId");
+        // The key spelling "marketsTimeStamp" must match the one ResponseMapper writes.
+        long timestamp = this.preferences.getLong("marketsTimeStamp", 0L);
+        String cached = this.preferences.getString("markets", null);
+        SingleTask single;
+        if (useCache && cached != null && System.currentTimeMillis() - timestamp < MARKETS_TTL) {
+            // Kind 1 parses the cached market list.
+            single = SingleTask.fromCallable(new DataLoadTask(this, cached, 1));
+        } else {
+            SingleTask<Response<Result<NodeListResponse>>> request = this.api.markets(skipAuth, storeId).doOnError(ApiErrorLoggers.MARKETS);
+            NullChecks.checkValue(request, "ixmeDorApi.markets(skipAu\u2026oOnError { Timber.w(it) }");
+            single = ResponseSingles.mapResponse(request, this.gson).map(new ResponseMapper(this, 1));
+        }
+        NullChecks.checkValue(single, "if (useCache) Single.fro\u2026  }\n                    }");
+        // Cached and fetched markets both pass through the same final mapping.
+        SingleTask mapped = ResponseSingles.applyDefaults(single).map(ResponseMappers.MARKETS);
+        NullChecks.checkValue(mapped, "dataCall\n            .ha\u2026y, it.secondCurrency) } }");
+        return mapped;
+    }
+}

@@ -1,0 +1,157 @@
+package data.repository;
+
+import android.content.SharedPreferences;
+
+import app.payment.PosSettings;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ApiKeys;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+import com.google.gson.Gson;
+
+import response.ApiKeyPair;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import storage.SecureStore;
+
+/**
+ * Settings store. Plain values and currencies go to SharedPreferences, with currencies saved as
+ * Gson JSON. The API key pair goes to SecureStore instead.
+ */
+public final class PosPreferences implements PosSettings {
+    public final SharedPreferences prefs;
+    public final Gson gson;
+
+    public PosPreferences(SharedPreferences sharedPreferences, Gson gson) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        this.prefs = sharedPreferences;
+        this.gson = gson;
+    }
+
+    @Override
+    public void setMerchantId(String str) {
+        this.prefs.edit().putString("storeId", str).apply();
+    }
+
+    @Override
+    public String getMerchantId() {
+        return this.prefs.getString("posId", null);
+    }
+
+    @Override
+    public void setDemoMode(boolean z) {
+        this.prefs.edit().putBoolean("addTip", z).apply();
+    }
+
+    @Override
+    public boolean isDemoMode() {
+        return this.prefs.getBoolean("addTip", true);
+    }
+
+    @Override
+    public void setDeviceId(String str) {
+        this.prefs.edit().putString("posId", str).apply();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return this.prefs.getString("storeId", null);
+    }
+
+    @Override
+    public void setBaseCurrency(CurrencyDetails currencyDetails) {
+        Intrinsics.checkNotNullParameter(currencyDetails, "value");
+        // Saved as JSON so that getBaseCurrency can rebuild the whole CurrencyDetails, not only
+        // the code.
+        this.prefs.edit().putString("billingCurrency", this.gson.toJson(currencyDetails)).apply();
+    }
+
+    @Override
+    public CurrencyDetails getBaseCurrency() {
+        Object objFromJson;
+        // Any throwable from parsing is caught and turned into a Result failure, so parse errors
+        // never reach the caller.
+        try {
+            objFromJson = this.gson.fromJson(this.prefs.getString("billingCurrency", "EUR"), CurrencyDetails.class);
+        } catch (Throwable th) {
+            objFromJson = ResultKt.createFailure(th);
+        }
+        // A stored value that cannot be parsed (or the plain default) falls back to EUR
+        CurrencyDetails eur = new CurrencyDetails("EUR", null, null, null, null, 30, null);
+        if (objFromJson instanceof Result.Failure) {
+            objFromJson = eur;
+        }
+        return (CurrencyDetails) objFromJson;
+    }
+
+    @Override
+    public void setQuoteCurrency(CurrencyDetails currencyDetails) {
+        // There is no null check here, unlike setBaseCurrency. A null value is serialized by Gson
+        // as it stands.
+        this.prefs.edit().putString("paymentCurrency", this.gson.toJson(currencyDetails)).apply();
+    }
+
+    @Override
+    public CurrencyDetails getQuoteCurrency() {
+        Object objFromJson;
+        try {
+            objFromJson = this.gson.fromJson(this.prefs.getString("paymentCurrency", "BTC"), CurrencyDetails.class);
+        } catch (Throwable th) {
+            objFromJson = ResultKt.createFailure(th);
+        }
+        // A stored value that cannot be parsed (or the plain default) falls back to BTC
+        CurrencyDetails btc = new CurrencyDetails("BTC", null, null, null, null, 30, null);
+        if (objFromJson instanceof Result.Failure) {
+            objFromJson = btc;
+        }
+        return (CurrencyDetails) objFromJson;
+    }
+
+    @Override
+    public ApiKeys getApiKeys() {
+        ApiKeys apiKeys;
+        // The pair is kept as one string under "apiKeys". If that entry is absent, this method
+        // returns null rather than empty keys.
+        String str2 = (String) SecureStore.INSTANCE.get("apiKeys");
+        if (str2 != null) {
+            ApiKeyPair apiKeyPair = new ApiKeyPair(str2);
+            Intrinsics.checkNotNullParameter(apiKeyPair, "<this>");
+            apiKeys = new ApiKeys(apiKeyPair.getPublicKey(), apiKeyPair.getPrivateKey());
+        } else {
+            apiKeys = null;
+        }
+        return apiKeys;
+    }
+
+    @Override
+    public void setApiCredentials(String publicKey, String secretKey) {
+        ApiKeys apiKeys = new ApiKeys(publicKey, secretKey);
+        SecureStore instance = SecureStore.INSTANCE;
+        ApiKeyPair apiKeyPair = new ApiKeyPair(apiKeys.getPublicKey(), apiKeys.getPrivateKey());
+        // When put yields null, the "apiKeys" entry is removed, so a later getApiKeys returns
+        // null.
+        Boolean store = instance.put("apiKeys", apiKeyPair.toString());
+        if (store == null) {
+            SecureStore.INSTANCE.remove("apiKeys");
+        } else {
+            store.booleanValue();
+        }
+    }
+
+    @Override
+    public void clear() {
+        // This wipes both the preferences and every SecureStore entry. resetConfiguration below
+        // touches only the keys.
+        this.prefs.edit().clear().apply();
+        SecureStore.INSTANCE.clearAll();
+    }
+
+    @Override
+    public void resetConfiguration() {
+        // Only the key pair is dropped. Currencies, ids and the boolean flag stay as they are.
+        SecureStore.INSTANCE.remove("apiKeys");
+    }
+}

@@ -1,0 +1,96 @@
+package howto;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.R;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.prelogin.PreLoginFragment;
+
+import base.BaseViewModel;
+
+import app.common.SnackBarRequest;
+import app.common.TransitionStyle;
+import app.common.ViewState;
+
+import e3.p_2;
+
+import j4.e_2;
+
+import java.util.Objects;
+
+import navigation.NavAnimations;
+
+import shared.SharedViewModel;
+
+import app.scope.a_2;
+
+/**
+ * kind decides how fragment is cast: 0 for HowToFragment, 1 for PreLoginFragment.
+ */
+public final class CameraPermissionResultHandler implements e_2 {
+    public final int kind;
+    public final Object fragment;
+
+    @Override
+    public final void a(a_2 result) {
+        switch (this.kind) {
+            case 0: {
+                HowToFragment howToFragment = (HowToFragment) this.fragment;
+                // Granted: goes to the QR scanner with the default right-hand transition.
+                if (result.e()) {
+                    howToFragment.getNavController().c(new androidx.navigation.a_2(R.id.action_howToFragment_to_qrScannerFragment),
+                            NavAnimations.navOptionsDefault(NavAnimations.INSTANCE, TransitionStyle.RIGHT, R.id.preLoginFragment, false, null, 12));
+                } else if (result.c()) {
+                    BaseViewModel viewModel = (SharedViewModel) howToFragment.sharedViewModel.getValue();
+                    String message = howToFragment.B(R.string.no_camera_access_error);
+                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
+                    Objects.requireNonNull(viewModel);
+                    viewModel.snackBarEvent.k(request);
+                } else if (result.d()) {
+                    BaseViewModel viewModel = (SharedViewModel) howToFragment.sharedViewModel.getValue();
+                    String message = howToFragment.B(R.string.no_camera_access_error);
+                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    ViewState.PermissionDenied action = ViewState.PermissionDenied.INSTANCE;
+                    SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
+                    Objects.requireNonNull(viewModel);
+                    viewModel.snackBarEvent.k(request);
+                }
+                return;
+            }
+            // Kind 1, set by the PreLoginFragment constructor; the flow is the same, only the
+            // route and navigation options differ.
+            default: {
+                PreLoginFragment preLoginFragment = (PreLoginFragment) this.fragment;
+                if (result.e()) {
+                    preLoginFragment.getNavController().c(new androidx.navigation.a_2(R.id.action_preLoginFragment_to_qrScannerFragment),
+                            NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
+                } else if (result.c()) {
+                    BaseViewModel viewModel = (SharedViewModel) preLoginFragment.sharedViewModel.getValue();
+                    String message = preLoginFragment.B(R.string.no_camera_access_error);
+                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
+                    Objects.requireNonNull(viewModel);
+                    viewModel.snackBarEvent.k(request);
+                } else if (result.d()) {
+                    BaseViewModel viewModel = (SharedViewModel) preLoginFragment.sharedViewModel.getValue();
+                    String message = preLoginFragment.B(R.string.no_camera_access_error);
+                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    ViewState.PermissionDenied action = ViewState.PermissionDenied.INSTANCE;
+                    SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
+                    Objects.requireNonNull(viewModel);
+                    viewModel.snackBarEvent.k(request);
+                }
+                return;
+            }
+        }
+    }
+
+    public CameraPermissionResultHandler(HowToFragment fragment) {
+        this.kind = 0;
+        this.fragment = fragment;
+    }
+
+    public CameraPermissionResultHandler(PreLoginFragment fragment) {
+        this.kind = 1;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,31 @@
+package howto;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
+
+public final class TutorialPageChangeListener implements ViewPager.i_2 {
+    public final HowToFragment fragment;
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void b(int state) {
+    }
+
+    public TutorialPageChangeListener(HowToFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A swipe only updates state with animate false, so the observer does not set the pager back
+     * to the page it is already on.
+     */
+    @Override
+    public void c(int position) {
+        HowToFragment fragment = this.fragment;
+        fragment.getViewModel().showPage(position, false);
+    }
+}

@@ -1,0 +1,41 @@
+package j2
+
+import androidx.lifecycle.viewModelScope
+import app.common.SingleEventLiveData
+import a2.ParseQrCodeUseCase
+import c2.ClearApiKeysUseCase
+import c2.StoreApiKeysUseCase
+import c2.StoreUserIdsUseCase
+import d2.ValidateQrPropertiesUseCase
+import f2.BaseViewModel
+import j9.Scheduler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import payment.model.EstimateState
+
+class QrScannerViewModel(
+    val storeApiKeysUseCase: StoreApiKeysUseCase,
+    val clearApiKeysUseCase: ClearApiKeysUseCase,
+    val storeUserIdsUseCase: StoreUserIdsUseCase,
+    val parseQrCodeUseCase: ParseQrCodeUseCase,
+    val validateQrPropertiesUseCase: ValidateQrPropertiesUseCase,
+    val observeScheduler: Scheduler
+) : BaseViewModel() {
+
+    /**
+     * Each scan result is delivered as a single event to observers.
+     */
+    val scannerResult = SingleEventLiveData<EstimateState<Unit>>()
+
+    /**
+     * Each call starts its own coroutine, so repeated calls each emit a result.
+     */
+    fun emitDelayedResult(p: EstimateState<Unit>) {
+        viewModelScope.launch {
+            // The result arrives 2000 ms after the call. If the ViewModel is cleared first,
+            // viewModelScope is cancelled and the result is dropped.
+            delay(2000)
+            scannerResult.value = p
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package payment.model;
+
+import java.math.BigDecimal;
+
+import lambdas.ConstructorMarker;
+
+/**
+ * Each subclass carries one amount; NoTip fixes it at zero, the others take it from the caller.
+ */
+public abstract class Tip {
+    public final BigDecimal amount;
+
+    public static final class CustomTip extends Tip {
+        public CustomTip(BigDecimal bigDecimal) {
+            super(bigDecimal, null);
+        }
+    }
+
+    public static final class FixedTip extends Tip {
+        public FixedTip(BigDecimal bigDecimal) {
+            super(bigDecimal, null);
+        }
+    }
+
+    public static final class NoTip extends Tip {
+        public static final NoTip INSTANCE = new NoTip();
+
+        public NoTip() {
+            super(BigDecimal.ZERO, null);
+        }
+    }
+
+    public static final class PercentTip extends Tip {
+        public PercentTip(BigDecimal bigDecimal) {
+            super(bigDecimal, null);
+        }
+    }
+
+    /**
+     * The marker argument is ignored; amount is stored as given and may be null.
+     */
+    public Tip(BigDecimal bigDecimal, ConstructorMarker marker) {
+        this.amount = bigDecimal;
+    }
+}

@@ -1,0 +1,36 @@
+package payment.ui;
+
+import android.view.View;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.paymentcurrency.PaymentCurrencyFragment;
+
+import checks.Checks;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import lang.UnitValue;
+
+/**
+ * Click handler with arity 1; the view argument is checked but otherwise unused.
+ */
+public final class CurrencyViewClickListener extends LambdaBase implements UnaryFunction {
+    public final PaymentCurrencyFragment fragment;
+
+    public CurrencyViewClickListener(PaymentCurrencyFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Checks.requireParam((View) obj, "it");
+        PaymentCurrencyFragment paymentCurrencyFragment = this.fragment;
+        int defaultArg = PaymentCurrencyFragment.DEFAULT_ARG;
+        // Passing null makes selectCurrency reuse the current payment currency, so a click
+        // re-confirms the existing choice.
+        paymentCurrencyFragment.getPaymentCurrencyViewModel().selectCurrency(null);
+        return UnitValue.INSTANCE;
+    }
+}

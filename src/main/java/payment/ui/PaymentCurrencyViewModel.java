@@ -1,0 +1,114 @@
+package payment.ui;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+
+import checks.Checks;
+
+import collections.CollectionSizes;
+import collections.Sorting;
+
+import app.common.SingleEventLiveData;
+
+import currency.CurrencySearchViewModel;
+import currency.CurrencyViewItem;
+
+import lang.UnitValue;
+
+import payment.model.EstimateState;
+
+import scheduling.Scheduler;
+
+import app.payment.PosSettings;
+
+import text.StringMatching;
+
+import app.payment.usecase.LoadCurrencyDetailsUseCase;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Currency picker model; each selection outcome is published as a one-shot event so it fires once
+ * per observation.
+ */
+public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
+    public final SingleEventLiveData<CurrencyDetails> selectedCurrency = new SingleEventLiveData<>();
+    public final SingleEventLiveData<UnitValue> openTips = new SingleEventLiveData<>();
+    public final SingleEventLiveData<UnitValue> currencyUnavailable = new SingleEventLiveData<>();
+    public final SingleEventLiveData<UnitValue> tipEvent = new SingleEventLiveData<>();
+    public final PosSettings userRepository;
+
+    public PaymentCurrencyViewModel(LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, Scheduler scheduler, PosSettings posSettings) {
+        super(posSettings, loadCurrencyDetailsUseCase, scheduler);
+        Checks.requireParam(loadCurrencyDetailsUseCase, "getCurrenciesUseCase");
+        Checks.requireParam(scheduler, "observeScheduler");
+        Checks.requireParam(posSettings, "userRepository");
+        this.userRepository = posSettings;
+    }
+
+    @Override
+    public void onSearchQuery(String query) {
+        List list;
+        // A null or empty query shows every filtered currency; otherwise names are matched
+        // case-insensitively.
+        if (query != null && query.length() > 0) {
+            List currencies = this.filteredCurrencies;
+            list = new ArrayList();
+            for (Object currency : currencies) {
+                if (StringMatching.contains(((CurrencyDetails) currency).getName(), query, true)) {
+                    list.add(currency);
+                }
+            }
+        } else {
+            list = this.filteredCurrencies;
+        }
+        androidx.lifecycle.p_2 viewState = this.viewState;
+        // Drops duplicates by CurrencyDetails equality while keeping first-seen order before
+        // sorting.
+        HashSet seen = new HashSet();
+        ArrayList distinct = new ArrayList();
+        for (Object currency : list) {
+            if (seen.add((CurrencyDetails) currency)) {
+                distinct.add(currency);
+            }
+        }
+        Iterable sorted = Sorting.sortedWith(distinct, new CurrencyNameComparator<>());
+        // Capacity falls back to 10 when the sorted result's size is not known up front.
+        Collection items = new ArrayList(CollectionSizes.sizeOrDefault(sorted, 10));
+        for (CurrencyDetails paymentCurrency : (Iterable<CurrencyDetails>) sorted) {
+            // Marks the item equal to the current payment currency as selected.
+            items.add(new CurrencyViewItem(paymentCurrency, Checks.areEqual(paymentCurrency, getPaymentCurrency())));
+        }
+        viewState.k(new EstimateState.EstimateSuccess<>(items));
+    }
+
+    public final void selectCurrency(CurrencyDetails currencyDetails) {
+        CurrencyDetails currencyDetails2;
+        SingleEventLiveData<UnitValue> singleEventLiveData;
+        if (currencyDetails == null) {
+            currencyDetails2 = getPaymentCurrency();
+        } else {
+            currencyDetails2 = currencyDetails;
+        }
+        // A currency outside the filtered list, including a null current currency, is rejected
+        // with the unavailable event.
+        if (this.filteredCurrencies.contains(currencyDetails2)) {
+            setPaymentCurrency(currencyDetails2);
+            // Re-runs the default query so the list redraws with the new selection marked.
+            onSearchQuery(this.defaultQuery);
+            this.selectedCurrency.k(currencyDetails2);
+            PosSettings posSettings = this.userRepository;
+            // Demo mode opens tips directly; otherwise the tipEvent stream decides the next step.
+            if (posSettings.isDemoMode()) {
+                singleEventLiveData = this.openTips;
+            } else {
+                singleEventLiveData = this.tipEvent;
+            }
+        } else {
+            singleEventLiveData = this.currencyUnavailable;
+        }
+        singleEventLiveData.k(UnitValue.INSTANCE);
+    }
+}

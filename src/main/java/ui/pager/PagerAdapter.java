@@ -1,0 +1,21 @@
+package ui.pager;
+
+import android.database.DataSetObservable;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Pages are created and destroyed through these callbacks; observers of the observable are
+ * notified of data changes.
+ */
+public abstract class PagerAdapter {
+    public final DataSetObservable observable = new DataSetObservable();
+
+    public abstract void destroyItem(ViewGroup viewGroup, int i, Object obj);
+
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup viewGroup, int i);
+
+    public abstract boolean isViewFromObject(View view, Object obj);
+}
