@@ -8,19 +8,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.common.ui.CurrencyLogo;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
-import ja.p_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
-
-import ka.n_2;
-
-import ta.l_2;
 
 import ui.support.CommonUtilsKt;
 
@@ -28,31 +26,31 @@ import ui.support.CommonUtilsKt;
  * Shows currency rows with a check mark on the selected one. Items start empty and are replaced
  * wholesale by the fragment, which runs the diff.
  */
-public final class CurrencyAdapter extends RecyclerView.e_2 {
-    public final l_2<CurrencyDetails, p_2> onItemClick;
+public final class CurrencyAdapter extends RecyclerView.Adapter {
+    public final Function1<CurrencyDetails, Unit> onItemClick;
     public final LayoutInflater inflater;
     public List<CurrencyViewItem> items;
 
-    public final class CurrencyViewHolder extends RecyclerView.z_2 {
+    public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
         public CurrencyViewHolder(View view) {
             super(view);
         }
     }
 
-    public CurrencyAdapter(Context context, l_2<? super CurrencyDetails, p_2> onItemClick) {
-        this.onItemClick = (l_2<CurrencyDetails, p_2>) onItemClick;
+    public CurrencyAdapter(Context context, Function1<? super CurrencyDetails, Unit> onItemClick) {
+        this.onItemClick = (Function1<CurrencyDetails, Unit>) onItemClick;
         this.inflater = LayoutInflater.from(context);
         // Starts with an empty list so the item count is zero before the first successful load.
-        this.items = n_2.m;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.z_2 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         e3.p_2.h(parent, "parent");
         // Inflated with attachToRoot false because the recycler attaches the row itself; attaching
         // here would add it twice.
@@ -62,15 +60,15 @@ public final class CurrencyAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void c(RecyclerView.z_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) viewHolder;
         e3.p_2.h(currencyViewHolder, "holder");
         CurrencyViewItem currencyViewItem = this.items.get(position);
         e3.p_2.h(currencyViewItem, "item");
-        View view = currencyViewHolder.a;
+        View view = currencyViewHolder.itemView;
         ((CurrencyLogo) view.findViewById(R.id.currencyLogo)).setup(currencyViewItem.currency);
         ((TextView) view.findViewById(R.id.tvShortName)).setText(currencyViewItem.currency.getName());
-        ((TextView) view.findViewById(R.id.tvLongName)).setText(currencyViewItem.currency.getName());
+        ((TextView) view.findViewById(R.id.tvLongName)).setText(currencyViewItem.currency.getFullName());
         ImageView imageView = (ImageView) view.findViewById(R.id.ivCheck);
         e3.p_2.g(imageView, "ivCheck");
         CommonUtilsKt.setViewVisible(imageView, currencyViewItem.selected);
@@ -82,7 +80,7 @@ public final class CurrencyAdapter extends RecyclerView.e_2 {
     /**
      * Diff between two snapshots of rows. Rows count as the same item when currency names match.
      */
-    public static final class CurrencyDiffCallback extends m_2.b_2 {
+    public static final class CurrencyDiffCallback extends DiffUtil.Callback {
         public final List<CurrencyViewItem> oldItems;
         public final List<CurrencyViewItem> newItems;
 
@@ -92,22 +90,22 @@ public final class CurrencyAdapter extends RecyclerView.e_2 {
         }
 
         @Override
-        public boolean a(int oldPosition, int newPosition) {
+        public boolean areContentsTheSame(int oldPosition, int newPosition) {
             return this.oldItems.get(oldPosition).selected == this.newItems.get(newPosition).selected;
         }
 
         @Override
-        public boolean b(int oldPosition, int newPosition) {
+        public boolean areItemsTheSame(int oldPosition, int newPosition) {
             return e3.p_2.c(this.oldItems.get(oldPosition).currency.getName(), this.newItems.get(newPosition).currency.getName());
         }
 
         @Override
-        public int c() {
+        public int getNewListSize() {
             return this.newItems.size();
         }
 
         @Override
-        public int d() {
+        public int getOldListSize() {
             return this.oldItems.size();
         }
     }

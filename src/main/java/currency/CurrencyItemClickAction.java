@@ -4,13 +4,15 @@ import android.view.View;
 
 import e3.p_2;
 
-import ta.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one currency row; forwards the row's currency, not its position, so a stale
  * position after a diff cannot pick the wrong item.
  */
-public final class CurrencyItemClickAction extends ua.j_2 implements l_2 {
+public final class CurrencyItemClickAction extends Lambda implements Function1 {
     public final CurrencyAdapter adapter;
     public final CurrencyViewItem item;
 
@@ -24,6 +26,6 @@ public final class CurrencyItemClickAction extends ua.j_2 implements l_2 {
     public Object invoke(Object view) {
         p_2.h((View) view, "it");
         this.adapter.onItemClick.invoke(this.item.currency);
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 }

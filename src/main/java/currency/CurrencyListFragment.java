@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.common.ui.DataStateLayout;
@@ -17,15 +17,17 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import decoration.SpacingItemDecoration;
 
-import ja.p_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import app.common.RefreshObserver;
 
 import payment.model.EstimateState;
-
-import ta.l_2;
 
 /**
  * Base screen for a currency list with search, swipe refresh and a loading, data, empty or error
@@ -47,8 +49,8 @@ public abstract class CurrencyListFragment extends BaseFragment {
      * is not held by them; the layout manager is kept and reused.
      */
     @Override
-    public void M() {
-        this.O = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.itemDecoration = null;
         // The adapter is dropped here, so the next setupCurrencyList builds a new one with the
         // click handler given then.
@@ -68,10 +70,10 @@ public abstract class CurrencyListFragment extends BaseFragment {
      * gone.
      */
     public final void renderState(EstimateState<? extends List<CurrencyViewItem>> estimateState) {
-        final class RenderStateAction extends ua.j_2 implements ta.a_2 {
+        final class RenderStateAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                View view = CurrencyListFragment.this.Q;
+                View view = CurrencyListFragment.this.getView();
                 if (view != null) {
                     DataStateLayout layout = (DataStateLayout) view.findViewById(R.id.dataStateLayout);
                     if (layout != null) {
@@ -85,15 +87,15 @@ public abstract class CurrencyListFragment extends BaseFragment {
                                 e3.p_2.h(items, "items");
                                 // The old list is copied before the swap so the diff compares
                                 // against a snapshot rather than the new list.
-                                List oldItems = ka.l_2.S(adapter.items);
+                                List oldItems = CollectionsKt.toList(adapter.items);
                                 adapter.items = items;
-                                m_2.a(new CurrencyAdapter.CurrencyDiffCallback(oldItems, items)).a(adapter);
+                                DiffUtil.calculateDiff(new CurrencyAdapter.CurrencyDiffCallback(oldItems, items)).dispatchUpdatesTo(adapter);
                             }
                         } else if (state instanceof EstimateState.EstimateError) {
                             // Errors show the empty layout and the error together, leaving no
                             // stale data on screen.
                             layout.setState(DataStateLayout.State.EMPTY);
-                            fragment.showError(((EstimateState.EstimateError) state).error);
+                            fragment.showError(((EstimateState.EstimateError) state).throwable);
                         } else if (e3.p_2.c(state, EstimateState.EstimateLoading.INSTANCE)) {
                             layout.setState(DataStateLayout.State.LOADING);
                         } else if (e3.p_2.c(state, EstimateState.EstimateEmpty.INSTANCE)) {
@@ -101,7 +103,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
                         }
                     }
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public RenderStateAction() {
@@ -115,8 +117,8 @@ public abstract class CurrencyListFragment extends BaseFragment {
      * Safe to call again on a recreated view: each piece is created or attached only when missing,
      * so decorations are not stacked.
      */
-    public final void setupCurrencyList(l_2<? super CurrencyDetails, p_2> onItemClick) {
-        View view = this.Q;
+    public final void setupCurrencyList(Function1<? super CurrencyDetails, Unit> onItemClick) {
+        View view = getView();
         if (view != null) {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvCurrencies);
             if (recyclerView != null) {
@@ -133,12 +135,12 @@ public abstract class CurrencyListFragment extends BaseFragment {
                     // The decoration is added only when first created; after the view is recreated
                     // it is not added to the new recycler.
                     this.itemDecoration = new SpacingItemDecoration(context, R.dimen.margin_triple, R.dimen.margin_triple, 0, 8);
-                    recyclerView.h(this.itemDecoration);
+                    recyclerView.addItemDecoration(this.itemDecoration);
                 }
                 if (this.layoutManager == null) {
-                    e0();
+                    Context context = e0();
                     // Vertical orientation, not reversed.
-                    this.layoutManager = new LinearLayoutManager(1, false);
+                    this.layoutManager = new LinearLayoutManager(context, 1, false);
                 }
                 if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setLayoutManager(this.layoutManager);
@@ -151,9 +153,9 @@ public abstract class CurrencyListFragment extends BaseFragment {
     /**
      * The refresh observer gets the layout as well, so it can stop the spinner after refresh runs.
      */
-    public final void setupRefresh(boolean enabled, ta.a_2<p_2> refresh) {
+    public final void setupRefresh(boolean enabled, Function0<Unit> refresh) {
         e3.p_2.h(refresh, "refresh");
-        View view = this.Q;
+        View view = getView();
         if (view != null) {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
             if (swipeRefreshLayout != null) {
@@ -163,8 +165,8 @@ public abstract class CurrencyListFragment extends BaseFragment {
         }
     }
 
-    public final void setupSearch(l_2<? super String, p_2> onQuery) {
-        View view = this.Q;
+    public final void setupSearch(Function1<? super String, Unit> onQuery) {
+        View view = getView();
         if (view != null) {
             EditText editText = (EditText) view.findViewById(R.id.etSearch);
             if (editText != null) {

@@ -4,7 +4,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import java.util.Comparator;
 
-import p5.v2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same ordering by name; used for the payment side.
@@ -12,6 +12,6 @@ import p5.v2_2;
 public final class CurrencyNameSortComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return v2_2.e(((CurrencyDetails) first).getName(), ((CurrencyDetails) second).getName());
+        return ComparisonsKt.compareValues(((CurrencyDetails) first).getName(), ((CurrencyDetails) second).getName());
     }
 }

@@ -1,13 +1,15 @@
 package currency;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.TransactionType;
 
 import e3.p_2;
 
-import j9.t_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,9 +21,15 @@ import java.util.concurrent.TimeUnit;
 import app.payment.PosSettings;
 
 import payment.model.EstimateState;
-import state.RequestEvent;
+import payment.model.PaymentStatus;
 
-import ta.l_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
@@ -39,18 +47,18 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
     public CurrencyDetails paymentCurrency;
     public final PosSettings posSettings;
     public final LoadCurrencyDetailsUseCase currencyUseCase;
-    public final t_2 scheduler;
-    public final ha.a_2<String> searchSubject = new ha.a_2<>();
-    public final androidx.lifecycle.p_2<EstimateState<List<CurrencyViewItem>>> viewState = new androidx.lifecycle.p_2<>();
+    public final Scheduler scheduler;
+    public final PublishSubject<String> searchSubject = PublishSubject.create();
+    public final MutableLiveData<EstimateState<List<CurrencyViewItem>>> viewState = new MutableLiveData<>();
     public List<CurrencyDetails> filteredCurrencies = new ArrayList<>();
 
-    public CurrencySearchViewModel(PosSettings posSettings, LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, t_2 scheduler) {
+    public CurrencySearchViewModel(PosSettings posSettings, LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, Scheduler scheduler) {
         this.posSettings = posSettings;
         this.currencyUseCase = loadCurrencyDetailsUseCase;
         this.scheduler = scheduler;
         // Search text is debounced by 200 ms so typing a word causes one filter pass, then handled
         // on the given scheduler.
-        l9.b_2 subscribe = this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).observeOn(scheduler).subscribe(new SwitchConsumer(this), ErrorLogger.SEARCH_ERROR);
+        Disposable subscribe = this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).observeOn(scheduler).subscribe(new SwitchConsumer(this), ErrorLogger.SEARCH_ERROR);
         p_2.g(subscribe, "searchSubject.debounce(2\u2026ror\") }\n                )");
         addDisposable(subscribe);
     }
@@ -136,9 +144,9 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
      */
     public final void loadCurrencies() {
         EstimateState.EstimateLoading estimateLoading = EstimateState.EstimateLoading.INSTANCE;
-        this.viewState.j(estimateLoading);
+        this.viewState.setValue(estimateLoading);
         // Receives (payment currency, bill currency) pairs and keeps the distinct currencies for the transaction side
-        final class CurrenciesLoadedAction extends ua.j_2 implements l_2 {
+        final class CurrenciesLoadedAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 Iterable pairs = (List) result;
@@ -154,11 +162,11 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                     case BILL: {
                         viewModel = CurrencySearchViewModel.this;
                         p_2.g(pairs, "pairs");
-                        // Bill side keeps the first element of each pair, deduplicated by name
+                        // Bill side keeps the second element of each pair, deduplicated by name
                         // (first seen wins) and sorted by name.
-                        ArrayList currencies = new ArrayList<>(ka.h_2.K(pairs, 10));
-                        for (ja.h_2 pair : (Iterable<ja.h_2>) pairs) {
-                            currencies.add((CurrencyDetails) pair.n);
+                        ArrayList currencies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+                        for (Pair pair : (Iterable<Pair>) pairs) {
+                            currencies.add((CurrencyDetails) pair.getSecond());
                         }
                         HashSet names = new HashSet<>();
                         ArrayList distinctCurrencies = new ArrayList<>();
@@ -167,7 +175,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                                 distinctCurrencies.add(currency);
                             }
                         }
-                        sortedCurrencies = ka.l_2.Q(distinctCurrencies, new CurrencyNameComparator<>());
+                        sortedCurrencies = CollectionsKt.sortedWith(distinctCurrencies, new CurrencyNameComparator<>());
                         currentType = CurrencySearchViewModel.this.transactionType;
                         if (currentType == null) {
                             p_2.n("transactionType");
@@ -180,18 +188,18 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                         viewModel = CurrencySearchViewModel.this;
                         p_2.g(pairs, "pairs");
                         CurrencySearchViewModel owner = CurrencySearchViewModel.this;
-                        // Payment side keeps only pairs whose first currency matches the bill
-                        // currency by name, then takes the second element. Example: pairs (EUR,
-                        // BTC), (PLN, BTC), (EUR, ETH) with bill EUR give BTC and ETH.
+                        // Payment side keeps only pairs whose second currency matches the bill
+                        // currency by name, then takes the first element. Example: pairs (BTC,
+                        // EUR), (BTC, PLN), (ETH, EUR) with bill EUR give BTC and ETH.
                         ArrayList matchingPairs = new ArrayList<>();
                         for (Object pair : pairs) {
-                            if (p_2.c(((CurrencyDetails) ((ja.h_2) pair).n).getName(), owner.getBillCurrency().getName())) {
+                            if (p_2.c(((CurrencyDetails) ((Pair) pair).getSecond()).getName(), owner.getBillCurrency().getName())) {
                                 matchingPairs.add(pair);
                             }
                         }
-                        ArrayList currencies = new ArrayList<>(ka.h_2.K(matchingPairs, 10));
-                        for (ja.h_2 pair : (ArrayList<ja.h_2>) matchingPairs) {
-                            currencies.add((CurrencyDetails) pair.m);
+                        ArrayList currencies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingPairs, 10));
+                        for (Pair pair : (ArrayList<Pair>) matchingPairs) {
+                            currencies.add((CurrencyDetails) pair.getFirst());
                         }
                         HashSet names = new HashSet<>();
                         ArrayList distinctCurrencies = new ArrayList<>();
@@ -200,7 +208,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                                 distinctCurrencies.add(currency);
                             }
                         }
-                        sortedCurrencies = ka.l_2.Q(distinctCurrencies, new CurrencyNameSortComparator<>());
+                        sortedCurrencies = CollectionsKt.sortedWith(distinctCurrencies, new CurrencyNameSortComparator<>());
                         currentType = CurrencySearchViewModel.this.transactionType;
                         if (currentType == null) {
                             p_2.n("transactionType");
@@ -212,40 +220,40 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                     default:
                         break;
                 }
-                return ja.p_2.a;
+                return Unit.INSTANCE;
             }
 
             public CurrenciesLoadedAction() {
                 super(1);
             }
         }
-        final class LoadErrorAction extends ua.j_2 implements l_2 {
+        final class LoadErrorAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
                 Throwable error = (Throwable) result;
                 p_2.h(error, "it");
-                CurrencySearchViewModel.this.viewState.k(new EstimateState.EstimateError(error));
-                return ja.p_2.a;
+                CurrencySearchViewModel.this.viewState.postValue(new EstimateState.EstimateError(error));
+                return Unit.INSTANCE;
             }
 
             public LoadErrorAction() {
                 super(1);
             }
         }
-        final class RequestEventAction extends ua.j_2 implements l_2 {
+        final class RequestEventAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object result) {
-                RequestEvent event = (RequestEvent) result;
+                PaymentStatus event = (PaymentStatus) result;
                 p_2.h(event, "it");
                 CurrencySearchViewModel.this.handleRequestEvent(event);
-                return ja.p_2.a;
+                return Unit.INSTANCE;
             }
 
             public RequestEventAction() {
                 super(1);
             }
         }
-        addDisposable(CommonUtilsKt.subscribeSingle(this.currencyUseCase.loadCurrencyDetails().h(this.scheduler), new CurrenciesLoadedAction(), new LoadErrorAction(), new RequestEventAction()));
+        addDisposable(CommonUtilsKt.subscribeSingle(this.currencyUseCase.loadCurrencyDetails().observeOn(this.scheduler), new CurrenciesLoadedAction(), new LoadErrorAction(), new RequestEventAction()));
     }
 
     /**
@@ -267,7 +275,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
      * error they are ignored.
      */
     public final void search(String query) {
-        EstimateState<List<CurrencyViewItem>> state = this.viewState.d();
+        EstimateState<List<CurrencyViewItem>> state = this.viewState.getValue();
         if (state != null) {
             if (state instanceof EstimateState.EstimateSuccess) {
                 this.searchSubject.onNext(query);

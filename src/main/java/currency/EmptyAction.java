@@ -1,11 +1,13 @@
 package currency;
 
-import ja.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action shared by callers that need a callback.
  */
-public final class EmptyAction extends ua.j_2 implements ta.a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction EMPTY_ACTION = new EmptyAction();
 
     public EmptyAction() {
@@ -14,6 +16,6 @@ public final class EmptyAction extends ua.j_2 implements ta.a_2 {
 
     @Override
     public Object invoke() {
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package currency;
 
-import repository.ExchangeRepository;
+import data.repository.IxmeDorRepository;
+
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 /**
  * Error consumers for streams; each mode decides whether and how the throwable is logged.
  */
-public final class ErrorLogger implements n9.f_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger SEARCH_ERROR = new ErrorLogger(0);
     public static final ErrorLogger LOG_ERROR = new ErrorLogger(1);
     public static final ErrorLogger PAYMENT_ERROR = new ErrorLogger(2);
@@ -20,21 +24,21 @@ public final class ErrorLogger implements n9.f_2 {
     }
 
     @Override
-    public final void a(Object error) {
+    public final void accept(Object error) {
         switch (this.mode) {
             case 0:
                 // Search errors are logged with a message so the debounced search stream stays
                 // identifiable in logs.
-                nc.a_2.b((Throwable) error, "Debounce search error");
+                Timber.w((Throwable) error, "Debounce search error");
                 return;
             case 1: {
-                int initialIndex = ExchangeRepository.INITIAL_INDEX;
-                nc.a_2.c((Throwable) error);
+                int initialIndex = IxmeDorRepository.INITIAL_INDEX;
+                Timber.w((Throwable) error);
                 return;
             }
             case 2: {
-                int initialIndex = ExchangeRepository.INITIAL_INDEX;
-                nc.a_2.c((Throwable) error);
+                int initialIndex = IxmeDorRepository.INITIAL_INDEX;
+                Timber.w((Throwable) error);
                 return;
             }
             default:

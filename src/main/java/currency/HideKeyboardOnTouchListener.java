@@ -3,8 +3,8 @@ package currency;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import e3.p_2;
 
@@ -23,9 +23,9 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        n_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         p_2.h(fragment, "this$0");
-        q_2 activity = fragment.g();
+        FragmentActivity activity = fragment.getActivity();
         // The fragment may be detached, leaving no activity to hide the keyboard from.
         if (activity != null) {
             CommonUtilsKt.hideKeyboard(activity);

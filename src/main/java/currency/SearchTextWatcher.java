@@ -3,21 +3,21 @@ package currency;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the full text after each edit, so one call per change instead of per keystroke detail.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final l_2 onQuery;
+    public final Function1 onQuery;
 
-    public SearchTextWatcher(l_2 onQuery) {
+    public SearchTextWatcher(Function1 onQuery) {
         this.onQuery = onQuery;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        l_2 listener = this.onQuery;
+        Function1 listener = this.onQuery;
         // Null editable or text gives an empty query, which the caller treats as no filter.
         String query = "";
         if (editable != null) {

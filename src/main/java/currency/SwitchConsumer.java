@@ -4,13 +4,18 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 
 import e3.p_2;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+
 import payment.PaymentViewModel;
 
 /**
  * One consumer class serving three callers; the constructor used fixes the mode, and the mode
  * decides how the target and value are cast.
  */
-public final class SwitchConsumer implements n9.f_2 {
+public final class SwitchConsumer implements Consumer {
     public final int mode;
     public final Object target;
 
@@ -24,13 +29,13 @@ public final class SwitchConsumer implements n9.f_2 {
         this.target = target;
     }
 
-    public SwitchConsumer(l9.a_2 target) {
+    public SwitchConsumer(CompositeDisposable target) {
         this.mode = 1;
         this.target = target;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Mode 0 forwards debounced search text, mode 1 adds a disposable to a composite, mode 2
         // pushes payment details.
         switch (this.mode) {
@@ -42,17 +47,17 @@ public final class SwitchConsumer implements n9.f_2 {
                 return;
             }
             case 1: {
-                l9.a_2 compositeDisposable = (l9.a_2) this.target;
-                l9.b_2 disposable = (l9.b_2) value;
+                CompositeDisposable compositeDisposable = (CompositeDisposable) this.target;
+                Disposable disposable = (Disposable) value;
                 p_2.h(compositeDisposable, "$compositeDisposable");
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
                 return;
             }
             default: {
                 PaymentViewModel viewModel = (PaymentViewModel) this.target;
                 PaymentDetails details = (PaymentDetails) value;
                 p_2.h(viewModel, "this$0");
-                ha.a_2<PaymentDetails> subject = viewModel.paymentDetailsSubject;
+                PublishSubject<PaymentDetails> subject = viewModel.paymentDetailsSubject;
                 // A null subject means the details are dropped without error.
                 if (subject != null) {
                     subject.onNext(details);

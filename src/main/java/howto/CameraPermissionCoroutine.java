@@ -2,24 +2,27 @@ package howto;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
-import db.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import p5.w2_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ta.p_2;
-
-@oa.e_2(c = "com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment$checkCameraPermissions$1", f = "HowToFragment.kt", l = {}, m = "invokeSuspend")
-public final class CameraPermissionCoroutine extends oa.h_2 implements p_2 {
+@DebugMetadata(c = "com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment$checkCameraPermissions$1", f = "HowToFragment.kt", l = {}, m = "invokeSuspend")
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HowToFragment fragment;
 
     // Builds a fresh coroutine for the continuation and runs its body at once; the body never
     // suspends, so Unit is returned straight away.
     @Override
-    public Object a(Object scope, Object continuation) {
-        v_2 coroutineScope = (v_2) scope;
-        ma.d_2 completion = (ma.d_2) continuation;
+    public Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         CameraPermissionCoroutine coroutine = new CameraPermissionCoroutine(fragment, completion);
-        ja.p_2 unit = ja.p_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -27,22 +30,22 @@ public final class CameraPermissionCoroutine extends oa.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resume value before any work is done.
-        w2_2.I(result);
+        ResultKt.throwOnFailure(result);
         // Asks for the camera permission on the fragment; HowToFragment's branch of
         // CameraPermissionResultHandler gets the result.
         i4.b_2 permissionRequest = i4.b_2.b(this.fragment, "android.permission.CAMERA");
         HowToFragment fragment = this.fragment;
         permissionRequest.a(new CameraPermissionResultHandler(fragment));
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 
-    public CameraPermissionCoroutine(HowToFragment fragment, ma.d_2<? super CameraPermissionCoroutine> continuation) {
-        super(2, (ma.d_2) continuation);
+    public CameraPermissionCoroutine(HowToFragment fragment, Continuation<? super CameraPermissionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ma.d_2<ja.p_2> create(Object value, ma.d_2<?> continuation) {
-        return (ma.d_2<ja.p_2>) (ma.d_2) new CameraPermissionCoroutine(fragment, (ma.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CameraPermissionCoroutine(fragment, (Continuation) continuation);
     }
 }

@@ -4,7 +4,9 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.prelogin.PreLoginFragment;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
+
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.common.SnackBarRequest;
 import app.common.TransitionStyle;
@@ -18,7 +20,7 @@ import java.util.Objects;
 
 import navigation.NavAnimations;
 
-import shared.SharedViewModel;
+import app.ui.auth.AuthViewModel;
 
 import app.scope.a_2;
 
@@ -36,23 +38,23 @@ public final class CameraPermissionResultHandler implements e_2 {
                 HowToFragment howToFragment = (HowToFragment) this.fragment;
                 // Granted: goes to the QR scanner with the default right-hand transition.
                 if (result.e()) {
-                    howToFragment.getNavController().c(new androidx.navigation.a_2(R.id.action_howToFragment_to_qrScannerFragment),
-                            NavAnimations.navOptionsDefault(NavAnimations.INSTANCE, TransitionStyle.RIGHT, R.id.preLoginFragment, false, null, 12));
+                    howToFragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_howToFragment_to_qrScannerFragment),
+                            NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, R.id.preLoginFragment, false, null, 12));
                 } else if (result.c()) {
-                    BaseViewModel viewModel = (SharedViewModel) howToFragment.sharedViewModel.getValue();
+                    BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.B(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.k(request);
+                    viewModel.snackBarEvent.postValue(request);
                 } else if (result.d()) {
-                    BaseViewModel viewModel = (SharedViewModel) howToFragment.sharedViewModel.getValue();
+                    BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.B(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
-                    ViewState.PermissionDenied action = ViewState.PermissionDenied.INSTANCE;
+                    ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.k(request);
+                    viewModel.snackBarEvent.postValue(request);
                 }
                 return;
             }
@@ -61,23 +63,23 @@ public final class CameraPermissionResultHandler implements e_2 {
             default: {
                 PreLoginFragment preLoginFragment = (PreLoginFragment) this.fragment;
                 if (result.e()) {
-                    preLoginFragment.getNavController().c(new androidx.navigation.a_2(R.id.action_preLoginFragment_to_qrScannerFragment),
+                    preLoginFragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_qrScannerFragment),
                             NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
                 } else if (result.c()) {
-                    BaseViewModel viewModel = (SharedViewModel) preLoginFragment.sharedViewModel.getValue();
+                    BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
                     String message = preLoginFragment.B(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.k(request);
+                    viewModel.snackBarEvent.postValue(request);
                 } else if (result.d()) {
-                    BaseViewModel viewModel = (SharedViewModel) preLoginFragment.sharedViewModel.getValue();
+                    BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
                     String message = preLoginFragment.B(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
-                    ViewState.PermissionDenied action = ViewState.PermissionDenied.INSTANCE;
+                    ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.k(request);
+                    viewModel.snackBarEvent.postValue(request);
                 }
                 return;
             }

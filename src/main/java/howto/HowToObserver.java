@@ -2,45 +2,55 @@ package howto;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
-import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.ActionButtonState;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToAction;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
+import app.base.BaseFragment;
+
 import e3.p_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
 // kind 0 follows the current page, kind 1 the action button state, any other kind the "next" event.
-public final class HowToObserver implements q_2 {
+public final class HowToObserver implements Observer {
     public final int kind;
     public final HowToFragment fragment;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         View noView = null;
         switch (kind) {
             case 0: {
-                n_2 fragment = this.fragment;
-                ja.h_2 page = (ja.h_2) value;
+                BaseFragment fragment = this.fragment;
+                Pair page = (Pair) value;
                 p_2.h(fragment, "this$0");
                 p_2.g(page, "it");
                 // The pager is moved only when the page came from a click, not from a swipe; this
                 // keeps a swipe from being set again.
-                if ((Boolean) page.n) {
+                if ((Boolean) page.getSecond()) {
                     View root = fragment.Q;
                     ((ViewPager) (root != null ? root.findViewById(R.id.vpTutorial) : noView))
-                            .setCurrentItem(((Number) page.m).intValue());
+                            .setCurrentItem(((Number) page.getFirst()).intValue());
                 }
                 return;
             }
             case 1: {
-                n_2 fragment = this.fragment;
-                ActionButtonState state = (ActionButtonState) value;
+                BaseFragment fragment = this.fragment;
+                HowToAction state = (HowToAction) value;
                 p_2.h(fragment, "this$0");
                 p_2.g(state, "it");
                 View root = fragment.Q;
@@ -55,20 +65,20 @@ public final class HowToObserver implements q_2 {
                         break;
                     default:
                         // Thrown for any state other than NEXT or QR.
-                        throw new ja.b_2(1);
+                        throw new NoWhenBranchMatchedException();
                 }
                 fancyButton.setText(fragment.B(textRes));
                 return;
             }
             default: {
                 HowToFragment fragment = this.fragment;
-                ja.p_2 unit = (ja.p_2) value;
+                Unit unit = (Unit) value;
                 p_2.h(fragment, "this$0");
-                k_2 lifecycleOwner = fragment.C();
+                LifecycleOwner lifecycleOwner = fragment.C();
                 p_2.g(lifecycleOwner, "viewLifecycleOwner");
                 // Starts the camera permission request in the view lifecycle scope, so it is tied
                 // to the fragment's view.
-                m7.e_2.v(d.c_2.l(lifecycleOwner), null, null, new CameraPermissionCoroutine(fragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraPermissionCoroutine(fragment, null));
                 return;
             }
         }

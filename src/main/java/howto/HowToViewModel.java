@@ -1,29 +1,32 @@
 package howto;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
-import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.ActionButtonState;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToAction;
 
 import app.common.SingleEventLiveData;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 public final class HowToViewModel extends BaseViewModel {
 
-    public final p_2<ja.h_2<Integer, Boolean>> pageState;
-    public final p_2<ActionButtonState> buttonState;
-    public final SingleEventLiveData<ja.p_2> nextEvent;
+    public final MutableLiveData<Pair<Integer, Boolean>> pageState;
+    public final MutableLiveData<HowToAction> buttonState;
+    public final SingleEventLiveData<Unit> nextEvent;
 
     public final void showPage(int position, boolean animate) {
         // Index 2 is the last page, so the button there turns to scanning the QR code.
-        buttonState.k(position == 2 ? ActionButtonState.QR : ActionButtonState.NEXT);
-        pageState.k(new ja.h_2<>(position, animate));
+        buttonState.postValue(position == 2 ? HowToAction.QR : HowToAction.NEXT);
+        pageState.postValue(new Pair<>(position, animate));
     }
 
     public HowToViewModel() {
         // The first page starts without animation.
-        pageState = new p_2<>(new ja.h_2<>(0, false));
-        buttonState = new p_2<>(ActionButtonState.NEXT);
+        pageState = new MutableLiveData<>(new Pair<>(0, false));
+        buttonState = new MutableLiveData<>(HowToAction.NEXT);
         nextEvent = new SingleEventLiveData<>();
     }
 }

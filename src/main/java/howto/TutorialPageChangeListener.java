@@ -4,15 +4,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
-public final class TutorialPageChangeListener implements ViewPager.i_2 {
+public final class TutorialPageChangeListener implements ViewPager.OnPageChangeListener {
     public final HowToFragment fragment;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public TutorialPageChangeListener(HowToFragment fragment) {
@@ -24,8 +24,8 @@ public final class TutorialPageChangeListener implements ViewPager.i_2 {
      * to the page it is already on.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         HowToFragment fragment = this.fragment;
-        fragment.getViewModel().showPage(position, false);
+        fragment.getHowToViewModel().showPage(position, false);
     }
 }

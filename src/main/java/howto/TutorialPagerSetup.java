@@ -9,11 +9,11 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
 import e3.p_2;
 
-import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ua.j_2;
-
-public final class TutorialPagerSetup extends j_2 implements ta.a_2 {
+public final class TutorialPagerSetup extends Lambda implements Function0 {
     public final HowToFragment fragment;
 
     @Override
@@ -23,26 +23,22 @@ public final class TutorialPagerSetup extends j_2 implements ta.a_2 {
         View root = fragment.Q;
         View noView = null;
         ViewPager viewPager = (ViewPager) (root == null ? null : root.findViewById(R.id.vpTutorial));
-        ViewPager.i_2 listener = this.fragment.pageChangeListener;
+        ViewPager.OnPageChangeListener listener = this.fragment.pageChangeListener;
         if (listener != null) {
-            // The listener list is created lazily, so it may still be null on first use.
-            if (viewPager.f0 == null) {
-                viewPager.f0 = new ArrayList<>();
-            }
-            viewPager.f0.add(listener);
+            viewPager.addOnPageChangeListener(listener);
             HowToFragment current = this.fragment;
             // The adapter is made once per fragment and reused when the view is rebuilt.
-            if (current.tutorialAdapter == null) {
-                current.tutorialAdapter = new TutorialPagerAdapter(current.e0());
+            if (current.pagerAdapter == null) {
+                current.pagerAdapter = new TutorialPagerAdapter(current.e0());
             }
             View adapterRoot = this.fragment.Q;
             // Set only when the pager has none, so calling this again does not reset it to page 0.
             if (((ViewPager) (adapterRoot == null ? null : adapterRoot.findViewById(R.id.vpTutorial))).getAdapter() == null) {
                 View pagerRoot = this.fragment.Q;
                 ((ViewPager) (pagerRoot != null ? pagerRoot.findViewById(R.id.vpTutorial) : noView))
-                        .setAdapter(this.fragment.tutorialAdapter);
+                        .setAdapter(this.fragment.pagerAdapter);
             }
-            return ja.p_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only if the listener is null, which the assignment above rules out; it reports
         // the uninitialized property.

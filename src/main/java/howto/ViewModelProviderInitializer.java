@@ -2,31 +2,35 @@ package howto;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import e3.p_2;
 
-import ua.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import viewmodel.ViewModelOwner;
 
 /**
- * Builds a view model store holder from the owner; the cast fails if the owner is not a z_2.
+ * Builds a view model store holder from the owner; the cast fails if the owner is not a ViewModelStoreOwner.
  */
 public final class ViewModelProviderInitializer
-        extends j_2 implements ta.a_2 {
+        extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
     @Override
     public Object invoke() {
         ComponentCallbacks componentCallbacks = this.owner;
-        z_2 storeOwner = (z_2) componentCallbacks;
-        // Saved state is optional: owners that are not a c_2 give null here instead of failing.
-        androidx.savedstate.c_2 savedStateOwner = componentCallbacks instanceof androidx.savedstate.c_2 ? (androidx.savedstate.c_2) componentCallbacks : null;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
+        // Saved state is optional: owners that are not a SavedStateRegistryOwner give null here instead of failing.
+        SavedStateRegistryOwner savedStateOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         p_2.h(storeOwner, "storeOwner");
-        y_2 store = storeOwner.i();
+        ViewModelStore store = storeOwner.getViewModelStore();
         p_2.g(store, "storeOwner.viewModelStore");
-        return new rb.a_2(store, savedStateOwner);
+        return new ViewModelOwner(store, savedStateOwner);
     }
 
     public ViewModelProviderInitializer(ComponentCallbacks owner) {

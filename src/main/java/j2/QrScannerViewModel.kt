@@ -2,13 +2,13 @@ package j2
 
 import androidx.lifecycle.viewModelScope
 import app.common.SingleEventLiveData
-import a2.ParseQrCodeUseCase
-import c2.ClearApiKeysUseCase
-import c2.StoreApiKeysUseCase
-import c2.StoreUserIdsUseCase
-import d2.ValidateQrPropertiesUseCase
-import f2.BaseViewModel
-import j9.Scheduler
+import app.qr.ParseQrCodeUseCase
+import app.session.ClearApiKeysUseCase
+import app.session.StoreApiKeysUseCase
+import app.session.StoreUserIdsUseCase
+import app.validation.ValidateQrPropertiesUseCase
+import app.base.BaseViewModel
+import io.reactivex.Scheduler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import payment.model.EstimateState

@@ -5,25 +5,25 @@ import android.content.Context;
 
 import androidx.navigation.NavController;
 
-import graphics.NavigationArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
-import layout.DrawerContainer;
+import androidx.customview.widget.Openable;
 
 /**
  * Base for listeners that mirror the current navigation destination in an app bar, switching its
  * indicator between drawer and up arrow.
  */
 public abstract class AbstractAppBarListener implements NavController.OnDestinationChangedListener {
-    public NavigationArrowDrawable drawerArrowDrawable;
+    public DrawerArrowDrawable drawerArrowDrawable;
     /**
      * The running progress animation, kept so the next destination change can cancel it.
      */
     public ValueAnimator animator = null;
     public final Context context;
-    public final WeakReference<DrawerContainer> drawerLayoutRef;
+    public final WeakReference<Openable> drawerLayoutRef;
     public final Set<Integer> topLevelDestinations;
 
     public AbstractAppBarListener(Context context, AppBarConfiguration appBarConfiguration) {

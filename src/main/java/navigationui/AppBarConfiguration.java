@@ -2,7 +2,7 @@ package navigationui;
 
 import java.util.Set;
 
-import layout.DrawerContainer;
+import androidx.customview.widget.Openable;
 
 public final class AppBarConfiguration {
     public final Set<Integer> topLevelDestinationIds;
@@ -14,7 +14,7 @@ public final class AppBarConfiguration {
      * Only the set of top-level destination ids is kept; the drawer, callback and marker are
      * ignored.
      */
-    public AppBarConfiguration(Set set, DrawerContainer drawerLayout, Callback callback, ConfigurationMarker marker) {
+    public AppBarConfiguration(Set set, Openable drawerLayout, Callback callback, ConfigurationMarker marker) {
         this.topLevelDestinationIds = set;
     }
 }

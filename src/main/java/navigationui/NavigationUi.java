@@ -15,10 +15,10 @@ public final class NavigationUi {
      */
     public static boolean isTopLevelDestination(NavDestination destination, Set<Integer> set) {
         do {
-            if (set.contains(destination.mId)) {
+            if (set.contains(destination.getId())) {
                 return true;
             }
-            destination = destination.mParent;
+            destination = destination.getParent();
         } while (destination != null);
         return false;
     }
@@ -28,7 +28,7 @@ public final class NavigationUi {
      * graph's start destination treated as top-level.
      */
     public static void setupWithNavController(Toolbar toolbar, NavController navController) {
-        NavDestination destination = navController.mGraph;
+        NavDestination destination = navController.getGraph();
         if (destination == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
@@ -38,9 +38,9 @@ public final class NavigationUi {
             NavGraph graph = (NavGraph) destination;
             // A nested graph resolves to its own start destination, so the loop ends on a plain
             // destination.
-            destination = graph.findNode(graph.mStartDestId);
+            destination = graph.findNode(graph.getStartDestination());
         }
-        hashSet.add(destination.mId);
+        hashSet.add(destination.getId());
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration(hashSet, null, null, null);
         navController.addOnDestinationChangedListener(new ToolbarDestinationListener(toolbar, appBarConfiguration));
         toolbar.setNavigationOnClickListener(new NavigationClickListener(navController, appBarConfiguration));

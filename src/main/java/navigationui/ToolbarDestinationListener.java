@@ -12,15 +12,15 @@ import androidx.navigation.NavDestination;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 
-import graphics.NavigationArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import java.lang.ref.WeakReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import layout.DrawerContainer;
+import androidx.customview.widget.Openable;
 
-import transition.Transitions;
+import androidx.transition.TransitionManager;
 
 /**
  * Holds the toolbar weakly so the controller's listener list does not keep it alive.
@@ -33,21 +33,21 @@ public class ToolbarDestinationListener extends AbstractAppBarListener {
         Toolbar toolbar = this.toolbarRef.get();
         if (toolbar == null) {
             // Once the toolbar is gone the listener unregisters itself rather than running again.
-            navController.mOnDestinationChangedListeners.remove(this);
+            navController.removeOnDestinationChangedListener(this);
             return;
         }
         if (destination instanceof FloatingWindow) {
             // Floating windows such as dialogs leave the title and indicator unchanged.
             return;
         }
-        WeakReference<DrawerContainer> weakReference = this.drawerLayoutRef;
-        DrawerContainer drawerLayout = weakReference != null ? weakReference.get() : null;
+        WeakReference<Openable> weakReference = this.drawerLayoutRef;
+        Openable drawerLayout = weakReference != null ? weakReference.get() : null;
         // A drawer that was set but has since been collected also ends the listener.
         if (this.drawerLayoutRef != null && drawerLayout == null) {
-            navController.mOnDestinationChangedListeners.remove(this);
+            navController.removeOnDestinationChangedListener(this);
             return;
         }
-        CharSequence label = destination.mLabel;
+        CharSequence label = destination.getLabel();
         if (label != null) {
             // Fill "{argument}" placeholders in the label from the destination arguments.
             StringBuffer title = new StringBuffer();
@@ -79,7 +79,7 @@ public class ToolbarDestinationListener extends AbstractAppBarListener {
         // progress.
         boolean animate = this.drawerArrowDrawable != null;
         if (!animate) {
-            this.drawerArrowDrawable = new NavigationArrowDrawable(this.context);
+            this.drawerArrowDrawable = new DrawerArrowDrawable(this.context);
         }
         setActionBarIndicator(this.drawerArrowDrawable, showOpenDrawer ? R.string.nav_app_bar_open_drawer_description : R.string.nav_app_bar_navigate_up_description);
         // Progress 0 draws the drawer icon and 1 the back arrow.
@@ -88,7 +88,7 @@ public class ToolbarDestinationListener extends AbstractAppBarListener {
             this.drawerArrowDrawable.setProgress(endProgress);
             return;
         }
-        float startProgress = this.drawerArrowDrawable.progress;
+        float startProgress = this.drawerArrowDrawable.getProgress();
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             // Cancels an unfinished animation so two animators never drive the same drawable.
@@ -107,7 +107,7 @@ public class ToolbarDestinationListener extends AbstractAppBarListener {
             toolbar.setNavigationContentDescription(contentDescription);
             // A transition is begun only when an existing icon is being removed.
             if (removingIcon) {
-                Transitions.beginDelayed(toolbar, null);
+                TransitionManager.beginDelayedTransition(toolbar, null);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.common.SnackBarRequest;
 import app.common.SnackBarType;
 import app.common.TransitionStyle;
 
-import base.BaseActivity;
+import app.base.BaseFlashbarActivity;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
@@ -48,9 +48,9 @@ public final class NewPaymentObserver implements Observer {
                 // Case 0 receives SnackBarRequest values and shows them directly.
                 final SnackBarRequest showError = (SnackBarRequest) o;
                 Intrinsics.checkNotNullParameter((Object) newPaymentActivity, "this$0");
-                final BaseActivity baseActivity = newPaymentActivity;
+                final BaseFlashbarActivity baseActivity = newPaymentActivity;
                 Intrinsics.checkNotNullExpressionValue((Object) showError, "it");
-                baseActivity.showSnackBar(showError, null);
+                baseActivity.showFlashbar(showError, null);
             }
             case 1 -> {
                 final NewPaymentActivity newPaymentActivity = this.activity;
@@ -67,7 +67,7 @@ public final class NewPaymentObserver implements Observer {
                     final Navigator navigator = newPaymentActivity.getNavigator();
                     // The success value pairs the returned details with the request that produced
                     // them. Both are passed to the confirm screen.
-                    final Pair<PaymentDetails, SubmitNewPayment> value = (Pair<PaymentDetails, SubmitNewPayment>) ((EstimateState.EstimateSuccess) estimateState).getValue();
+                    final Pair<PaymentDetails, SubmitNewPayment> value = (Pair<PaymentDetails, SubmitNewPayment>) ((EstimateState.EstimateSuccess) estimateState).getData();
                     final PaymentDetails details = value.getFirst();
                     final SubmitNewPayment submitRequest = value.getSecond();
                     navigator.navigate(new PaymentConfirmDirection(details, submitRequest), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));

@@ -6,15 +6,15 @@ import app.common.SingleEventLiveData;
 import app.payment.usecase.CreatePaymentFunction;
 import app.payment.usecase.ValidatePaymentUseCase;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
 
-import j9.t_2;
-import j9.u_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class NewPaymentViewModel extends BaseViewModel {
     public CurrencyType billCurrencyType;
     public CurrencyType paymentCurrencyType;
     public BigDecimal amount;
-    public final t_2 observeScheduler;
+    public final Scheduler observeScheduler;
     public final ValidatePaymentUseCase submitNewPaymentUseCase;
     /**
      * Starts as Idle, so before any submission the observer hides all three layouts.
@@ -54,10 +54,13 @@ public final class NewPaymentViewModel extends BaseViewModel {
     public final MutableLiveData paymentResults = new MutableLiveData(EstimateState.EstimateIdle.INSTANCE);
     public final SingleEventLiveData loadingEvents = new SingleEventLiveData();
     public final SingleEventLiveData errorEvents = new SingleEventLiveData();
+    // The payment QR screen reports the end of the payment through these two names.
+    public final SingleEventLiveData paymentCompleted = loadingEvents;
+    public final SingleEventLiveData paymentError = errorEvents;
     public Tip tip = Tip.NoTip.INSTANCE;
     public float screenBrightness = 1.0F;
 
-    public NewPaymentViewModel(ValidatePaymentUseCase validatePaymentUseCase, t_2 scheduler) {
+    public NewPaymentViewModel(ValidatePaymentUseCase validatePaymentUseCase, Scheduler scheduler) {
         super();
         Intrinsics.checkNotNullParameter(validatePaymentUseCase, "submitNewPaymentUseCase");
         Intrinsics.checkNotNullParameter(scheduler, "observeScheduler");
@@ -84,8 +87,8 @@ public final class NewPaymentViewModel extends BaseViewModel {
         paymentResults.setValue(EstimateState.EstimateLoading.INSTANCE);
         CurrencyDetails currencyDetails = this.billCurrency;
         CurrencyDetails paymentCurrency = this.paymentCurrency;
-        u_2 singleErrorSingle;
-        u_2 singleConcatMap;
+        Single singleErrorSingle;
+        Single singleConcatMap;
         // Both currencies and paymentCurrencyType must be set before submitting, or this throws.
         Intrinsics.checkNotNull(currencyDetails);
         Intrinsics.checkNotNull(paymentCurrency);
@@ -96,7 +99,8 @@ public final class NewPaymentViewModel extends BaseViewModel {
         }
         // A PercentTip is multiplied by the amount; any other tip amount is used as it is. For
         // example, an amount of 20 with a PercentTip of 0.10 gives a tip of 2.00.
-        SubmitNewPayment paymentPayload = new SubmitNewPayment(currencyDetails, paymentCurrency, currencyType, this.settings, this.getAmount(), this.tip instanceof Tip.PercentTip ? this.getAmount().multiply(this.tip.amount) : this.tip.amount, null, 64, null);
+        BigDecimal tipAmount = this.tip instanceof Tip.PercentTip ? this.getAmount().multiply(this.tip.amount) : this.tip.amount;
+        SubmitNewPayment paymentPayload = new SubmitNewPayment(currencyDetails, paymentCurrency, currencyType, this.settings, this.getAmount(), tipAmount, this.getAmount().add(tipAmount));
 
         ValidatePaymentUseCase useCase= submitNewPaymentUseCase;
 
@@ -110,17 +114,17 @@ public final class NewPaymentViewModel extends BaseViewModel {
             // A holder that starts empty and is shared by both later stages of the chain.
             Ref.ObjectRef<String> ref=new Ref.ObjectRef<>();
             ref.element=("");
-            singleConcatMap=useCase.dataRepository.convert(paymentPayload.getBillCurrency(), paymentPayload.getPaymentCurrency(), paymentPayload.getAmountWithTip())
-                    .e(new CreatePaymentFunction(ref, useCase, paymentPayload))
-                    .e(new PaymentMapper(useCase, ref));
+            singleConcatMap=useCase.dataRepository.estimateExchange(paymentPayload.getBillCurrency(), paymentPayload.getPaymentCurrency(), paymentPayload.getAmountWithTip())
+                    .flatMap(new CreatePaymentFunction(ref, useCase, paymentPayload))
+                    .flatMap(new PaymentMapper(useCase, ref));
         } else {
             if (validationResult instanceof EstimateState.EstimateError) {
-                singleErrorSingle = u_2.d(((EstimateState.EstimateError)validationResult).getThrowable());
+                singleErrorSingle = Single.error(((EstimateState.EstimateError)validationResult).getThrowable());
                 Intrinsics.checkNotNullExpressionValue(singleErrorSingle, "error(validationResults.throwable)");
             } else {
                 // A result that is neither success nor error becomes MissingValue, so the chain
                 // always ends in a defined error.
-                singleErrorSingle = u_2.d(DomainError.MissingValue.INSTANCE);
+                singleErrorSingle = Single.error(DomainError.MissingValue.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(singleErrorSingle, "error(DomainError.MissingValue)");
             }
             singleConcatMap = singleErrorSingle;
@@ -128,10 +132,10 @@ public final class NewPaymentViewModel extends BaseViewModel {
 
         // Work is subscribed on the use case's scheduler. Results are then delivered on
         // observeScheduler.
-        singleConcatMap=singleConcatMap.k(useCase.subscribeScheduler);
+        singleConcatMap=singleConcatMap.subscribeOn(useCase.subscribeScheduler);
         Intrinsics.checkNotNullExpressionValue(singleConcatMap, "dataCall.subscribeOn(subscribeScheduler)");
 
-       u_2 observable= singleConcatMap.h(observeScheduler);
+       Single observable= singleConcatMap.observeOn(observeScheduler);
        Function1<PaymentDetails, Unit> tempSuccess;
         tempSuccess= new Function1<PaymentDetails, Unit> () {
             public final Unit invoke(PaymentDetails details) {

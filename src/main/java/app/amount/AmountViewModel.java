@@ -8,15 +8,15 @@ import app.payment.usecase.LoadUserCurrenciesUseCase;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 
-import interactor.CurrencyInteractor;
+import app.session.CurrenciesLoader;
 
-import validation.AmountFormatter;
-import validation.AmountValidators;
+import app.validation.ValidateAmountSettingsUseCase;
+import app.validation.ValidateAmountUseCase;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
-import j9.t_2;
-import j9.u_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import payment.model.TipRate;
 
 import ui.support.CommonUtilsKt;
 
-import x9.d_2;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ import kotlin.text.StringsKt;
  */
 public abstract class AmountViewModel extends BaseViewModel {
     public final LoadUserCurrenciesUseCase currencyRepository;
-    public final AmountValidators amountValidators;
-    public final AmountFormatter amountFormatter;
-    public final CurrencyInteractor currencyInteractor;
-    public final t_2 subscribeScheduler;
+    public final ValidateAmountUseCase amountValidators;
+    public final ValidateAmountSettingsUseCase amountFormatter;
+    public final CurrenciesLoader currencyInteractor;
+    public final Scheduler subscribeScheduler;
 
     /** Holds the raw amount text currently entered. */
     public final MutableLiveData<String> inputLiveData = new MutableLiveData(null);
@@ -77,7 +77,7 @@ public abstract class AmountViewModel extends BaseViewModel {
      *
      * @param digit the character pressed on the on-screen keyboard
      */
-    public final void appendDigit(char digit) {
+    public final void addChar(char digit) {
         String currentValue = String.valueOf(digit);
         String currentText = (String) this.inputLiveData.getValue();
         // A lone "0" is replaced by the pressed key unless that key is ".", e.g. "0" then "5"
@@ -88,7 +88,7 @@ public abstract class AmountViewModel extends BaseViewModel {
         processInput(currentValue);
     }
 
-    public final void deleteLastDigit() {
+    public final void removeLastChar() {
         String currentText = (String) this.inputLiveData.getValue();
         // Deleting from empty or null input does nothing; deleting the last character passes "" on
         // to validation.
@@ -124,10 +124,10 @@ public abstract class AmountViewModel extends BaseViewModel {
         Regex validator;
         switch (currencyType) {
             case CRYPTO:
-                validator = AmountValidators.cryptoValidator;
+                validator = ValidateAmountUseCase.cryptoValidator;
                 break;
             case FIAT:
-                validator = AmountValidators.fiatValidator;
+                validator = ValidateAmountUseCase.fiatValidator;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -159,7 +159,7 @@ public abstract class AmountViewModel extends BaseViewModel {
         CurrencyType currencyType = null;
         it = currencyRepository.getCurrencyInfo(details);
         if (it != null) {
-            currencyType = it.currencyType;
+            currencyType = it.type;
         }
         // Currencies without known info are treated as crypto.
         if (currencyType == null) {
@@ -190,23 +190,23 @@ public abstract class AmountViewModel extends BaseViewModel {
         // pendingInput and confirm stays disabled.
         this.confirmState.setValue(estimateLoading);
         this.amountState.setValue(estimateLoading);
-        CurrencyInteractor currencyInteractor = this.currencyInteractor;
+        CurrenciesLoader currencyInteractor = this.currencyInteractor;
         if (details == null) {
-            details = currencyInteractor.currencyDetailsProvider.getDefault();
+            details = currencyInteractor.userRepository.getBaseCurrency();
         }
-        u_2<CurrencyDetails> onDetailsSelected;
+        Single<CurrencyDetails> onDetailsSelected;
         // Incomplete details are filled in from a currency fetch; complete ones go straight
         // through without a network call.
         if (details.incomplete()) {
-            onDetailsSelected = currencyInteractor.getCurrenciesUseCase.execute().k(currencyInteractor.subscribeScheduler).g(new mapper.BillMapper(currencyInteractor, details));
+            onDetailsSelected = currencyInteractor.getCurrenciesUseCase.loadCurrencyDetails().subscribeOn(currencyInteractor.subscribeScheduler).map(new mapper.BillMapper(currencyInteractor, details));
             Intrinsics.checkNotNullExpressionValue(onDetailsSelected, "getCurrenciesUseCase.exe\u2026       bill\n            }");
         } else {
-            onDetailsSelected = new d_2<>(details);
+            onDetailsSelected = new SingleJust<>(details);
         }
-        addDisposable(CommonUtilsKt.subscribeSingle(onDetailsSelected.h(subscribeScheduler), new OnDetailsSelected(this, amount), new OnConfirmError(this), new OnConfirmResult(this)));
+        addDisposable(CommonUtilsKt.subscribeSingle(onDetailsSelected.observeOn(subscribeScheduler), new OnDetailsSelected(this, amount), new OnConfirmError(this), new OnConfirmResult(this)));
     }
 
-    public AmountViewModel(LoadUserCurrenciesUseCase currencyRepository, AmountValidators amountValidators, AmountFormatter amountFormatter, CurrencyInteractor currencyInteractor, t_2 subscribeScheduler) {
+    public AmountViewModel(LoadUserCurrenciesUseCase currencyRepository, ValidateAmountUseCase amountValidators, ValidateAmountSettingsUseCase amountFormatter, CurrenciesLoader currencyInteractor, Scheduler subscribeScheduler) {
         this.currencyRepository = currencyRepository;
         this.amountValidators = amountValidators;
         this.amountFormatter = amountFormatter;

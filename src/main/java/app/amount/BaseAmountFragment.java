@@ -12,7 +12,7 @@ import app.common.ErrorMessageFactory;
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.common.ui.AmountKeyboard;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.DomainError;
+import payment.model.DomainError;
 import payment.model.EstimateState;
 
 import java.math.BigDecimal;
@@ -112,9 +112,9 @@ public abstract class BaseAmountFragment extends BaseFragment {
             TextView tvError = rootView == null ? null : rootView.findViewById(R.id.tvError);
             EstimateState.EstimateError error = (EstimateState.EstimateError) amountState;
             Throwable th = error.throwable;
-            // Both the too-small and the too-big decimal errors are shown with the "Max: " prefix
-            // followed by the error's value; any other throwable goes through ErrorMessageFactory.
-            tvError.setText(th instanceof DomainError.DecimalError.DecimalValueTooSmallException ? "Max: " + ((DomainError.DecimalError.DecimalValueTooSmallException) th).value : th instanceof DomainError.DecimalError.DecimalValueTooBigException ? "Max: " + ((DomainError.DecimalError.DecimalValueTooBigException) th).value : ErrorMessageFactory.resolveMessage(requireContext(), error.throwable));
+            // The too-small error is shown as "Min: " and the too-big one as "Max: ", each followed
+            // by the error's value; any other throwable goes through ErrorMessageFactory.
+            tvError.setText(th instanceof DomainError.DecimalError.DecimalValueTooSmallException ? "Min: " + ((DomainError.DecimalError.DecimalValueTooSmallException) th).value : th instanceof DomainError.DecimalError.DecimalValueTooBigException ? "Max: " + ((DomainError.DecimalError.DecimalValueTooBigException) th).value : ErrorMessageFactory.resolveMessage(requireContext(), error.throwable));
             return;
         }
         if (Intrinsics.areEqual(amountState, EstimateState.EstimateLoading.INSTANCE)) {

@@ -4,14 +4,14 @@ import app.payment.usecase.LoadUserCurrenciesUseCase;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
-import j9.u_2;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.DomainError;
+import payment.model.DomainError;
 import payment.model.TipRate;
 
 import java.math.BigDecimal;
@@ -38,20 +38,20 @@ public final class OnDetailsSelected extends Lambda implements Function1 {
         AmountViewModel viewModel2 = this.viewModel;
         BigDecimal amount = this.amount;
         LoadUserCurrenciesUseCase useCase = viewModel2.currencyRepository;
-        String storeId = useCase.userRepository.getStoreId();
-        u_2<List<TipRate>> source;
+        String storeId = useCase.userRepository.getDeviceId();
+        Single<List<TipRate>> source;
         String message;
         // Without a store id the fetch fails at once with MissingStoreIdError, which reaches
         // OnLoadError like any network failure.
         if (storeId == null) {
-            source = u_2.d(DomainError.MissingStoreIdError.INSTANCE);
+            source = Single.error(DomainError.MissingStoreIdError.INSTANCE);
             message = "error(DomainError.MissingStoreIdError)";
         } else {
-            source = useCase.dataRepository.getCurrencies(storeId).k(useCase.subscribeScheduler);
+            source = useCase.dataRepository.getCurrenciesSettings(storeId).subscribeOn(useCase.subscribeScheduler);
             message = "dataRepository.getCurren\u2026ibeOn(subscribeScheduler)";
         }
         Intrinsics.checkNotNullExpressionValue(source, message);
-        viewModel2.addDisposable(CommonUtilsKt.subscribeSingle(source.h(viewModel2.subscribeScheduler),
+        viewModel2.addDisposable(CommonUtilsKt.subscribeSingle(source.observeOn(viewModel2.subscribeScheduler),
                 new OnCurrenciesLoaded(viewModel2, amount),
                 new OnLoadError(viewModel2),
                 new OnLoadResult(viewModel2)));

@@ -5,7 +5,7 @@ import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.common.DispatchingCallback
-import app.common.Navigation
+import app.common.Navigator as Navigation
 import app.common.SnackBarActionCallback
 import app.common.SnackBarRequest
 import app.common.SnackBarType
@@ -28,7 +28,7 @@ abstract class BaseFlashbarActivity : AppCompatActivity() {
         baseVM.state.observe(this, DispatchingCallback(this))
     }
 
-    fun showFlashbar(request: SnackBarRequest, onAction: (ViewState) -> Unit) {
+    fun showFlashbar(request: SnackBarRequest, onAction: ((ViewState) -> Unit)?) {
         // Dismiss any visible bar first so a new request replaces it instead of stacking on top.
         if (flashbar?.isShowing() == true) {
             flashbar?.dismiss()
@@ -68,7 +68,7 @@ abstract class BaseFlashbarActivity : AppCompatActivity() {
             }.let {
                 // Only the Idle action gets the settings label. Other actions keep their listener
                 // but have no button text.
-                if (request.action == ViewState.Idle) {
+                if (request.action == ViewState.Idle.INSTANCE) {
                     it.primaryActionText(R.string.settings)
                 } else {
                     return@let it
@@ -81,11 +81,6 @@ abstract class BaseFlashbarActivity : AppCompatActivity() {
 //endregion
 
 //region hooks
-
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
-        navigation.events.send(NavigationEvent.Start)
-    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(Bundle())

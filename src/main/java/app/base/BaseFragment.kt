@@ -1,20 +1,26 @@
 package app.base
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.common.DispatchingCallback
-import app.common.Navigation
+import app.common.Navigator as Navigation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.support.hideKeyboard
-import ui.support.lifecycleScope
+import ui.support.CommonUtilsKt
 
 /**
  * navGraphId is passed to findNavController, so the activity must hold a navigation host with that
@@ -39,11 +45,13 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes priv
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(layoutResId, container, false)
+        inflater.inflate(layoutResId, container, false).also { Q = it; rootView = it }
 
     override fun onDestroyView() {
-        activity?.hideKeyboard()
+        activity?.let { CommonUtilsKt.hideKeyboard(it) }
         super.onDestroyView()
+        Q = null
+        rootView = null
     }
 
     fun observeBaseViewModel(baseVM: BaseViewModel) {
@@ -61,6 +69,40 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes priv
             action()
         }
     }
+
+    fun bindViewModel(baseVM: BaseViewModel) = observeBaseViewModel(baseVM)
+
+    fun runAfterAnimations(action: () -> Unit) = waitForAnimations(action)
+
+    fun updateUi(action: () -> Unit) = waitForAnimations(action)
+
+    // Runs the action only while the camera permission is granted.
+    fun runWithPermission(action: () -> Unit) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            action()
+        }
+    }
+
+    fun getNavigator(): Navigation = navController
+
+    fun getNavHost(): Navigation = navController
+
+    fun getNavigationHost(): Navigation = navController
+
+    // Names the rest of the tree uses for the fragment's view and Fragment methods.
+    @JvmField
+    var Q: View? = null
+
+    @JvmField
+    var rootView: View? = null
+
+    fun C(): LifecycleOwner = viewLifecycleOwner
+
+    fun e0(): Context = requireContext()
+
+    fun g(): FragmentActivity? = activity
+
+    fun B(@StringRes resId: Int): String = getString(resId)
 
     companion object {
         const val DEFAULT_ID = 0

@@ -12,8 +12,8 @@ public final class Callbacks<T> {
    }
 
    public Callbacks(Function1 onClose, int extra) {
-
-      this.onClose = null;
+      // Bit 1 of extra means onClose was not given.
+      this.onClose = (extra & 1) != 0 ? null : onClose;
    }
 
    /**

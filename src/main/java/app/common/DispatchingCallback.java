@@ -7,18 +7,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
-import authflow.AuthSnackBarAction;
-import authflow.AuthViewModel;
+import app.ui.auth.SessionExpiredCallback;
+import app.ui.auth.AuthViewModel;
 
-import base.BaseActivity;
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.base.BaseFlashbarActivity;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
 
 import cct.CctBackend;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.AuthActivity;
@@ -28,7 +28,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.maintenance.MaintenanceActivity;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency.BillCurrencyFragment;
 import com.journeyapps.barcodescanner.BarcodeView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import crash.CrashLogger;
 import crash.NativeComponent;
@@ -50,7 +50,7 @@ import eventstore.PendingQuery;
 import eventstore.PendingUpdate;
 import eventstore.SchemaUpgrade;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import jsonencoding.JsonEncoder;
 
@@ -58,9 +58,9 @@ import payment.model.EstimateState;
 import payment.model.PaymentErrors;
 import payment.model.PaymentStatus;
 
-import reactive.Callback;
+import io.reactivex.functions.Action;
 
-import refresh.RefreshViewModel;
+import app.status.ServerStatusMonitor;
 
 import scheduling.WorkInitializer;
 
@@ -101,22 +101,22 @@ import java.util.zip.GZIPOutputStream;
  * meaningful and how target is cast, so a callback built for one kind must only be invoked through
  * the method that handles that kind.
  */
-public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work, EventStore.Operation, EventStore.Query, DeferredValue.Handler, TaskContinuation {
+public final class DispatchingCallback implements Action, Observer, SyncGuard.Work, EventStore.Operation, EventStore.Query, DeferredValue.Handler, TaskContinuation {
     // Selects which callback body runs for the stored target.
     public final int kind;
     public final Object target;
 
-    public DispatchingCallback(NoArgFunction success) {
+    public DispatchingCallback(Function0 success) {
         this.kind = 0;
         this.target = success;
     }
 
-    public DispatchingCallback(RefreshViewModel viewModel) {
+    public DispatchingCallback(ServerStatusMonitor viewModel) {
         this.kind = 7;
         this.target = viewModel;
     }
 
-    public DispatchingCallback(BaseActivity activity) {
+    public DispatchingCallback(BaseFlashbarActivity activity) {
         this.kind = 1;
         this.target = activity;
     }
@@ -369,18 +369,18 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
             if (task.isSuccessful()) {
                 ReportEntry report = (ReportEntry) task.getResult();
                 CrashLogger logger = CrashLogger.INSTANCE;
-                StringBuilder enqueuedMessage = android.support.v4.media.c_2.a("Crashlytics report successfully enqueued to DataTransport: ");
+                StringBuilder enqueuedMessage = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
                 enqueuedMessage.append(report.getSessionId());
                 logger.debug(enqueuedMessage.toString());
                 File reportFile = report.getFile();
                 // The report file is removed only after a successful enqueue; a failed delete is
                 // logged but still counts as enqueued.
                 if (!reportFile.delete()) {
-                    StringBuilder failedMessage = android.support.v4.media.c_2.a("Crashlytics could not delete report file: ");
+                    StringBuilder failedMessage = new StringBuilder("Crashlytics could not delete report file: ");
                     failedMessage.append(reportFile.getPath());
                     logger.warn(failedMessage.toString());
                 } else {
-                    StringBuilder deletedMessage = android.support.v4.media.c_2.a("Deleted report file: ");
+                    StringBuilder deletedMessage = new StringBuilder("Deleted report file: ");
                     deletedMessage.append(reportFile.getPath());
                     logger.debug(deletedMessage.toString());
                 }
@@ -400,22 +400,22 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         // Kind 1 is handled at the end; 2 to 6 below, and any other kind is treated as kind 8.
         if (kind != 1) {
             if (kind == 2) {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 PaymentStatus paymentStatus = (PaymentStatus) obj;
-                int defaultState = BaseFragment.DEFAULT_STATE;
+                int defaultState = BaseFragment.DEFAULT_ID;
                 // Ready leads to the maintenance screen and Idle to sign-in; other statuses are
                 // ignored.
-                if (KotlinChecks.areEqual(paymentStatus, PaymentStatus.Ready.INSTANCE)) {
-                    MaintenanceActivity.launchFrom(baseFragment.d0());
+                if (Intrinsics.areEqual(paymentStatus, PaymentStatus.Ready.INSTANCE)) {
+                    MaintenanceActivity.launchFrom(baseFragment.requireActivity());
                     return;
                 } else {
-                    if (KotlinChecks.areEqual(paymentStatus, PaymentStatus.Idle.INSTANCE)) {
-                        AuthActivity.launchFrom(baseFragment.d0());
+                    if (Intrinsics.areEqual(paymentStatus, PaymentStatus.Idle.INSTANCE)) {
+                        AuthActivity.startWithError(baseFragment.requireActivity());
                         return;
                     }
                     return;
@@ -424,23 +424,20 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
             if (kind == 3) {
                 AuthActivity authActivity = (AuthActivity) this.target;
                 SnackBarRequest snackBarRequest = (SnackBarRequest) obj;
-                int defaultState = AuthActivity.DEFAULT_STATE;
-                authActivity.showSnackBar(snackBarRequest, new AuthSnackBarAction(authActivity));
+                int defaultState = AuthActivity.INITIAL_STATE;
+                authActivity.showFlashbar(snackBarRequest, new SessionExpiredCallback(authActivity));
                 return;
             }
             if (kind == 4) {
                 QrScannerFragment qrScannerFragment = (QrScannerFragment) this.target;
                 EstimateState estimateState = (EstimateState) obj;
-                int defaultIndex = QrScannerFragment.DEFAULT_INDEX;
                 // Scanning is stopped and decoding cleared before leaving, so no further codes are
                 // delivered during the transition.
                 if (estimateState instanceof EstimateState.EstimateSuccess) {
                     View view = qrScannerFragment.Q;
                     // If the fragment has no view this yields null and the next line throws.
                     BarcodeView barcodeView = (BarcodeView) (view == null ? null : view.findViewById(R.id.scanner));
-                    barcodeView.N = BarcodeView.b_2.NONE;
-                    barcodeView.O = null;
-                    barcodeView.j();
+                    barcodeView.stopDecoding();
                     Activity activity = qrScannerFragment.g();
                     // The fragment may already be detached; then nothing is started.
                     if (activity != null) {
@@ -458,16 +455,16 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
                     CommonUtilsKt.setViewVisible(progressContainer, false);
                     // The error type picks the message: wrong QR data, auth failure, or a generic
                     // connection error for anything else.
-                    String message = qrScannerFragment.B(((EstimateState.EstimateError) estimateState).error instanceof PaymentErrors.Estimate.WrongQrDataException ? R.string.wrong_qr_data : ((EstimateState.EstimateError) estimateState).error instanceof PaymentErrors.Estimate.AuthException ? R.string.auth_error : R.string.connection_error);
+                    String message = qrScannerFragment.B(((EstimateState.EstimateError) estimateState).throwable instanceof PaymentErrors.Estimate.WrongQrDataException ? R.string.wrong_qr_data : ((EstimateState.EstimateError) estimateState).throwable instanceof PaymentErrors.Estimate.AuthException ? R.string.auth_error : R.string.connection_error);
                     BaseViewModel viewModel = (AuthViewModel) qrScannerFragment.authViewModel.getValue();
                     SnackBarRequest snackBarRequest2 = new SnackBarRequest(message, SnackBarType.ERROR, null, 4);
-                    viewModel.snackBarRequests.k(snackBarRequest2);
+                    viewModel.snackBarRequests.postValue(snackBarRequest2);
                     return;
                 }
                 // Loading shows the progress overlay and Reset restarts scanning; any other state
                 // is ignored.
-                if (!KotlinChecks.areEqual(estimateState, EstimateState.EstimateLoading.INSTANCE)) {
-                    if (KotlinChecks.areEqual(estimateState, EstimateState.EstimateReset.INSTANCE)) {
+                if (!Intrinsics.areEqual(estimateState, EstimateState.EstimateLoading.INSTANCE)) {
+                    if (Intrinsics.areEqual(estimateState, EstimateState.EstimateReset.INSTANCE)) {
                         qrScannerFragment.startScanning();
                         return;
                     }
@@ -482,12 +479,12 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
                 MainActivity mainActivity = (MainActivity) this.target;
                 SnackBarRequest snackBarRequest3 = (SnackBarRequest) obj;
                 int initialState = MainActivity.INITIAL_STATE;
-                mainActivity.showSnackBar(snackBarRequest3, null);
+                mainActivity.showFlashbar(snackBarRequest3, null);
                 return;
             }
             if (kind == 6) {
                 MaintenanceActivity maintenanceActivity = (MaintenanceActivity) this.target;
-                UnitValue unit = (UnitValue) obj;
+                Unit unit = (Unit) obj;
                 int defaultFlag = MaintenanceActivity.defaultFlag;
                 // The maintenance screen always hands over to sign-in and finishes itself,
                 // whatever value arrived.
@@ -498,14 +495,14 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
             }
             BillCurrencyFragment billCurrencyFragment = (BillCurrencyFragment) this.target;
             EstimateState estimateState2 = (EstimateState) obj;
-            int defaultState = BillCurrencyFragment.DEFAULT_STATE;
+            int defaultState = BillCurrencyFragment.DEFAULT_INDEX;
             billCurrencyFragment.renderState(estimateState2);
             return;
         }
-        BaseActivity baseActivity = (BaseActivity) this.target;
+        BaseFlashbarActivity baseActivity = (BaseFlashbarActivity) this.target;
         PaymentStatus paymentStatus2 = (PaymentStatus) obj;
-        int defaultState = BaseActivity.DEFAULT_STATE;
-        if (KotlinChecks.areEqual(paymentStatus2, PaymentStatus.Ready.INSTANCE)) {
+        int defaultState = BaseFlashbarActivity.DEFAULT_FLAG;
+        if (Intrinsics.areEqual(paymentStatus2, PaymentStatus.Ready.INSTANCE)) {
             Intent intent3 = new Intent(baseActivity, MaintenanceActivity.class);
             // These flags clear the existing task so that back navigation cannot return to the
             // screen being left.
@@ -516,7 +513,7 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
             baseActivity.finish();
             return;
         }
-        if (KotlinChecks.areEqual(paymentStatus2, PaymentStatus.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(paymentStatus2, PaymentStatus.Idle.INSTANCE)) {
             Intent intent4 = new Intent(baseActivity, AuthActivity.class);
             intent4.addFlags(67108864);
             intent4.addFlags(32768);
@@ -534,13 +531,12 @@ public final class DispatchingCallback implements Callback, q_2, SyncGuard.Work,
         int kind = this.kind;
         // Kind 0 calls the stored function; any other kind is treated as kind 7.
         if (kind != 0) {
-            RefreshViewModel refreshViewModel = (RefreshViewModel) this.target;
-            refreshViewModel.reload();
-            // The reload event fires after reload() has been started, not after it completes.
-            refreshViewModel.reloadEvents.k(UnitValue.INSTANCE);
+            ServerStatusMonitor refreshViewModel = (ServerStatusMonitor) this.target;
+            // The server answered "ok": the maintenance screen is told it may leave.
+            refreshViewModel.statusSubject.postValue(Unit.INSTANCE);
             return;
         }
-        NoArgFunction success = (NoArgFunction) this.target;
+        Function0 success = (Function0) this.target;
         success.invoke();
     }
 

@@ -42,13 +42,13 @@ public final class ErrorMessageFactory {
             } else if (throwable instanceof ApiException) {
                 // An ApiException that carries no error codes gets the generic unknown-error text
                 // rather than an empty message.
-                if (((ApiException) throwable).errors.isEmpty()) {
+                if (((ApiException) throwable).code.isEmpty()) {
                     message = context.getString(R.string.unknown_error);
                 } else {
                     // One localized line per error code, separated by ",\n"
                     StringBuilder sb = new StringBuilder();
                     int i = 0;
-                    for (Object next : ((ApiException) throwable).errors) {
+                    for (Object next : ((ApiException) throwable).code) {
                         int i2 = i + 1;
                         // The index counts up from zero and only goes negative if it overflows
                         // past Integer.MAX_VALUE, which the else branch turns into an exception.

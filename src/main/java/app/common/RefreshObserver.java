@@ -1,6 +1,6 @@
 package app.common;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import components.DeferredHandlers;
@@ -12,7 +12,7 @@ import currency.CurrencyListFragment;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import metrics.DroppedEvent;
 
@@ -29,18 +29,18 @@ import tasks.TaskCompletion;
 import java.util.Map;
 import java.util.Set;
 
-public final class RefreshObserver implements q_2, SwipeRefreshLayout.h_2, SyncGuard.Work, DeferredValue.Handler {
+public final class RefreshObserver implements Observer, SwipeRefreshLayout.OnRefreshListener, SyncGuard.Work, DeferredValue.Handler {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public RefreshObserver(SingleEventLiveData liveData, q_2 observer) {
+    public RefreshObserver(SingleEventLiveData liveData, Observer observer) {
         this.kind = 0;
         this.first = liveData;
         this.second = observer;
     }
 
-    public RefreshObserver(NoArgFunction refresh, SwipeRefreshLayout swipeRefreshLayout) {
+    public RefreshObserver(Function0 refresh, SwipeRefreshLayout swipeRefreshLayout) {
         this.kind = 1;
         this.first = refresh;
         this.second = swipeRefreshLayout;
@@ -103,12 +103,12 @@ public final class RefreshObserver implements q_2, SwipeRefreshLayout.h_2, SyncG
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         SingleEventLiveData singleEventLiveData = (SingleEventLiveData) this.first;
-        q_2 observer = (q_2) this.second;
+        Observer observer = (Observer) this.second;
         // Forwards only the first delivery after each new value.
         if (singleEventLiveData.pending.compareAndSet(true, false)) {
-            observer.c(obj);
+            observer.onChanged(obj);
         }
     }
 
@@ -125,8 +125,8 @@ public final class RefreshObserver implements q_2, SwipeRefreshLayout.h_2, SyncG
     }
 
     @Override
-    public final void a() {
-        NoArgFunction refresh = (NoArgFunction) this.first;
+    public final void onRefresh() {
+        Function0 refresh = (Function0) this.first;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.second;
         int defaultValue = CurrencyListFragment.DEFAULT_VALUE;
         refresh.invoke();

@@ -1,25 +1,25 @@
 package app.common;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import payment.model.PaymentStatus;
 
-import reactive.ValueCallback;
+import io.reactivex.functions.Consumer;
 
 import ui.support.CommonUtilsKt;
 
-public final class ResultCallback implements ValueCallback {
+public final class ResultCallback implements Consumer {
     public final int kind;
-    public final OneArgFunction action;
-    public final OneArgFunction failure;
+    public final Function1 action;
+    public final Function1 failure;
 
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
-                OneArgFunction action = this.action;
-                OneArgFunction failure = this.failure;
+                Function1 action = this.action;
+                Function1 failure = this.failure;
                 Throwable error = (Throwable) obj;
                 PaymentStatus status;
                 // A retryable error maps to Idle and a maintenance error to Ready, both passed to
@@ -36,8 +36,8 @@ public final class ResultCallback implements ValueCallback {
                 action.invoke(status);
                 return;
             }
-            OneArgFunction action2 = this.action;
-            OneArgFunction failure2 = this.failure;
+            Function1 action2 = this.action;
+            Function1 failure2 = this.failure;
             Throwable error2 = (Throwable) obj;
             PaymentStatus status2;
             if (CommonUtilsKt.isRetryable(error2)) {
@@ -52,8 +52,8 @@ public final class ResultCallback implements ValueCallback {
             action2.invoke(status2);
             return;
         }
-        OneArgFunction action3 = this.action;
-        OneArgFunction failure3 = this.failure;
+        Function1 action3 = this.action;
+        Function1 failure3 = this.failure;
         Throwable error3 = (Throwable) obj;
         PaymentStatus status3;
         if (CommonUtilsKt.isRetryable(error3)) {
@@ -68,7 +68,7 @@ public final class ResultCallback implements ValueCallback {
         action3.invoke(status3);
     }
 
-    public ResultCallback(OneArgFunction action, OneArgFunction failure, int kind) {
+    public ResultCallback(Function1 action, Function1 failure, int kind) {
         this.kind = kind;
         this.action = action;
         this.failure = failure;

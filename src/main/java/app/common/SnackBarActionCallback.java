@@ -1,27 +1,28 @@
 package app.common;
 
-import c1.b_2;
-import ja.p_2;
+import com.andrognito.flashbar.Flashbar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the stored action on the view state it was built with when the snackbar action is tapped; a
  * null action makes the tap do nothing.
  */
-public final class SnackBarActionCallback implements b_2.d_2 {
+public final class SnackBarActionCallback implements Flashbar.OnActionTapListener {
 
-    public final ta.l_2<ViewState, p_2> action;
+    public final Function1<ViewState, Unit> action;
     public final ViewState actionTarget;
 
-    public SnackBarActionCallback(ta.l_2<? super ViewState, p_2> action,
+    public SnackBarActionCallback(Function1<? super ViewState, Unit> action,
                                   ViewState actionTarget) {
-        this.action = (ta.l_2<ViewState, p_2>) action;
+        this.action = (Function1<ViewState, Unit>) action;
         this.actionTarget = actionTarget;
     }
 
     @Override
-    public void a(b_2 bar) {
+    public void onActionTapped(Flashbar bar) {
         e3.p_2.h(bar, "bar");
-        ta.l_2<ViewState, p_2> action = this.action;
+        Function1<ViewState, Unit> action = this.action;
         if (action != null) {
             action.invoke(actionTarget);
         }

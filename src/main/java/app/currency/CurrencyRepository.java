@@ -6,8 +6,13 @@ import com.google.gson.Gson;
 
 import e3.p_2;
 
-import j9.t_2;
-import j9.u_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,15 +21,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ka.o_2;
-import ka.r_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ta.l_2;
-
-import ua.j_2;
-
-import x9.g_2;
-import x9.i_2;
+import timber.log.Timber;
 
 import app.callback.StringCallback;
 import app.payment.PaymentService;
@@ -39,7 +41,7 @@ public final class CurrencyRepository implements StringCallback {
     public final SharedPreferences sharedPreferences;
     public final Gson gson;
     public final Map<String, String> iconUrls = new LinkedHashMap<>();
-    public l9.b_2 subscription;
+    public Disposable subscription;
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
     public CurrencyRepository(
@@ -61,42 +63,39 @@ public final class CurrencyRepository implements StringCallback {
         // load can start again after success or failure.
         if (!loading.getAndSet(true)) {
             // Drops any earlier pipeline so two loads never write iconUrls at once.
-            l9.b_2 previous = subscription;
+            Disposable previous = subscription;
             if (previous != null) {
                 previous.dispose();
             }
 
-            t_2 computation = ga.a_2.a;
-            u_2 single = (new x9.d_2<>(new IconUrlsLoader(this), 1)).k(computation);
+            Scheduler computation = Schedulers.computation();
+            Single single = Single.fromCallable(new IconUrlsLoader(this)).subscribeOn(computation);
             p_2.g(single, "fromCallable<Map<String,\u2026Schedulers.computation())");
             ErrorLogger errorLogger = ErrorLogger.URLS_ERROR_LOGGER;
             // Errors from the cached read are logged by URLS_ERROR_LOGGER.
-            i_2 cachedOrEmpty = new i_2<>(new x9.a_2<>(single, errorLogger), null, o_2.m);
+            Single cachedOrEmpty = single.doOnError(errorLogger).onErrorReturnItem(MapsKt.emptyMap());
             // The cached map is merged before the details request, so transform can answer while
             // the network call is still pending.
-            x9.c_2 cached = new x9.c_2<>(cachedOrEmpty, new IconUrlsConsumer(this, 0));
+            Single cached = cachedOrEmpty.doOnSuccess(new IconUrlsConsumer(this, 0));
             // Details are fetched, mapped to (name, png) pairs and persisted, all off the main
-            // thread. Only the handlers run on k9.a_2.a.
-            u_2 details = new x9.e_2<>(cached, new CurrencyDetailsLoader(this)).h(computation);
-            g_2 pairs = new g_2<>(details, ResponseMapper.CURRENCY_DETAILS_MAPPER);
-            u_2 stored = new x9.c_2<>(pairs, new IconUrlsConsumer(this, 1));
-            t_2 mainThread = k9.a_2.a;
+            // thread. Only the handlers run on the main thread.
+            Single details = cached.flatMap(new CurrencyDetailsLoader(this)).observeOn(computation);
+            Single pairs = details.map(ResponseMapper.CURRENCY_DETAILS_MAPPER);
+            Single stored = pairs.doOnSuccess(new IconUrlsConsumer(this, 1));
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             Objects.requireNonNull(mainThread, "scheduler == null");
-            u_2 observed = stored.h(mainThread);
+            Single observed = stored.observeOn(mainThread);
 
-            final class ErrorHandler extends j_2 implements l_2 {
+            final class ErrorHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
                     p_2.h(error, "it");
 
-                    nc.a_2.b_2[] trees = nc.a_2.a;
-                    for (nc.a_2.b_2 tree : trees) {
-                        tree.c(error);
-                    }
+                    Timber.w(error);
 
                     CurrencyRepository.this.loading.set(false);
-                    return ja.p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ErrorHandler() {
@@ -105,15 +104,15 @@ public final class CurrencyRepository implements StringCallback {
             }
             ErrorHandler onError = new ErrorHandler();
 
-            final class SuccessHandler extends j_2 implements l_2 {
+            final class SuccessHandler extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object value) {
                     List list = (List) value;
                     Map<String, String> urls = CurrencyRepository.this.iconUrls;
                     p_2.g(list, "it");
-                    r_2.K(urls, list);
+                    MapsKt.putAll(urls, list);
                     CurrencyRepository.this.loading.set(false);
-                    return ja.p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SuccessHandler() {
@@ -122,10 +121,10 @@ public final class CurrencyRepository implements StringCallback {
             }
             SuccessHandler onSuccess = new SuccessHandler();
 
-            n9.f_2 successConsumer = (Object) onSuccess == fa.a_2.a_5 ? p9.a_2.d : new fa.b_2(onSuccess);
-            n9.f_2 errorConsumer = onError == fa.a_2.b_4 ? p9.a_2.e : new fa.b_2(onError);
-            r9.j_2 observer = new r9.j_2<>(successConsumer, errorConsumer);
-            observed.a(observer);
+            Consumer successConsumer = onSuccess::invoke;
+            Consumer<Throwable> errorConsumer = onError::invoke;
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
+            observed.subscribe(observer);
             subscription = observer;
         }
     }

@@ -1,14 +1,16 @@
 package app.currency;
 
-import data.repository.ApiRepository;
+import data.repository.IxmeDorRepository;
 
-import app.functional.f_2;
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 /**
  * The constants fix kinds 0 to 5, and the kind alone selects the branch, so renumbering a constant
  * changes what it logs.
  */
-public final class ErrorLogger implements f_2 {
+public final class ErrorLogger implements Consumer {
     public static final ErrorLogger URLS_ERROR_LOGGER = new ErrorLogger(0);
     public static final ErrorLogger DETAILS_ERROR_LOGGER = new ErrorLogger(1);
     public static final ErrorLogger LIST_ERROR_LOGGER = new ErrorLogger(2);
@@ -22,34 +24,34 @@ public final class ErrorLogger implements f_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         switch (kind) {
             case 0:
                 // Only kind 0 attaches a message, naming the preferences read behind
                 // IconUrlsLoader.
                 Throwable error = (Throwable) value;
-                nc.a_2.b(error, "Error while getting currency icon urls from shared preferences");
+                Timber.w(error, "Error while getting currency icon urls from shared preferences");
                 return;
             case 1:
                 // Kinds 1 to 4 behave identically and log the bare error.
                 error = (Throwable) value;
-                int index = ApiRepository.INITIAL_INDEX;
-                nc.a_2.c(error);
+                int index = IxmeDorRepository.INITIAL_INDEX;
+                Timber.w(error);
                 return;
             case 2:
                 error = (Throwable) value;
-                index = ApiRepository.INITIAL_INDEX;
-                nc.a_2.c(error);
+                index = IxmeDorRepository.INITIAL_INDEX;
+                Timber.w(error);
                 return;
             case 3:
                 error = (Throwable) value;
-                index = ApiRepository.INITIAL_INDEX;
-                nc.a_2.c(error);
+                index = IxmeDorRepository.INITIAL_INDEX;
+                Timber.w(error);
                 return;
             case 4:
                 error = (Throwable) value;
-                index = ApiRepository.INITIAL_INDEX;
-                nc.a_2.c(error);
+                index = IxmeDorRepository.INITIAL_INDEX;
+                Timber.w(error);
                 return;
             // GENERIC_ERROR_LOGGER lands here, so status-check failures in ServerStatusMonitor go
             // unlogged.

@@ -5,14 +5,14 @@ import e3.p_2;
 import java.util.List;
 import java.util.Map;
 
-import ka.r_2;
+import io.reactivex.functions.Consumer;
 
-import app.functional.f_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Kind 0 merges a cached map into iconUrls. Any other kind persists fetched pairs.
  */
-public final class IconUrlsConsumer implements f_2 {
+public final class IconUrlsConsumer implements Consumer {
 
     public final int kind;
     public final CurrencyRepository owner;
@@ -23,7 +23,7 @@ public final class IconUrlsConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         switch (kind) {
             case 0:
                 CurrencyRepository repository = this.owner;
@@ -39,8 +39,8 @@ public final class IconUrlsConsumer implements f_2 {
                 List pairs = (List) value;
                 p_2.h(repository, "this$0");
                 p_2.g(pairs, "it");
-                Map map = r_2.M(pairs);
-                String json = repository.gson.h(map);
+                Map map = MapsKt.toMap(pairs);
+                String json = repository.gson.toJson(map);
                 p_2.g(json, "gson.toJson(currencyUrlsMap)");
                 // apply() writes in the background and leaves this consumer without waiting.
                 // IconUrlsLoader reads this key.

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import ka.o_2;
+import kotlin.collections.MapsKt;
 
 public final class IconUrlsLoader implements Callable {
     public final CurrencyRepository owner;
@@ -17,7 +17,7 @@ public final class IconUrlsLoader implements Callable {
 
     /**
      * Runs as a Callable, so the preference read and the JSON parse happen on the subscribing
-     * scheduler. With nothing stored it returns o_2.m, never null.
+     * scheduler. With nothing stored it returns an empty map, never null.
      */
     @Override
     public final Object call() {
@@ -26,11 +26,11 @@ public final class IconUrlsLoader implements Callable {
         // The key must match the one IconUrlsConsumer kind 1 writes.
         String json = repository.sharedPreferences.getString("CURRENCY_ICON_URLS", null);
         if (json != null) {
-            Type type = (new IconUrlsMapType()).b;
-            Object any = repository.gson.c(json, type);
+            Type type = (new IconUrlsMapType()).getType();
+            Object any = repository.gson.fromJson(json, type);
             return (Map) any;
         } else {
-            return o_2.m;
+            return MapsKt.emptyMap();
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.currency;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 
 /**
  * Subclassing keeps HashMap<String, String> readable at runtime. IconUrlsLoader reads that type
- * from b.
+ * from getType().
  */
-public final class IconUrlsMapType extends q7.a_2<HashMap<String, String>> {}
+public final class IconUrlsMapType extends TypeToken<HashMap<String, String>> {}

@@ -2,12 +2,18 @@ package app.currency;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
-import com.google.gson.i_2;
-import com.google.gson.internal.r_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import e3.p_2;
 
-import ja.h_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,11 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.functional.n_2;
-
 import response.PaymentRequest;
-
-import p5.w2_2;
 
 import app.result.DetailsResponse;
 import app.result.Success;
@@ -33,12 +35,12 @@ import response.SourceAmount;
 import payment.model.ApiException;
 import payment.model.Wallet;
 
-import data.repository.ApiRepository;
+import data.repository.IxmeDorRepository;
 
 /**
  * The constants fix kinds 0 to 5, and the kind selects the mapping in apply.
  */
-public final class ResponseMapper implements n_2 {
+public final class ResponseMapper implements Function {
     public static final ResponseMapper CURRENCY_DETAILS_MAPPER = new ResponseMapper(0);
     public static final ResponseMapper ICON_LIST_MAPPER = new ResponseMapper(1);
     public static final ResponseMapper ICON_DETAILS_MAPPER = new ResponseMapper(2);
@@ -65,13 +67,13 @@ public final class ResponseMapper implements n_2 {
 
                 while (iterator.hasNext()) {
                     CurrencyDetails details = (CurrencyDetails) iterator.next();
-                    h_2 pair;
+                    Pair pair;
                     String png;
                     if ((png = details.getPng()) == null) {
                         pair = null;
                     } else {
                         String name = details.getName();
-                        pair = new h_2(name, png);
+                        pair = new Pair(name, png);
                     }
 
                     if (pair != null) {
@@ -85,15 +87,15 @@ public final class ResponseMapper implements n_2 {
             // same size and order as the response.
             case 1: {
                 List responseList = (List) value;
-                int index = ApiRepository.INITIAL_INDEX;
+                int index = IxmeDorRepository.INITIAL_INDEX;
                 p_2.h(responseList, "response");
                 Iterable responses = (Iterable) responseList;
-                Collection pairs = new ArrayList<>(ka.h_2.K(responses, 10));
+                Collection pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
                 Iterator iterator = responses.iterator();
 
                 while (iterator.hasNext()) {
                     CurrencyPair currencyPair = (CurrencyPair) iterator.next();
-                    h_2 pair = new h_2(currencyPair.getFirstCurrency(), currencyPair.getSecondCurrency());
+                    Pair pair = new Pair(currencyPair.getFirstCurrency(), currencyPair.getSecondCurrency());
                     pairs.add(pair);
                 }
 
@@ -103,7 +105,7 @@ public final class ResponseMapper implements n_2 {
             // EMPTY_RESPONSE.
             case 2: {
                 Result result = (Result) value;
-                int index = ApiRepository.INITIAL_INDEX;
+                int index = IxmeDorRepository.INITIAL_INDEX;
                 p_2.h(result, "it");
                 if (result instanceof Success) {
                     SourceAmount data = ((DetailsResponse) ((Success) result).value).getData();
@@ -112,24 +114,24 @@ public final class ResponseMapper implements n_2 {
                     }
 
                     if (mapped == null) {
-                        throw new ApiException(w2_2.D(ErrorCode.EMPTY_RESPONSE));
+                        throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
                     }
 
                     return mapped;
                 }
 
                 // An Error is rethrown with its own errors. Any other Result subtype reaches
-                // ja.b_2(1).
+                // NoWhenBranchMatchedException.
                 if (result instanceof Error) {
                     throw new ApiException(((Error) result).errors);
                 }
-                throw new ja.b_2(1);
+                throw new NoWhenBranchMatchedException();
             }
             // Same rules as kind 2, but a present request yields a Wallet of (amountToPay,
             // walletAddress).
             case 3: {
                 Result result = (Result) value;
-                int index = ApiRepository.INITIAL_INDEX;
+                int index = IxmeDorRepository.INITIAL_INDEX;
                 p_2.h(result, "it");
                 if (result instanceof Success) {
                     PaymentRequest request = ((SingleItemResponse) ((Success) result).value).getData();
@@ -139,7 +141,7 @@ public final class ResponseMapper implements n_2 {
                     }
 
                     if (mapped == null) {
-                        throw new ApiException(w2_2.D(ErrorCode.EMPTY_RESPONSE));
+                        throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
                     }
 
                     return mapped;
@@ -148,18 +150,18 @@ public final class ResponseMapper implements n_2 {
                 if (result instanceof Error) {
                     throw new ApiException(((Error) result).errors);
                 }
-                throw new ja.b_2(1);
+                throw new NoWhenBranchMatchedException();
             }
             case 4: {
-                com.google.gson.l_2 json = (com.google.gson.l_2) value;
-                int index = ApiRepository.INITIAL_INDEX;
+                JsonObject json = (JsonObject) value;
+                int index = IxmeDorRepository.INITIAL_INDEX;
                 p_2.h(json, "it");
                 // Reads only the top-level status field of the JSON object.
-                r_2.e_2 node = json.a.c("status");
-                return ((i_2) (node != null ? node.s : null)).g();
+                JsonElement node = json.get("status");
+                return node.getAsString();
             }
-            // The comparison ignores case, so "OK", "Ok" and "ok" all give s9.a_2.a. Any other
-            // text gives s9.b_2 wrapping a Throwable that has no message.
+            // The comparison ignores case, so "OK", "Ok" and "ok" all give a completed
+            // Completable. Any other text gives an error Completable with a Throwable that has no message.
             default: {
                 String status = (String) value;
                 p_2.h(status, "it");
@@ -167,12 +169,12 @@ public final class ResponseMapper implements n_2 {
                 p_2.g(locale, "getDefault()");
                 String lowerCase = status.toLowerCase(locale);
                 p_2.g(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-                j9.b_2 completable;
+                Completable completable;
                 if (p_2.c(lowerCase, "ok")) {
-                    completable = s9.a_2.a;
+                    completable = Completable.complete();
                 } else {
                     Throwable error = new Throwable();
-                    completable = new s9.b_2(error);
+                    completable = Completable.error(error);
                 }
                 return completable;
             }

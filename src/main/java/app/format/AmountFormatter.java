@@ -2,7 +2,7 @@ package app.format;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 
-import core.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ public final class AmountFormatter {
     }
 
     /**
-     * FIAT uses two decimals and CRYPTO eight. Any other type throws UnmatchedBranchException.
+     * FIAT uses two decimals and CRYPTO eight. Any other type throws NoWhenBranchMatchedException.
      */
     public static final String patternFor(CurrencyType type) {
         String pattern;
@@ -43,7 +43,7 @@ public final class AmountFormatter {
                 pattern = "%.8f";
                 break;
             default:
-                throw new UnmatchedBranchException(1);
+                throw new NoWhenBranchMatchedException();
         }
         return pattern;
     }

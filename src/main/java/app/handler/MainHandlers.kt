@@ -3,12 +3,13 @@ package app.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
 
     //region members
 
-    private val ui = runCatching { LooperHandler(createHandler(Looper.getMainLooper(), true), null, false) }
+    private val ui = runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }
         .getOrNull()
 
 //endregion

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.ErrorMessageFactory;
 import app.common.SnackBarRequest;
 import app.common.SnackBarType;
-import app.main.SnackBarEvents;
+import app.base.BaseViewModel;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.common.ui.DataStateLayout;
@@ -26,7 +26,7 @@ import java.util.List;
  * Applies one EstimateState to the history screen. Pull to refresh is enabled only after a
  * success, so it cannot start a second load while loading or after an error.
  */
-public final class HistoryStateRenderer extends Lambda implements Function0<Unit> {
+public final class HistoryStateRenderer extends Lambda<Unit> implements Function0<Unit> {
     public final EstimateState<List<HistoryItem>> state;
     public final HistoryFragment fragment;
 
@@ -63,9 +63,9 @@ public final class HistoryStateRenderer extends Lambda implements Function0<Unit
             ((DataStateLayout) fragment.getView().findViewById(R.id.dataStateLayout)).setState(DataStateLayout.State.EMPTY);
             // Errors are shown as a snackbar through the main view model, and the list area
             // switches to empty.
-            SnackBarEvents events = (SnackBarEvents) fragment.mainViewModel.getValue();
-            events.post(new SnackBarRequest(
-                    ErrorMessageFactory.resolveMessage(fragment.requireContext(), ((EstimateState.EstimateError<?>) state).getError()),
+            BaseViewModel events = (BaseViewModel) fragment.mainViewModel.getValue();
+            events.snackBarEvents.postValue(new SnackBarRequest(
+                    ErrorMessageFactory.resolveMessage(fragment.requireContext(), ((EstimateState.EstimateError) state).getThrowable()),
                     SnackBarType.ERROR,
                     null,
                     4

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.payment.usecase.LoadStoreDetailsUseCase;
 
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -74,11 +74,11 @@ public final class HistoryViewModel extends BaseViewModel {
                 },
                 throwable -> {
                     loading = false;
-                    state.postValue(new EstimateState.EstimateError<>(throwable));
+                    state.postValue(new EstimateState.EstimateError(throwable));
                     return Unit.INSTANCE;
                 },
-                disposable -> {
-                    trackDisposable(disposable);
+                status -> {
+                    handlePaymentStatus(status);
                     return Unit.INSTANCE;
                 }
         ));

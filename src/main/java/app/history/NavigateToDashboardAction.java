@@ -2,7 +2,7 @@ package app.history;
 
 import android.view.View;
 
-import app.common.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.history.HistoryFragment;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that sends the user from the history screen to the dashboard destination.
  */
-public final class NavigateToDashboardAction extends Lambda implements Function1<View, Unit> {
+public final class NavigateToDashboardAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final HistoryFragment fragment;
 
     public NavigateToDashboardAction(HistoryFragment fragment) {

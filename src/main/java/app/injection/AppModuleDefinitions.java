@@ -13,26 +13,26 @@ import app.qr.ProcessQrCodeUseCase;
 import app.qr.QrSchedulerUseCase;
 import app.qr.ScanQrCodeUseCase;
 import app.module2.FactoryRegistryKt;
-import app.storage.ClearApiKeysUseCase;
-import app.storage.ClearDataUseCase;
-import app.storage.CurrencyDetailsStore;
-import app.storage.ModuleStore;
-import app.storage.StoreApiKeysUseCase;
-import app.storage.StoreUserIdsUseCase;
+import app.session.ClearApiKeysUseCase;
+import app.session.ClearDataUseCase;
+import app.session.CurrenciesLoader;
+import app.session.ModuleStore;
+import app.session.StoreApiKeysUseCase;
+import app.session.StoreUserIdsUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
 import app.validation.ValidateAmountUseCase;
 import app.validation.ValidateQrPropertiesUseCase;
-import text.value.b_2;
+import text.value.StringValue;
 import db.b0_2;
 import db.f1_2;
 import dc.a_2;
 import e3.p_2;
-import j9.Scheduler;
-import ja.Unit;
-import ka.EmptyList;
-import ta.Function1;
-import ua.Lambda;
-import ua.Reflection;
+import io.reactivex.Scheduler;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import wb.BeanDefinition;
 import wb.Kind;
 import yb.SingleInstanceFactory;
@@ -53,11 +53,10 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         Module $this$module = (Module) receiver;
         p_2.h($this$module, "$this$module");
         // Shared scheduler, registered as a singleton under its qualifier
-        b_2 qualifier = f1_2.b("subscribeScheduler");
+        StringValue qualifier = f1_2.b("subscribeScheduler");
         SubscribeSchedulerDefinition subscribeSchedulerDefinition = SubscribeSchedulerDefinition.instance;
         Kind singleton = Kind.Singleton;
-        a_2 registry = a_2.e;
-        b_2 rootQualifier = a_2.f;
+        StringValue rootQualifier = a_2.f;
         EmptyList emptyList = EmptyList.INSTANCE;
         // The definition is typed as Scheduler and tagged with the qualifier, so the index key
         // includes the qualifier and unqualified lookups will not find it.
@@ -91,7 +90,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadStoreDetailsUseCase.class), null, tripleDefinitionB, kind, emptyList);
         FactoryRegistryKt.addFactory(loadStoreDetailsBean, $this$module, b0_2.indexKey(loadStoreDetailsBean.primaryType, null, rootQualifier), false);
         TripleDefinitionC tripleDefinitionC = TripleDefinitionC.instance;
-        // This binding must stay registered, because the ModuleStore and CurrencyDetailsStore
+        // This binding must stay registered, because the ModuleStore and CurrenciesLoader
         // factories resolve it when they run.
         BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, tripleDefinitionC, kind, emptyList);
         FactoryRegistryKt.addFactory(loadCurrencyDetailsBean, $this$module, b0_2.indexKey(loadCurrencyDetailsBean.primaryType, null, rootQualifier), false);
@@ -126,7 +125,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         BeanDefinition moduleStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ModuleStore.class), null, schedulerBoundDefinitionD, kind, emptyList);
         FactoryRegistryKt.addFactory(moduleStoreBean, $this$module, b0_2.indexKey(moduleStoreBean.primaryType, null, rootQualifier), false);
         SchedulerBoundDefinitionC schedulerBoundDefinitionC = SchedulerBoundDefinitionC.instance;
-        BeanDefinition currencyDetailsStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CurrencyDetailsStore.class), null, schedulerBoundDefinitionC, kind, emptyList);
+        BeanDefinition currencyDetailsStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CurrenciesLoader.class), null, schedulerBoundDefinitionC, kind, emptyList);
         FactoryRegistryKt.addFactory(currencyDetailsStoreBean, $this$module, b0_2.indexKey(currencyDetailsStoreBean.primaryType, null, rootQualifier), false);
         SchedulerBoundPairDefinition schedulerBoundPairDefinition = SchedulerBoundPairDefinition.instance;
         BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidatePaymentUseCase.class), null, schedulerBoundPairDefinition, kind, emptyList);

@@ -1,13 +1,13 @@
 package app.injection;
 
 import app.payment.PosSettings;
-import app.storage.ClearApiKeysUseCase;
+import app.session.ClearApiKeysUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import ta.Function2;
-import ua.Lambda;
-import ua.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for ClearApiKeysUseCase. Its only input is the unqualified PosSettings, and it yields a

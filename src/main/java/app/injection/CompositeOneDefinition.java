@@ -2,13 +2,13 @@ package app.injection;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
-import app.storage.ClearDataUseCase;
+import app.session.ClearDataUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import ta.Function2;
-import ua.Lambda;
-import ua.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a fresh ClearDataUseCase on each lookup from the PosSettings and PaymentService bound in

@@ -2,18 +2,18 @@ package app.injection;
 
 import app.payment.PosSettings;
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
-import app.storage.CurrencyDetailsStore;
+import app.session.CurrenciesLoader;
 import bc.ParametersHolder;
 import db.f1_2;
 import e3.p_2;
 import ec.Scope;
-import j9.Scheduler;
-import ta.Function2;
-import ua.Lambda;
-import ua.Reflection;
+import io.reactivex.Scheduler;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for CurrencyDetailsStore. It takes the same three inputs, in the same order, as the
+ * Factory for CurrenciesLoader. It takes the same three inputs, in the same order, as the
  * ModuleStore factory.
  */
 public final class SchedulerBoundDefinitionC extends Lambda implements Function2 {
@@ -31,6 +31,6 @@ public final class SchedulerBoundDefinitionC extends Lambda implements Function2
         p_2.h(it, "it");
         // The Scheduler is looked up with the "subscribeScheduler" qualifier. An unqualified
         // lookup would not match the registered singleton.
-        return new CurrencyDetailsStore((LoadCurrencyDetailsUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new CurrenciesLoader((LoadCurrencyDetailsUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

@@ -3,8 +3,8 @@ package app.injection;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import ta.Function2;
-import ua.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Scheduler for the singleton binding. It hands back the same object every time
@@ -24,6 +24,6 @@ public final class SubscribeSchedulerDefinition extends Lambda implements Functi
         p_2.h(single, "$this$single");
         p_2.h(it, "it");
         // The existing object is returned as is.
-        return ga.a_2.b;
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }

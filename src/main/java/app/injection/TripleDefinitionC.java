@@ -7,10 +7,10 @@ import bc.ParametersHolder;
 import db.f1_2;
 import e3.p_2;
 import ec.Scope;
-import j9.Scheduler;
-import ta.Function2;
-import ua.Lambda;
-import ua.Reflection;
+import io.reactivex.Scheduler;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for LoadCurrencyDetailsUseCase. Both store factories resolve it, so each store gets its

@@ -1,14 +1,14 @@
 package app.lifecycle;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 public abstract class LifecycleDumper {
-	public static < T extends k_2 & ViewModelStoreOwner > LifecycleDumper create ( T owner ) {
-		// The owner passed here has to be both a k_2 and a ViewModelStoreOwner, so its own store
+	public static < T extends LifecycleOwner & ViewModelStoreOwner > LifecycleDumper create ( T owner ) {
+		// The owner passed here has to be both a LifecycleOwner and a ViewModelStoreOwner, so its own store
 		// goes along with it.
 		return new LifecycleDumperImpl( owner , owner.getViewModelStore() );
 	}

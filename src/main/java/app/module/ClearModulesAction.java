@@ -1,16 +1,16 @@
 package app.module;
 
-import ja.p_2;
+import kotlin.Unit;
 
 import java.util.HashSet;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that creates the instances queued for eager creation, then empties the queue so a later
  * load does not create them again.
  */
-public final class ClearModulesAction extends j_2 implements ta.a_2 {
+public final class ClearModulesAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ModuleRegistry registry;
 
     public ClearModulesAction(ModuleRegistry registry) {
@@ -24,6 +24,6 @@ public final class ClearModulesAction extends j_2 implements ta.a_2 {
         c2.d_2 instanceRegistry = this.registry.instanceRegistry;
         instanceRegistry.g((HashSet) instanceRegistry.p);
         ((HashSet) instanceRegistry.p).clear();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.module;
 
-import ua.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps one registry; enabled starts true and is passed as the override flag when modules are
@@ -10,7 +10,7 @@ public final class ModuleHolder {
     public final ModuleRegistry registry = new ModuleRegistry();
     public boolean enabled = true;
 
-    public ModuleHolder(f_2 marker) {
+    public ModuleHolder(DefaultConstructorMarker marker) {
     }
 
     public ModuleHolder() {

@@ -7,8 +7,6 @@ import e3.p_2;
 import java.util.HashSet;
 import java.util.List;
 
-import k.w_2;
-
 /**
  * Holds the instance and scope registries that modules are loaded into.
  */
@@ -48,7 +46,6 @@ public final class ModuleRegistry {
     public ModuleRegistry() {
         this.scopeRegistry = new dc.a_2(this);
         this.instanceRegistry = new c2.d_2(this);
-        new w_2(this);
         this.logger = new zb.a_2();
     }
 }

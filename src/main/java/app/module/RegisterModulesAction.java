@@ -1,16 +1,16 @@
 package app.module;
 
-import ja.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that loads the given modules into the holder's registry, passing the holder's enabled
  * flag as the override switch.
  */
-public final class RegisterModulesAction extends j_2 implements ta.a_2 {
+public final class RegisterModulesAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final List<ac.a_2> modules;
     public final ModuleHolder registry;
 
@@ -23,6 +23,6 @@ public final class RegisterModulesAction extends j_2 implements ta.a_2 {
     @Override
     public Object invoke() {
         this.registry.registry.loadModules(this.modules, this.registry.enabled);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

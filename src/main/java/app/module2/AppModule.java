@@ -2,8 +2,7 @@ package app.module2;
 
 import app.bean.BeanDeclaration;
 import app.bean.BeanKind;
-import app.cache.CacheViewModel;
-import app.download.DownloadViewModel;
+import app.ui.auth.AuthViewModel;
 import app.dsl.DefinitionKeys;
 import app.dsl.ModuleDsl;
 import app.history.HistoryViewModel;
@@ -11,20 +10,20 @@ import app.instance.SingletonFactory;
 import app.module.ModuleDefinition;
 import newpayment.NewPaymentViewModel;
 import app.newpayment.customtip.CustomTipViewModel;
-import app.notification.NotificationViewModel;
-import app.payment.details.PaymentDetailsViewModel;
-import app.payment.qr.QrPaymentViewModel;
+import app.status.ServerStatusMonitor;
+import app.payment.qr.PaymentQrViewModel;
 import j2.QrScannerViewModel;
-import app.player.PlayerViewModel;
-import app.scheduler.Scheduler;
+import app.newpayment.billcurrency.FilterableCurrencyViewModel;
+import io.reactivex.Scheduler;
 import app.scope.Scopes;
 import app.tip.TipViewModel;
 import app.ui.payment.DefaultPaymentViewModel;
 import app.ui.paymentamount.PaymentAmountViewModel;
 import app.ui.settings.SettingsViewModel;
-import currency.BillCurrencyViewModel;
 import howto.HowToViewModel;
+import messaging.SnackBarSender;
 import payment.ui.PaymentCurrencyViewModel;
+import startup.SplashViewModel;
 import text.value.StringValue;
 
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class AppModule {
 
     /**
      * Stateless definition block shared through INSTANCE; it registers one scheduler singleton and
-     * seventeen view model factories on the module it receives.
+     * sixteen view model factories on the module it receives.
      */
     public static final class AppModuleDefinition extends Lambda implements Function1 {
         public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
@@ -62,7 +61,7 @@ public final class AppModule {
             // The named qualifier is part of the lookup key, so a consumer must ask for Scheduler
             // under this exact name; an unqualified Scheduler request will not match this entry.
             StringValue schedulerQualifier = ModuleDsl.named("observeScheduler");
-            Function2 definition = ObserveSchedulerFactory.INSTANCE;
+            Function2 definition = SchedulerProvider.INSTANCE;
             BeanKind kind = BeanKind.Singleton;
             StringValue rootQualifier = Scopes.rootQualifier;
             // The scheduler is the only Singleton here, so every consumer shares one instance. The
@@ -86,14 +85,14 @@ public final class AppModule {
             StringValue rootQualifier2 = Scopes.rootQualifier;
             // A null qualifier makes the key depend only on type and scope, so each view model
             // class may be declared once in this module.
-            BeanDeclaration bean2 = new BeanDeclaration(rootQualifier2, Reflection.getOrCreateKotlinClass(CacheViewModel.class), null, definition2, kind2, EmptyList.INSTANCE);
+            BeanDeclaration bean2 = new BeanDeclaration(rootQualifier2, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, definition2, kind2, EmptyList.INSTANCE);
             // False passes the same no-override flag used for the scheduler.
             FactoryRegistryKt.addFactory(bean2, moduleDefinition, DefinitionKeys.indexKey(bean2.primaryType, null, rootQualifier2), false);
 
             Function2 definition3 = DownloadViewModelFactory.INSTANCE;
             BeanKind kind3 = BeanKind.Factory;
             StringValue rootQualifier3 = Scopes.rootQualifier;
-            BeanDeclaration bean3 = new BeanDeclaration(rootQualifier3, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), null, definition3, kind3, EmptyList.INSTANCE);
+            BeanDeclaration bean3 = new BeanDeclaration(rootQualifier3, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition3, kind3, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean3, moduleDefinition, DefinitionKeys.indexKey(bean3.primaryType, null, rootQualifier3), false);
 
             // The factory name and the bound class differ here and in several blocks below; the
@@ -113,7 +112,7 @@ public final class AppModule {
             Function2 definition6 = NotificationViewModelFactory.INSTANCE;
             BeanKind kind6 = BeanKind.Factory;
             StringValue rootQualifier6 = Scopes.rootQualifier;
-            BeanDeclaration bean6 = new BeanDeclaration(rootQualifier6, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), null, definition6, kind6, EmptyList.INSTANCE);
+            BeanDeclaration bean6 = new BeanDeclaration(rootQualifier6, Reflection.getOrCreateKotlinClass(SnackBarSender.class), null, definition6, kind6, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean6, moduleDefinition, DefinitionKeys.indexKey(bean6.primaryType, null, rootQualifier6), false);
 
             Function2 definition7 = SyncViewModelFactory.INSTANCE;
@@ -127,12 +126,6 @@ public final class AppModule {
             StringValue rootQualifier8 = Scopes.rootQualifier;
             BeanDeclaration bean8 = new BeanDeclaration(rootQualifier8, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition8, kind8, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean8, moduleDefinition, DefinitionKeys.indexKey(bean8.primaryType, null, rootQualifier8), false);
-
-            Function2 definition9 = TimelineViewModelFactory.INSTANCE;
-            BeanKind kind9 = BeanKind.Factory;
-            StringValue rootQualifier9 = Scopes.rootQualifier;
-            BeanDeclaration bean9 = new BeanDeclaration(rootQualifier9, Reflection.getOrCreateKotlinClass(BillCurrencyViewModel.class), null, definition9, kind9, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean9, moduleDefinition, DefinitionKeys.indexKey(bean9.primaryType, null, rootQualifier9), false);
 
             Function2 definition10 = ReaderViewModelFactory.INSTANCE;
             BeanKind kind10 = BeanKind.Factory;
@@ -157,7 +150,7 @@ public final class AppModule {
             Function2 definition13 = PlayerViewModelFactory.INSTANCE;
             BeanKind kind13 = BeanKind.Factory;
             StringValue rootQualifier13 = Scopes.rootQualifier;
-            BeanDeclaration bean13 = new BeanDeclaration(rootQualifier13, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, definition13, kind13, EmptyList.INSTANCE);
+            BeanDeclaration bean13 = new BeanDeclaration(rootQualifier13, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), null, definition13, kind13, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean13, moduleDefinition, DefinitionKeys.indexKey(bean13.primaryType, null, rootQualifier13), false);
 
             Function2 definition14 = SearchViewModelFactory.INSTANCE;
@@ -181,13 +174,13 @@ public final class AppModule {
             Function2 definition17 = FeedViewModelFactory.INSTANCE;
             BeanKind kind17 = BeanKind.Factory;
             StringValue rootQualifier17 = Scopes.rootQualifier;
-            BeanDeclaration bean17 = new BeanDeclaration(rootQualifier17, Reflection.getOrCreateKotlinClass(QrPaymentViewModel.class), null, definition17, kind17, EmptyList.INSTANCE);
+            BeanDeclaration bean17 = new BeanDeclaration(rootQualifier17, Reflection.getOrCreateKotlinClass(PaymentQrViewModel.class), null, definition17, kind17, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean17, moduleDefinition, DefinitionKeys.indexKey(bean17.primaryType, null, rootQualifier17), false);
 
             Function2 definition18 = HistoryViewModelFactory.INSTANCE;
             BeanKind kind18 = BeanKind.Factory;
             StringValue rootQualifier18 = Scopes.rootQualifier;
-            BeanDeclaration bean18 = new BeanDeclaration(rootQualifier18, Reflection.getOrCreateKotlinClass(PaymentDetailsViewModel.class), null, definition18, kind18, EmptyList.INSTANCE);
+            BeanDeclaration bean18 = new BeanDeclaration(rootQualifier18, Reflection.getOrCreateKotlinClass(ServerStatusMonitor.class), null, definition18, kind18, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean18, moduleDefinition, DefinitionKeys.indexKey(bean18.primaryType, null, rootQualifier18), false);
             // Returning Unit satisfies the Function1 contract; the block works only through side
             // effects on the module.

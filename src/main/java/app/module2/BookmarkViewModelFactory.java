@@ -1,22 +1,22 @@
 package app.module2;
 
-import app.payment.qr.usecase.ParseQrCodeUseCase;
+import app.qr.ParseQrCodeUseCase;
 import j2.QrScannerViewModel;
-import app.store.ClearApiKeysUseCase;
-import app.store.StoreApiKeysUseCase;
-import app.store.StoreUserIdsUseCase;
+import app.session.ClearApiKeysUseCase;
+import app.session.StoreApiKeysUseCase;
+import app.session.StoreUserIdsUseCase;
 import app.validation.ValidateQrPropertiesUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
  * Builds QrScannerViewModel from five store, clear, parse and validate use cases plus the
  * "observeScheduler" scheduler.
  */
-public final class BookmarkViewModelFactory extends j_2 implements ta.p_2 {
+public final class BookmarkViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public final static BookmarkViewModelFactory INSTANCE = new BookmarkViewModelFactory();
     public BookmarkViewModelFactory() {
         super(2);
@@ -24,7 +24,7 @@ public final class BookmarkViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");
@@ -33,7 +33,7 @@ public final class BookmarkViewModelFactory extends j_2 implements ta.p_2 {
         StoreUserIdsUseCase storeUserIdsUseCase = (StoreUserIdsUseCase) scope.a(t_2.a(StoreUserIdsUseCase.class), null, null);
         ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) scope.a(t_2.a(ParseQrCodeUseCase.class), null, null);
         ValidateQrPropertiesUseCase validateQrPropertiesUseCase = (ValidateQrPropertiesUseCase) scope.a(t_2.a(ValidateQrPropertiesUseCase.class), null, null);
-        j9.t_2 scheduler = (j9.t_2) scope.a(t_2.a(j9.t_2.class), f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // The arguments follow the lookup order; keep the two in step if a dependency is added.
         return (Object)(new QrScannerViewModel(storeApiKeysUseCase,clearApiKeysUseCase,storeUserIdsUseCase,parseQrCodeUseCase,validateQrPropertiesUseCase,scheduler));
     }

@@ -5,14 +5,14 @@ import app.payment.usecase.ValidatePaymentUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
  * Builds NewPaymentViewModel from the payment validation use case and the "observeScheduler"
  * scheduler.
  */
-public final class ChartViewModelFactory extends j_2 implements ta.p_2 {
+public final class ChartViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public final static ChartViewModelFactory INSTANCE = new ChartViewModelFactory();
     public ChartViewModelFactory() {
         super(2);
@@ -20,13 +20,13 @@ public final class ChartViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         // Null checks on the receiver and argument; the messages name the lambda parameters.
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");
         ValidatePaymentUseCase validatePaymentUseCase = (ValidatePaymentUseCase) scope.a(t_2.a(ValidatePaymentUseCase.class), null, null);
-        j9.t_2 scheduler = (j9.t_2) scope.a(t_2.a(j9.t_2.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return (Object)(new NewPaymentViewModel(validatePaymentUseCase,scheduler));
     }
 }

@@ -1,18 +1,18 @@
 package app.module2;
 
-import app.currency.CurrencyViewModel;
+import app.status.ServerStatusMonitor;
 import app.payment.usecase.LoadCurrencyUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
- * Builds CurrencyViewModel from the currency loading use case and the scheduler registered under
+ * Builds ServerStatusMonitor from the currency loading use case and the scheduler registered under
  * the "observeScheduler" qualifier.
  */
-public final class HistoryViewModelFactory extends j_2 implements ta.p_2 {
+public final class HistoryViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public final static HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
     public HistoryViewModelFactory() {
@@ -20,10 +20,10 @@ public final class HistoryViewModelFactory extends j_2 implements ta.p_2 {
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         LoadCurrencyUseCase loadCurrencyUseCase= (LoadCurrencyUseCase) scope.a(t_2.a(LoadCurrencyUseCase.class), null, null);
-        j9.t_2 scheduler = (j9.t_2) scope.a(t_2.a(j9.t_2.class),f1_2.b("observeScheduler"), null);
-        return new CurrencyViewModel(loadCurrencyUseCase,scheduler);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        return new ServerStatusMonitor(loadCurrencyUseCase,scheduler);
     }
 }

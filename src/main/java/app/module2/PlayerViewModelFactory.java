@@ -2,30 +2,30 @@ package app.module2;
 
 import app.payment.PosSettings;
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
-import app.ui.currencydetails.CurrencyDetailsViewModel;
+import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
- * Builds CurrencyDetailsViewModel; the scheduler comes from the "observeScheduler" qualifier.
+ * Builds FilterableCurrencyViewModel; the scheduler comes from the "observeScheduler" qualifier.
  */
-public final class PlayerViewModelFactory extends j_2 implements ta.p_2 {
+public final class PlayerViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public final static PlayerViewModelFactory INSTANCE = new PlayerViewModelFactory();
      public PlayerViewModelFactory() {
         super(2);
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
         LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);
-        j9.t_2 scheduler = (j9.t_2) scope.a(t_2.a(j9.t_2.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Settings come first here, unlike the other payment view models, which take the use case
         // first.
-        return new CurrencyDetailsViewModel(posSettings,currencyDetailsUseCase,scheduler);
+        return new FilterableCurrencyViewModel(posSettings,currencyDetailsUseCase,scheduler);
     }
 }

@@ -6,14 +6,14 @@ import app.ui.payment.DefaultPaymentViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
  * Builds DefaultPaymentViewModel; the scheduler is looked up by the "observeScheduler" qualifier,
  * not just by its type.
  */
-public final class ReaderViewModelFactory extends j_2 implements ta.p_2 {
+public final class ReaderViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public final static ReaderViewModelFactory INSTANCE = new ReaderViewModelFactory();
     public ReaderViewModelFactory() {
@@ -22,11 +22,11 @@ public final class ReaderViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
         LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);
-        j9.t_2 scheduler = (j9.t_2) scope.a(t_2.a(j9.t_2.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // The argument order differs from the order of the lookups above.
         return new DefaultPaymentViewModel(currencyDetailsUseCase,scheduler,posSettings);
     }

@@ -2,14 +2,14 @@ package app.module2;
 
 import java.util.Objects;
 
-import k9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Single-instance provider that returns the shared scheduler held in a_2.a.
+ * Single-instance provider that returns the shared main-thread scheduler of AndroidSchedulers.
  */
-public final class SchedulerProvider extends j_2 implements ta.p_2 {
+public final class SchedulerProvider extends Lambda implements kotlin.jvm.functions.Function2 {
     public final static SchedulerProvider INSTANCE = new SchedulerProvider();
 
      public SchedulerProvider() {
@@ -18,11 +18,11 @@ public final class SchedulerProvider extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         e3.p_2.h(receiver, "$this$single");
         e3.p_2.h(it, "it");
-        j9.t_2 scheduler = a_2.a;
-        // Fails at creation time if that field is still null, rather than handing a null scheduler
+        io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
+        // Fails at creation time if the scheduler is null, rather than handing a null scheduler
         // to view models.
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;

@@ -6,25 +6,25 @@ import payment.ui.PaymentCurrencyViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
  * Builds PaymentCurrencyViewModel from currency details, settings and the "observeScheduler"
  * scheduler.
  */
-public final class SearchViewModelFactory extends j_2 implements ta.p_2 {
+public final class SearchViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public final static SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
      public SearchViewModelFactory() {
         super(2);
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
-        j9.t_2 scheduler = (j9.t_2) scope.a(t_2.a(j9.t_2.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Constructor order is use case, scheduler, settings, which is not the order of the
         // lookups.
         return new PaymentCurrencyViewModel(currencyDetailsUseCase,scheduler,posSettings);

@@ -6,14 +6,14 @@ import app.tip.TipViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
  * Builds TipViewModel from the tips and markets use cases plus the scheduler registered under
  * "observeScheduler".
  */
-public final class SettingsViewModelFactory extends j_2 implements ta.p_2 {
+public final class SettingsViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public final static SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 
      public SettingsViewModelFactory() {
@@ -22,11 +22,11 @@ public final class SettingsViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(t_2.a(GetTipsUseCase.class), null, null);
         LoadMarketsUseCase loadMarketsUseCase = (LoadMarketsUseCase) scope.a(t_2.a(LoadMarketsUseCase.class), null, null);
-        j9.t_2 scheduler = (j9.t_2) scope.a(t_2.a(j9.t_2.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new TipViewModel(getTipsUseCase,loadMarketsUseCase,scheduler);
     }
 }

@@ -1,18 +1,18 @@
 package app.module2;
 
 import app.payment.usecase.LoadStoreDetailsUseCase;
-import app.storedetails.StoreDetailsViewModel;
+import app.history.HistoryViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 /**
- * Builds StoreDetailsViewModel from the store details use case and the "observeScheduler"
+ * Builds HistoryViewModel from the store details use case and the "observeScheduler"
  * scheduler.
  */
-public final class SyncViewModelFactory extends j_2 implements ta.p_2 {
+public final class SyncViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
     public final static SyncViewModelFactory INSTANCE = new SyncViewModelFactory();
      public SyncViewModelFactory() {
         super(2);
@@ -20,12 +20,12 @@ public final class SyncViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");
         LoadStoreDetailsUseCase loadStoreDetailsUseCase = (LoadStoreDetailsUseCase)scope.a(t_2.a(LoadStoreDetailsUseCase.class), null, null);
-        j9.t_2 scheduler = (j9.t_2)scope.a(t_2.a(j9.t_2.class), f1_2.b("observeScheduler"), null);
-        return (Object)(new StoreDetailsViewModel(loadStoreDetailsUseCase, scheduler));
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        return (Object)(new HistoryViewModel(loadStoreDetailsUseCase, scheduler));
     }
 }

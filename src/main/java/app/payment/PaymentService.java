@@ -3,51 +3,51 @@ package app.payment;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 
-import j9.u_2;
+import io.reactivex.Single;
 
-import ja.h_2;
+import kotlin.Pair;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import payment.model.DisplayField;
-import model.Payment;
+import payment.model.Payment;
 import payment.model.TipRate;
 import payment.model.Wallet;
 
 /**
- * Payment operations exposed as deferred results of type u_2; each method describes one request
+ * Payment operations exposed as deferred results of type Single; each method describes one request
  * and the caller decides when to run it.
  */
 public interface PaymentService {
 
     /**
-     * Returns tip display fields paired with a flag; maxTipPercent caps the offered percentages.
+     * Returns one page of the payment history paired with a flag telling whether a next page exists.
      */
-    u_2<h_2<List<DisplayField>, Boolean>> getTips(int maxTipPercent, String paymentCurrency, String tipCurrency);
+    Single<Pair<List<DisplayField>, Boolean>> getTips(int pageNumber, String posIds, String storeIds);
 
-    u_2<List<TipRate>> getRates(String ofFiat);
+    Single<List<TipRate>> getCurrenciesSettings(String storeId);
 
-    u_2<Payment> estimateExchange(CurrencyDetails fromCurrency,
+    Single<Payment> estimateExchange(CurrencyDetails fromCurrency,
                                   CurrencyDetails toCurrency,
                                   BigDecimal fromAmount);
 
-    u_2<List<CurrencyDetails>> getCurrencies();
+    Single<List<CurrencyDetails>> getCurrencies();
 
     void clear();
 
-    u_2<PaymentDetails> getPaymentDetails(String paymentId);
+    Single<PaymentDetails> getPaymentDetails(String paymentId);
 
     /**
      * The tip identified by tipId is part of the conversion for the given payment.
      */
-    u_2<BigDecimal> convertAmount(CurrencyDetails from, CurrencyDetails to, BigDecimal fromAmount, String paymentId, String tipId);
+    Single<BigDecimal> convertAmount(CurrencyDetails from, CurrencyDetails to, BigDecimal fromAmount, String paymentId, String tipId);
 
-    u_2<List<CurrencyDetails>> getFiatCurrencies();
+    Single<List<CurrencyDetails>> getFiatCurrencies();
 
-    u_2<Wallet> getPaymentRequest(String paymentId, CurrencyDetails paymentCurrency);
+    Single<Wallet> getPaymentRequest(String paymentId, CurrencyDetails paymentCurrency);
 
-    u_2<List<h_2<String, String>>> getDisplayFields(String paymentId, boolean isTipSelectable, boolean hasExtraFee);
+    Single<List<Pair<String, String>>> getDisplayFields(String storeId, boolean useCache, boolean skipAuth);
 
-    u_2<String> getAccountId();
+    Single<String> getAccountId();
 }

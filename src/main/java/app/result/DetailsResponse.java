@@ -1,16 +1,16 @@
 package app.result;
 
 import response.ApiErrorResponse;
-import app.api.DetailsItem;
+import response.SourceAmount;
 
 public final class DetailsResponse extends ApiErrorResponse {
     /**
      * The JSON "data" field maps here; it stays null when the field is absent.
      */
     @n7.b_2( "data" )
-    private DetailsItem data;
+    private SourceAmount data;
 
-    public final DetailsItem getData () {
+    public final SourceAmount getData () {
         return this.data;
     }
 }

@@ -1,7 +1,7 @@
 package app.result;
 
 import response.ApiErrorResponse;
-import app.api.GroupItem;
+import response.CurrencyInfo;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public final class GroupListResponse extends ApiErrorResponse {
      * The JSON "data" array maps here; it stays null when the array is absent.
      */
     @n7.b_2( "data" )
-    private List<GroupItem> data;
+    private List<CurrencyInfo> data;
 
-    public final List<GroupItem> getData () {
+    public final List<CurrencyInfo> getData () {
         return this.data;
     }
 }

@@ -1,7 +1,7 @@
 package app.result;
 
 import response.ApiErrorResponse;
-import app.api.ListItem;
+import response.CurrencyLimits;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public final class ItemListResponse extends ApiErrorResponse {
      * The JSON "data" array maps here; it stays null when the array is absent.
      */
     @n7.b_2( "data" )
-    private List<ListItem> data;
+    private List<CurrencyLimits> data;
 
-    public final List<ListItem> getData () {
+    public final List<CurrencyLimits> getData () {
         return this.data;
     }
 }

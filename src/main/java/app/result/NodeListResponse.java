@@ -1,7 +1,7 @@
 package app.result;
 
 import response.ApiErrorResponse;
-import app.api.NodeItem;
+import response.CurrencyPair;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public final class NodeListResponse extends ApiErrorResponse {
      * The JSON "data" array maps here; it stays null when the array is absent.
      */
     @n7.b_2( "data" )
-    private List<NodeItem> data;
+    private List<CurrencyPair> data;
 
-    public final List<NodeItem> getData () {
+    public final List<CurrencyPair> getData () {
         return this.data;
     }
 }

@@ -14,7 +14,7 @@ public abstract class Result< T extends ApiErrorResponse > {
         } else if ( this instanceof Error ) {
             return "Error: [" + ( (Error) this ).errors + "]";
         }
-        throw new ja.b_2( 1 );
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public Result () {}

@@ -1,16 +1,16 @@
 package app.result;
 
 import response.ApiErrorResponse;
-import app.api.SingleItem;
+import response.PaymentRequest;
 
 public final class SingleItemResponse extends ApiErrorResponse {
     /**
      * The JSON "data" field maps here; it stays null when the field is absent.
      */
     @n7.b_2( "data" )
-    private SingleItem data;
+    private PaymentRequest data;
 
-    public final SingleItem getData () {
+    public final PaymentRequest getData () {
         return this.data;
     }
 }

@@ -1,16 +1,16 @@
 package app.result;
 
 import response.ApiErrorResponse;
-import app.api.StatusItem;
+import response.PaymentDetails2;
 
 public final class StatusResponse extends ApiErrorResponse {
     /**
      * The JSON "data" field maps here; it stays null when the field is absent.
      */
     @n7.b_2( "data" )
-    private StatusItem data;
+    private PaymentDetails2 data;
 
-    public final StatusItem getData () {
+    public final PaymentDetails2 getData () {
         return this.data;
     }
 }

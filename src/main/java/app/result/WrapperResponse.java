@@ -1,16 +1,16 @@
 package app.result;
 
 import response.ApiErrorResponse;
-import app.api.WrapperItem;
+import response.PaymentPage;
 
 public final class WrapperResponse extends ApiErrorResponse {
     /**
      * The JSON "data" field maps here; it stays null when the field is absent.
      */
     @n7.b_2( "data" )
-    private WrapperItem data;
+    private PaymentPage data;
 
-    public final WrapperItem getData () {
+    public final PaymentPage getData () {
         return this.data;
     }
 }

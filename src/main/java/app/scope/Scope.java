@@ -14,10 +14,10 @@ import k.w_2;
 import l5.g_2;
 import l5.o_2;
 
-import p.e_2;
-import p.h_2;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
-import q.f_2;
+import androidx.core.util.Pools;
 
 import y6.c_2;
 
@@ -32,16 +32,16 @@ public class Scope<T> {
      */
     public Scope(int kind) {
         if (kind != 1) {
-            this.parent = new f_2<>(10, 1);
-            this.owner = new h_2<>();
+            this.parent = new Pools.SimplePool<>(10);
+            this.owner = new SimpleArrayMap<>();
             this.bindings = new ArrayList<>();
             this.overrides = new HashSet<>();
             return;
         }
-        this.parent = new p.a_2<>();
+        this.parent = new androidx.collection.ArrayMap<>();
         this.owner = new SparseArray<>();
-        this.bindings = new e_2<>();
-        this.overrides = new p.a_2<>();
+        this.bindings = new LongSparseArray<>();
+        this.overrides = new androidx.collection.ArrayMap<>();
     }
 
     // Keeps the message, class name and trimmed stack trace of the throwable and its causes
@@ -57,8 +57,8 @@ public class Scope<T> {
      * Adds the node with no edge list unless it is already a key, so existing edges are kept.
      */
     public void addNode(T node) {
-        if (!(((h_2) this.owner).e(node) >= 0)) {
-            ((h_2) this.owner).put(node, null);
+        if (!(((SimpleArrayMap) this.owner).indexOfKey(node) >= 0)) {
+            ((SimpleArrayMap) this.owner).put(node, null);
         }
     }
 
@@ -71,7 +71,7 @@ public class Scope<T> {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visited.add(node);
-        ArrayList<T> children = (ArrayList) ((h_2) this.owner).getOrDefault(node, null);
+        ArrayList<T> children = (ArrayList) ((SimpleArrayMap) this.owner).getOrDefault(node, null);
         if (children != null) {
             int size = children.size();
             for (int i = 0; i < size; i++) {

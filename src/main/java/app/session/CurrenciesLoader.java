@@ -6,7 +6,7 @@ import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
 import common.ParameterChecks;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Bundles the currency use case, the settings repository and the scheduler to subscribe on. All

@@ -31,16 +31,15 @@ import app.module.ModuleRegistry;
 
 import drawables.FrameDrawable;
 
-import factories.DefinitionFactory;
 import factories.EagerFactory;
 
 import http.HttpRequest;
 
-import log.LogLevel;
+import zb.b_2;
 
 import logging.Logger;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +57,6 @@ import text.StringBuilders;
 
 import delivery.DeliveryChannel;
 
-import modules.ModuleDefinitions;
 
 import net.HttpResult;
 import net.ResultSlot;
@@ -70,26 +68,26 @@ import org.json.JSONObject;
 import metadata.BoundedKeyMap;
 import metadata.InstallationIdProvider;
 
-import params.InjectionParameters;
+import bc.ParametersHolder;
 
 import text.value.ValueSource;
 
 import resources.BitmapResources;
 
-import scopes.InstanceScope;
+import ec.Scope;
 
 import settings.SettingsRequest;
 
 import transcode.Transcoder;
 
-import types.ClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * One class serving several unrelated roles. Each constructor sets kind and fills first, second
  * and third to match. Methods cast these fields to the types their role expects, so calling a
  * method meant for another kind fails with a ClassCastException.
  */
-public class ModuleStore implements Transcoder {
+public class ModuleStore implements Transcoder<Drawable, byte[]> {
     // Selects which of the merged roles this instance plays; it decides what first, second and third hold.
     public int kind;
     public Object first;
@@ -186,7 +184,7 @@ public class ModuleStore implements Transcoder {
     /**
      * The int argument and parameters are ignored, so third is always null here.
      */
-    public ModuleStore(ModuleRegistry koin, InstanceScope scope, InjectionParameters parameters, int i) {
+    public ModuleStore(ModuleRegistry koin, Scope scope, ParametersHolder parameters, int i) {
         this(koin, scope, null);
         this.kind = 9;
     }
@@ -201,7 +199,7 @@ public class ModuleStore implements Transcoder {
         this.third = subscribeScheduler;
     }
 
-    public ModuleStore(ModuleRegistry koin, InstanceScope scope, InjectionParameters parameters) {
+    public ModuleStore(ModuleRegistry koin, Scope scope, ParametersHolder parameters) {
         this.kind = 9;
         ParameterChecks.checkNotNullParameter(koin, "koin");
         ParameterChecks.checkNotNullParameter(scope, "scope");
@@ -324,7 +322,7 @@ public class ModuleStore implements Transcoder {
         if (hashSet.isEmpty()) {
             return;
         }
-        if (((ModuleRegistry) first).logger.isAt(LogLevel.DEBUG)) {
+        if (((ModuleRegistry) first).logger.isAt(b_2.DEBUG)) {
             ((ModuleRegistry) first).logger.debug("Creating eager instances ...");
         }
         ModuleRegistry registry = (ModuleRegistry) first;
@@ -426,10 +424,10 @@ public class ModuleStore implements Transcoder {
     /**
      * The index key is built from all three arguments. An unknown key returns null.
      */
-    public DefinitionFactory<?> getFactory(ClassRef<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
+    public yb.a_2<?> getFactory(KClass<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
         ParameterChecks.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String str = DefinitionKeys.indexKey(clazz, qualifier, scopeQualifier);
-        return (DefinitionFactory) ((Map) second).get(str);
+        return (yb.a_2) ((Map) second).get(str);
     }
 
     public boolean hasFragment(String str) {
@@ -451,7 +449,7 @@ public class ModuleStore implements Transcoder {
             return new JSONObject(str);
         } catch (Exception e) {
             Logger logger = (Logger) third;
-            StringBuilder builder = android.support.v4.media.c_2.a("Failed to parse settings JSON from ");
+            StringBuilder builder = new StringBuilder("Failed to parse settings JSON from ");
             builder.append((String) first);
             logger.errorWithCause(builder.toString(), e);
             ((Logger) third).warn("Settings response " + str);
@@ -478,12 +476,12 @@ public class ModuleStore implements Transcoder {
         return settings;
     }
 
-    public void register(ModuleDefinitions module, boolean allowOverride) {
+    public void register(ac.a_2 module, boolean allowOverride) {
         Iterator it = module.mappings.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String mapping = (String) entry.getKey();
-            DefinitionFactory factory = (DefinitionFactory) entry.getValue();
+            yb.a_2 factory = (yb.a_2) entry.getValue();
             ParameterChecks.checkNotNullParameter(mapping, "mapping");
             ParameterChecks.checkNotNullParameter(factory, "factory");
             // A duplicate mapping either replaces the earlier factory, with an info log, or is
@@ -496,7 +494,7 @@ public class ModuleStore implements Transcoder {
                     throw null;
                 }
             }
-            if (((ModuleRegistry) first).logger.isAt(LogLevel.DEBUG)) {
+            if (((ModuleRegistry) first).logger.isAt(b_2.DEBUG)) {
                 ((ModuleRegistry) first).logger.debug("add mapping '" + mapping + '\'' + " for " + factory.definition);
             }
             ((Map) this.second).put(mapping, factory);

@@ -7,11 +7,13 @@ import app.base.BaseViewModel;
 import app.common.DispatchingCallback;
 import app.common.SingleEventLiveData;
 
-import j9.l_2;
-import j9.t_2;
-import j9.u_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 
-import ja.p_2;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,23 +24,23 @@ import data.repository.ErrorConsumer;
 
 public final class ServerStatusMonitor extends BaseViewModel {
 
-    public final SingleEventLiveData<p_2> statusSubject;
+    public final SingleEventLiveData<Unit> statusSubject;
     public final LoadCurrencyUseCase getServerStatusUseCase;
-    public final t_2 observeScheduler;
-    public l9.b_2 statusSubscription;
+    public final Scheduler observeScheduler;
+    public Disposable statusSubscription;
 
     /**
      * The fields must be assigned before the interval is subscribed, because doOnSubscribe calls
      * checkStatus immediately and reads them.
      */
-    public ServerStatusMonitor(LoadCurrencyUseCase getServerStatusUseCase, t_2 observeScheduler) {
+    public ServerStatusMonitor(LoadCurrencyUseCase getServerStatusUseCase, Scheduler observeScheduler) {
         e3.p_2.h(getServerStatusUseCase, "getServerStatusUseCase");
         e3.p_2.h(observeScheduler, "observeScheduler");
         this.getServerStatusUseCase = getServerStatusUseCase;
         this.observeScheduler = observeScheduler;
         this.statusSubject = new SingleEventLiveData<>();
         // Errors from the timer go to IGNORE_ERROR_ALT.
-        l9.b_2 intervalSubscription = l_2.interval(30L, TimeUnit.SECONDS)
+        Disposable intervalSubscription = Observable.interval(30L, TimeUnit.SECONDS)
                 .doOnSubscribe(new StatusCheckConsumer(this, 0))
                 .subscribe(new StatusCheckConsumer(this, 1), ErrorConsumer.IGNORE_ERROR_ALT);
         e3.p_2.g(intervalSubscription, "interval(CHECK_INTERVAL_\u2026 ignore\n                )");
@@ -50,19 +52,19 @@ public final class ServerStatusMonitor extends BaseViewModel {
      * cancelled by the next tick.
      */
     public final void checkStatus() {
-        l9.b_2 previous = this.statusSubscription;
+        Disposable previous = this.statusSubscription;
         if (previous != null) {
             previous.dispose();
         }
 
         LoadCurrencyUseCase useCase = this.getServerStatusUseCase;
-        u_2 single = useCase.dataRepository.getAccountId().k(useCase.subscribeScheduler);
+        Single single = useCase.dataRepository.getAccountId().subscribeOn(useCase.subscribeScheduler);
         // STRING_MAPPER completes only when the text equals "ok", ignoring case. Otherwise it
         // errors, and GENERIC_ERROR_LOGGER discards that error.
         ResponseMapper mapper = ResponseMapper.STRING_MAPPER;
         // Results are delivered on observeScheduler to DispatchingCallback.
-        this.statusSubscription = (new x9.f_2<>(single, mapper))
-                .c(new StatusCheckConsumer(this, 2)).e(this.observeScheduler)
-                .f(new DispatchingCallback(this), ErrorLogger.GENERIC_ERROR_LOGGER);
+        this.statusSubscription = (new SingleFlatMapCompletable<>(single, mapper))
+                .doOnSubscribe(new StatusCheckConsumer(this, 2)).observeOn(this.observeScheduler)
+                .subscribe(new DispatchingCallback(this), ErrorLogger.GENERIC_ERROR_LOGGER);
     }
 }

@@ -2,9 +2,10 @@ package app.status;
 
 import e3.p_2;
 
-import app.functional.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class StatusCheckConsumer implements f_2 {
+public final class StatusCheckConsumer implements Consumer {
 
     public final int kind;
     public final ServerStatusMonitor owner;
@@ -15,13 +16,13 @@ public final class StatusCheckConsumer implements f_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Kind 0 checks at subscription, so the first check does not wait 30 seconds. Kind 1
         // checks on every tick.
         switch (kind) {
             case 0:
                 ServerStatusMonitor monitor = this.owner;
-                l9.b_2 subscribed = (l9.b_2) value;
+                Disposable subscribed = (Disposable) value;
                 p_2.h(monitor, "this$0");
                 monitor.checkStatus();
                 return;
@@ -34,7 +35,7 @@ public final class StatusCheckConsumer implements f_2 {
             // Hands the status request's disposable to addDisposable.
             default:
                 monitor = this.owner;
-                l9.b_2 disposable = (l9.b_2) value;
+                Disposable disposable = (Disposable) value;
                 p_2.h(monitor, "this$0");
                 p_2.g(disposable, "it");
                 monitor.addDisposable(disposable);

@@ -2,9 +2,9 @@ package app.tip;
 
 import payment.model.PaymentStatus;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionHandler extends ua.j_2 implements l_2 {
+public final class ActionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
 
     /**
@@ -14,7 +14,7 @@ public final class ActionHandler extends ua.j_2 implements l_2 {
     public Object invoke(Object obj) {
         PaymentStatus paymentStatus = (PaymentStatus) obj;
         this.this$0.handleStatus(paymentStatus);
-        return ja.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActionHandler(TipViewModel tipViewModel) {

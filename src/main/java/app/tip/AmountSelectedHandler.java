@@ -1,6 +1,6 @@
 package app.tip;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
@@ -8,9 +8,9 @@ import java.math.BigDecimal;
 
 import payment.model.EstimateState;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AmountSelectedHandler extends ua.j_2 implements l_2 {
+public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
 
     /**
@@ -19,11 +19,11 @@ public final class AmountSelectedHandler extends ua.j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         BigDecimal bigDecimal = (BigDecimal) obj;
-        p_2 liveData = this.this$0.estimateState;
+        MutableLiveData liveData = this.this$0.estimateState;
         CurrencyDetails currencyDetails = this.this$0.payment;
         if (currencyDetails != null) {
-            liveData.k(new EstimateState.EstimateSuccess<>(new ja.h_2<>(currencyDetails, bigDecimal)));
-            return ja.p_2.a;
+            liveData.postValue(new EstimateState.EstimateSuccess<>(new kotlin.Pair<>(currencyDetails, bigDecimal)));
+            return kotlin.Unit.INSTANCE;
         }
         // The payment currency has not been set yet.
         e3.p_2.n("payment");

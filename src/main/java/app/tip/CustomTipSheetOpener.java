@@ -2,17 +2,17 @@ package app.tip;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.tip.TipFragment;
 
-import common.Navigator;
+import app.common.Navigator;
 import app.common.TransitionStyle;
 
-import nav.NavOptionsFactory;
+import navigation.NavAnimations;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the custom tip screen, handing it a listener bound to this fragment.
  */
-public final class CustomTipSheetOpener extends ua.j_2 implements l_2 {
+public final class CustomTipSheetOpener extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipFragment fragment;
 
     @Override
@@ -20,8 +20,8 @@ public final class CustomTipSheetOpener extends ua.j_2 implements l_2 {
         Navigator navigator = this.fragment.getNavigator();
         TipAmountListener listener = new TipAmountListener(this.fragment);
         // 14 marks the last three option parameters as defaulted.
-        navigator.navigate(new TipToCustomTipDirections(listener), NavOptionsFactory.create$default(NavOptionsFactory.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
-        return ja.p_2.a;
+        navigator.navigate(new TipToCustomTipDirections(listener), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+        return kotlin.Unit.INSTANCE;
     }
 
     public CustomTipSheetOpener(TipFragment tipFragment) {

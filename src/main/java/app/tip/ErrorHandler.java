@@ -2,9 +2,9 @@ package app.tip;
 
 import payment.model.EstimateState;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorHandler extends ua.j_2 implements l_2 {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
 
     /**
@@ -13,8 +13,8 @@ public final class ErrorHandler extends ua.j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        this.this$0.estimateState.k(new EstimateState.EstimateError(th));
-        return ja.p_2.a;
+        this.this$0.estimateState.postValue(new EstimateState.EstimateError(th));
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorHandler(TipViewModel tipViewModel) {

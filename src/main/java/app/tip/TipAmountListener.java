@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import payment.model.Tip;
 
 public final class TipAmountListener implements CustomTipListener {
-    public final TipFragment fragment;
+    public final transient TipFragment fragment;
 
     /**
      * A custom amount is sent as a tip event, then the sheet is dismissed; the tip goes first so
@@ -18,8 +18,8 @@ public final class TipAmountListener implements CustomTipListener {
     public void change(BigDecimal amount) {
         TipFragment tipFragment = this.fragment;
         TipViewModel viewModel = tipFragment.getTipViewModel();
-        viewModel.customTipEvent.k(new Tip.CustomTip(amount));
-        viewModel.dismissEvent.k(ja.p_2.a);
+        viewModel.customTipEvent.postValue(new Tip.CustomTip(amount));
+        viewModel.dismissEvent.postValue(kotlin.Unit.INSTANCE);
     }
 
     public TipAmountListener(TipFragment tipFragment) {

@@ -9,13 +9,13 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.tip.TipFragment;
 
-import format.AmountFormatter;
+import app.format.AmountFormatter;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 
-import ja.l_2;
+import kotlin.Triple;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -27,7 +27,7 @@ import payment.model.TipButtonData;
 
 import newpayment.NewPaymentViewModel;
 
-import p5.w2_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.support.CommonUtilsKt;
 
@@ -59,7 +59,7 @@ public final class TipObserver implements Observer {
                 TipFragment tipFragment2 = fragment;
                 List list = (List) t;
                 // Each entry holds a button's title, description and the button itself.
-                Iterator iterator = w2_2.t(new l_2[]{new l_2<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip1Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip1Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip1)), new l_2<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip2Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip2Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip2)), new l_2<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip3Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip3Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip3)), new l_2<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip4Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip4Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip4))}).iterator();
+                Iterator iterator = CollectionsKt.listOf(new Triple[]{new Triple<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip1Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip1Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip1)), new Triple<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip2Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip2Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip2)), new Triple<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip3Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip3Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip3)), new Triple<>(tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip4Title), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip4Description), tipFragment2.getView() == null ? null : tipFragment2.getView().findViewById(R.id.btnTip4))}).iterator();
                 // i3 indexes the incoming list in step with the four buttons, so the list must
                 // hold at least four entries or get throws.
                 int i3 = 0;
@@ -69,26 +69,26 @@ public final class TipObserver implements Observer {
                     // The index never goes negative here; the else branch only guards against int
                     // overflow.
                     if (i3 >= 0) {
-                        l_2 triple = (l_2) t2;
+                        Triple triple = (Triple) t2;
                         TipButtonData tipButtonData = (TipButtonData) list.get(i3);
-                        ((FancyButton) triple.o).setTag(tipButtonData.getTip());
-                        View view3 = (View) triple.o;
+                        ((FancyButton) triple.getThird()).setTag(tipButtonData.getTip());
+                        View view3 = (View) triple.getThird();
                         CommonUtilsKt.setOnViewClick(view3, new TipButtonClickListener(tipFragment2));
                         Tip tip = tipButtonData.getTip();
                         // A fixed tip shows only its amount; the description line is hidden.
                         if (tip instanceof Tip.FixedTip) {
-                            View view4 = (View) triple.n;
+                            View view4 = (View) triple.getSecond();
                             CommonUtilsKt.setViewVisible(view4, false);
-                            ((AutofitTextView) triple.m).setText(AmountFormatter.format(tipButtonData.getType(), tip.getAmount(), tipButtonData.getCurrencyName()));
+                            ((AutofitTextView) triple.getFirst()).setText(AmountFormatter.formatAmountWithCurrency(tipButtonData.getType(), tip.getAmount(), tipButtonData.getCurrencyName()));
                         } else if (tip instanceof Tip.PercentTip) {
-                            View view5 = (View) triple.n;
+                            View view5 = (View) triple.getSecond();
                             CommonUtilsKt.setViewVisible(view5, true);
-                            ((AutofitTextView) triple.m).setText(String.format("%.0f%%", tip.getAmount().multiply(new BigDecimal(100))));
-                            ((AutofitTextView) triple.n).setText(AmountFormatter.format(tipButtonData.getType(), tipButtonData.getAmount().multiply(tip.getAmount()), tipButtonData.getCurrencyName()));
+                            ((AutofitTextView) triple.getFirst()).setText(String.format("%.0f%%", tip.getAmount().multiply(new BigDecimal(100))));
+                            ((AutofitTextView) triple.getSecond()).setText(AmountFormatter.formatAmountWithCurrency(tipButtonData.getType(), tipButtonData.getAmount().multiply(tip.getAmount()), tipButtonData.getCurrencyName()));
                         }
                         i3 = i4;
                     } else {
-                        w2_2.H();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -119,9 +119,9 @@ public final class TipObserver implements Observer {
                     CommonUtilsKt.setViewVisible(findViewById2, true);
                     View view8 = tipFragment5.getView();
                     TextView textView = (TextView) (view8 == null ? null : view8.findViewById(R.id.tvEstimation));
-                    CurrencyDetails currencyDetails = (CurrencyDetails) ((ja.h_2) ((EstimateState.EstimateSuccess) estimateState).getValue()).m;
-                    BigDecimal bigDecimal = (BigDecimal) ((ja.h_2) ((EstimateState.EstimateSuccess) estimateState).getValue()).n;
-                    textView.setText("\u2248 " + AmountFormatter.format(currencyDetails.getType(), bigDecimal, currencyDetails.getName()));
+                    CurrencyDetails currencyDetails = (CurrencyDetails) ((kotlin.Pair) ((EstimateState.EstimateSuccess) estimateState).data).getFirst();
+                    BigDecimal bigDecimal = (BigDecimal) ((kotlin.Pair) ((EstimateState.EstimateSuccess) estimateState).data).getSecond();
+                    textView.setText("\u2248 " + AmountFormatter.formatAmountWithCurrency(currencyDetails.getType(), bigDecimal, currencyDetails.getName()));
                 } else if (EstimateState.EstimateLoading.INSTANCE.equals(estimateState)) {
                     View view9 = tipFragment5.getView();
                     ((TextView) (view9 == null ? null : view9.findViewById(R.id.tvEstimation))).setText("");

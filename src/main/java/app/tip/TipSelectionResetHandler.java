@@ -4,9 +4,9 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.tip.TipFragment;
 
 import payment.model.Tip;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class TipSelectionResetHandler extends ua.j_2 implements l_2 {
+public final class TipSelectionResetHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipFragment fragment;
 
     /**
@@ -16,9 +16,9 @@ public final class TipSelectionResetHandler extends ua.j_2 implements l_2 {
     public Object invoke(Object obj) {
         TipFragment tipFragment = this.fragment;
         TipViewModel viewModel = tipFragment.getTipViewModel();
-        viewModel.customTipEvent.k(Tip.NoTip.instance);
-        viewModel.dismissEvent.k(ja.p_2.a);
-        return ja.p_2.a;
+        viewModel.customTipEvent.postValue(Tip.NoTip.INSTANCE);
+        viewModel.dismissEvent.postValue(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     public TipSelectionResetHandler(TipFragment tipFragment) {

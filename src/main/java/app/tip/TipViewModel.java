@@ -1,14 +1,18 @@
 package app.tip;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import app.common.SingleEventLiveData;
 
-import j9.t_2;
+import io.reactivex.Scheduler;
+
+import app.format.AmountFormatter;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -20,36 +24,53 @@ import payment.model.TipButtonData;
 import app.payment.usecase.GetTipsUseCase;
 import app.payment.usecase.LoadMarketsUseCase;
 
+import ui.support.CommonUtilsKt;
+
 /**
  * Holds tip buttons, estimate state and one-shot events for the tip screen.
  */
 public final class TipViewModel extends BaseViewModel {
     public BigDecimal amount;
-    public final p_2<List<TipButtonData>> tips;
-    public final p_2<String> errorText;
+    public final MutableLiveData<List<TipButtonData>> tips;
+    public final MutableLiveData<String> errorText;
     /**
      * One-shot streams, so a tip choice or dismissal is not re-delivered to a recreated view.
      */
     public final SingleEventLiveData<Tip> customTipEvent;
-    public final p_2<EstimateState<ja.h_2<CurrencyDetails, BigDecimal>>> estimateState;
+    public final MutableLiveData<EstimateState<kotlin.Pair<CurrencyDetails, BigDecimal>>> estimateState;
     public final GetTipsUseCase tipsUseCase;
     public final LoadMarketsUseCase estimateUseCase;
-    public final t_2 observeScheduler;
-    public final SingleEventLiveData<ja.p_2> dismissEvent;
+    public final Scheduler observeScheduler;
+    public final SingleEventLiveData<kotlin.Unit> dismissEvent;
     public CurrencyDetails selectedCurrency;
     /**
      * Stays null until assigned; estimates read it and fail while it is unset.
      */
     public CurrencyDetails payment;
 
-    public TipViewModel(GetTipsUseCase getTipsUseCase, LoadMarketsUseCase estimatePaymentUseCase, t_2 observeScheduler) {
+    public TipViewModel(GetTipsUseCase getTipsUseCase, LoadMarketsUseCase estimatePaymentUseCase, Scheduler observeScheduler) {
         this.tipsUseCase = getTipsUseCase;
         this.estimateUseCase = estimatePaymentUseCase;
         this.observeScheduler = observeScheduler;
-        this.errorText = new p_2<>();
-        this.tips = new p_2<>();
+        this.errorText = new MutableLiveData<>();
+        this.tips = new MutableLiveData<>();
         this.customTipEvent = new SingleEventLiveData<>();
         this.dismissEvent = new SingleEventLiveData<>();
-        this.estimateState = new p_2<>();
+        this.estimateState = new MutableLiveData<>();
+    }
+
+    /**
+     * Shows the bill amount, the preset tips for it and its estimate in the payment currency.
+     */
+    public final void load(BigDecimal amount, CurrencyDetails billCurrency, CurrencyType billType, CurrencyDetails paymentCurrency) {
+        this.amount = amount;
+        this.selectedCurrency = billCurrency;
+        this.payment = paymentCurrency;
+        // errorText is the screen's only text stream; TipObserver shows it as the amount.
+        errorText.setValue(AmountFormatter.formatAmountWithCurrency(billType, amount, billCurrency.getName()));
+        tips.setValue(tipsUseCase.invoke(amount, billType, billCurrency.getName()));
+        estimateState.setValue(EstimateState.EstimateLoading.INSTANCE);
+        addDisposable(CommonUtilsKt.subscribeSingle(estimateUseCase.invoke(billCurrency, paymentCurrency, amount).observeOn(observeScheduler),
+                new AmountSelectedHandler(this), new ErrorHandler(this), new ActionHandler(this)));
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import ta.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the holder for the owner's view model store; the owner must be a ViewModelStoreOwner or
  * the cast fails.
  */
-public final class ViewModelOwnerFactory extends ua.j_2 implements a_2 {
+public final class ViewModelOwnerFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
@@ -22,7 +22,7 @@ public final class ViewModelOwnerFactory extends ua.j_2 implements a_2 {
         // The saved-state registry is optional and passed as null when the owner lacks one.
         SavedStateRegistryOwner registryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore store = storeOwner.getViewModelStore();
-        return new rb.a_2(store, registryOwner);
+        return new viewmodel.ViewModelOwner(store, registryOwner);
     }
 
     public ViewModelOwnerFactory(ComponentCallbacks componentCallbacks) {

@@ -4,10 +4,10 @@ import response.CurrencyLimits;
 
 import java.util.List;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so Gson can deserialize cached currency settings.
  */
-public final class CurrencyDetailsListTypeToken extends GenericType<List<? extends CurrencyLimits>> {
+public final class CurrencyDetailsListTypeToken extends TypeToken<List<? extends CurrencyLimits>> {
 }

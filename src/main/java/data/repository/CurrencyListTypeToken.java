@@ -4,10 +4,10 @@ import response.CurrencyInfo;
 
 import java.util.List;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so Gson can deserialize cached currencies.
  */
-public final class CurrencyListTypeToken extends GenericType<List<? extends CurrencyInfo>> {
+public final class CurrencyListTypeToken extends TypeToken<List<? extends CurrencyInfo>> {
 }

@@ -2,24 +2,23 @@ package data.repository;
 
 import android.util.Base64;
 
-import helpers.KotlinHelpers;
-
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.Outcome;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import payment.model.QrCodeData;
-import payment.model.ScanError.QrCode.WrongQrDataException;
+import payment.model.ApiError.AuthFailure.WrongQrDataException;
 
 import runtime.NullChecks;
 
-import usecase.ParseQrCodeUseCase;
+import app.qr.ParseQrCodeUseCase;
 
 /**
  * Parses one cached or scanned string off the caller's thread; kind 0, 1 and 2 read cached JSON
@@ -52,17 +51,17 @@ public final class DataLoadTask implements Callable {
                 IxmeDorRepository settingsRepository = (IxmeDorRepository) owner;
                 String settingsJson = this.input;
                 NullChecks.checkParameter(settingsRepository, "this$0");
-                return (List) settingsRepository.gson.fromJson(settingsJson, new CurrencyDetailsListTypeToken().type);
+                return (List) settingsRepository.gson.fromJson(settingsJson, new CurrencyDetailsListTypeToken().getType());
             case 1:
                 IxmeDorRepository marketsRepository = (IxmeDorRepository) owner;
                 String marketsJson = this.input;
                 NullChecks.checkParameter(marketsRepository, "this$0");
-                return (List) marketsRepository.gson.fromJson(marketsJson, new MarketListTypeToken().type);
+                return (List) marketsRepository.gson.fromJson(marketsJson, new MarketListTypeToken().getType());
             case 2:
                 IxmeDorRepository currenciesRepository = (IxmeDorRepository) owner;
                 String currenciesJson = this.input;
                 NullChecks.checkParameter(currenciesRepository, "this$0");
-                return (List) currenciesRepository.gson.fromJson(currenciesJson, new CurrencyListTypeToken().type);
+                return (List) currenciesRepository.gson.fromJson(currenciesJson, new CurrencyListTypeToken().getType());
             default:
                 // The QR code holds Base64-encoded JSON with the terminal credentials.
                 ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) owner;
@@ -75,9 +74,9 @@ public final class DataLoadTask implements Callable {
                     // below.
                     decoded = Base64.decode(text, 0);
                 } catch (Throwable th) {
-                    decoded = KotlinHelpers.createFailure(th);
+                    decoded = ResultKt.createFailure(th);
                 }
-                if (Outcome.errorOf(decoded) != null) {
+                if (decoded instanceof Result.Failure) {
                     throw WrongQrDataException.INSTANCE;
                 }
                 byte[] bytes = (byte[]) decoded;
@@ -90,9 +89,9 @@ public final class DataLoadTask implements Callable {
                     // Base64.
                     parsed = new JSONObject(new String(bytes, charset));
                 } catch (Throwable th2) {
-                    parsed = KotlinHelpers.createFailure(th2);
+                    parsed = ResultKt.createFailure(th2);
                 }
-                JSONObject json = (JSONObject) (parsed instanceof Outcome.Failure ? null : parsed);
+                JSONObject json = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                 if (json == null) {
                     throw WrongQrDataException.INSTANCE;
                 }

@@ -1,13 +1,13 @@
 package data.repository;
 
-import logging.Logger;
+import io.reactivex.functions.Consumer;
 
-import reactive.functions.ValueConsumer;
+import timber.log.Timber;
 
 /**
  * Error side effects for API singles: kinds 0 to 2 log a warning, kinds 3 and 4 drop the error.
  */
-public final class ErrorConsumer implements ValueConsumer {
+public final class ErrorConsumer implements Consumer {
     public static final ErrorConsumer LOG_ERROR_1 = new ErrorConsumer(0);
     public static final ErrorConsumer LOG_ERROR_2 = new ErrorConsumer(1);
     public static final ErrorConsumer LOG_ERROR_3 = new ErrorConsumer(2);
@@ -27,17 +27,17 @@ public final class ErrorConsumer implements ValueConsumer {
             case 0: {
                 // The value read here is unused; only the warning matters.
                 int index = IxmeDorRepository.INITIAL_INDEX;
-                Logger.warn(th);
+                Timber.w(th);
                 break;
             }
             case 1: {
                 int index = IxmeDorRepository.INITIAL_INDEX;
-                Logger.warn(th);
+                Timber.w(th);
                 break;
             }
             case 2: {
                 int index = IxmeDorRepository.INITIAL_INDEX;
-                Logger.warn(th);
+                Timber.w(th);
                 break;
             }
             case 3:

@@ -1,5 +1,6 @@
 package data.repository;
 
+import app.common.CurrencyRepository;
 import android.content.SharedPreferences;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.data.IxmeDorApi;
@@ -25,28 +26,25 @@ import app.result.ResultResponse;
 import app.result.SingleItemResponse;
 import app.result.StatusResponse;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
 import mappers.DomainMappers;
 
-import mapping.ApiErrorLoggers;
-import mapping.ResponseMappers;
-
 import network.ResponseSingles;
 
-import payment.model.CurrencySettings;
 import payment.model.DisplayField;
 import payment.model.Payment;
+import payment.model.TipRate;
 import payment.model.Wallet;
 
-import reactive.SingleTask;
-import reactive.operators.CallableSingle;
-import reactive.operators.ErrorPeekSingle;
-import reactive.operators.MappedSingle;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import requests.EstimateAmountRequest;
-import requests.NewPaymentRequest;
-import requests.WalletPaymentRequest;
+import request.EstimateRequest;
+import request.NewPaymentRequest;
+import request.WalletPaymentRequest;
 
 import retrofit2.Response;
 
@@ -78,15 +76,15 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public SingleTask<BigDecimal> convertAmount(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount, String s, String s2) {
+    public Single<BigDecimal> convertAmount(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount, String s, String s2) {
         NullChecks.checkParameter(bill, "bill");
         NullChecks.checkParameter(payment, "payment");
         NullChecks.checkParameter(amount, "amount");
-        SingleTask single = this.api.estimatePaymentAmount(new EstimateAmountRequest(null, null, bill.getName(), null, s, payment.getName(), amount, s2));
-        ApiErrorLoggers errorLogger = ApiErrorLoggers.ESTIMATE;
+        Single single = this.api.estimatePaymentAmount(new EstimateRequest(null, null, bill.getName(), null, s, payment.getName(), amount, s2));
+        app.currency.ErrorLogger errorLogger = app.currency.ErrorLogger.DETAILS_ERROR_LOGGER;
         Objects.requireNonNull(single);
-        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new ErrorPeekSingle<>(single, errorLogger)), this.gson);
-        return new MappedSingle<>(mapped, ResponseMappers.ESTIMATE);
+        Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new SingleDoOnError<>(single, errorLogger)), this.gson);
+        return new SingleMap<>(mapped, app.currency.ResponseMapper.ICON_DETAILS_MAPPER);
     }
 
     @Override
@@ -96,38 +94,38 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public SingleTask<Payment> estimateExchange(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount) {
+    public Single<Payment> estimateExchange(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount) {
         NullChecks.checkParameter(bill, "bill");
         NullChecks.checkParameter(payment, "payment");
         NullChecks.checkParameter(amount, "amount");
         // A new random id is sent with each payment request.
-        SingleTask<Response<Result<ResultResponse>>> single = this.api.newPayment(new NewPaymentRequest(null, bill.getName(), null, UUID.randomUUID().toString(), amount, payment.getName())).doOnError(ErrorLogger.PAYMENT_ERROR);
+        Single<Response<Result<ResultResponse>>> single = this.api.newPayment(new NewPaymentRequest(null, bill.getName(), null, UUID.randomUUID().toString(), amount, payment.getName())).doOnError(ErrorLogger.PAYMENT_ERROR);
         NullChecks.checkValue(single, "ixmeDorApi.newPayment(\n  \u2026oOnError { Timber.w(it) }");
-        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(DomainMappers.NEW_PAYMENT);
+        Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(DomainMappers.NEW_PAYMENT);
         NullChecks.checkValue(mapped, "ixmeDorApi.newPayment(\n  \u2026          }\n            }");
         return mapped;
     }
 
     @Override
-    public SingleTask<String> getAccountId() {
-        SingleTask<JsonObject> single = this.api.status().doOnError(ApiErrorLoggers.STATUS);
+    public Single<String> getAccountId() {
+        Single<JsonObject> single = this.api.status().doOnError(app.currency.ErrorLogger.STATUS_ERROR_LOGGER);
         NullChecks.checkValue(single, "ixmeDorApi.status()\n     \u2026oOnError { Timber.w(it) }");
-        SingleTask mapped = ResponseSingles.applyDefaults(single).map(ResponseMappers.STATUS);
+        Single mapped = ResponseSingles.applyDefaults(single).map(app.currency.ResponseMapper.STATUS_MAPPER);
         NullChecks.checkValue(mapped, "ixmeDorApi.status()\n     \u2026.get(\"status\").asString }");
         return mapped;
     }
 
     @Override
-    public SingleTask<List<CurrencyDetails>> getCurrencies() {
+    public Single<List<CurrencyDetails>> getCurrencies() {
         // A missing timestamp reads as 0, so the age always exceeds the TTL and the list is
         // fetched.
         long timestamp = this.preferences.getLong("currenciesTimestamp", 0L);
         String cached = this.preferences.getString("currencies", null);
-        SingleTask single;
+        Single single;
         // Use the cached list while it is younger than the TTL.
         if (cached != null && System.currentTimeMillis() - timestamp < CURRENCIES_TTL) {
             // Kind 2 parses the cached currency JSON, which is then mapped to domain models.
-            single = new CallableSingle<>(new DataLoadTask(this, cached, 2), 1).map(DomainMappers.CURRENCIES);
+            single = new SingleFromCallable<>(new DataLoadTask(this, cached, 2)).map(DomainMappers.CURRENCIES).doOnSuccess(list -> CurrencyRepository.INSTANCE.register((List<CurrencyDetails>) list));
             NullChecks.checkValue(single, "{\n                Single\u2026Model() } }\n            }");
         } else {
             // The network path converts and caches through ResponseMapper kind 2.
@@ -137,83 +135,83 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public SingleTask<List<CurrencySettings>> getCurrenciesSettings(String s) {
+    public Single<List<TipRate>> getCurrenciesSettings(String s) {
         long timestamp = this.preferences.getLong("currenciesSettingsTimestamp", 0L);
         String cached = this.preferences.getString("currenciesSettings", null);
-        SingleTask single;
+        Single single;
         if (cached != null && System.currentTimeMillis() - timestamp < CURRENCIES_SETTINGS_TTL) {
             // Kind 0 parses the cached settings JSON; both paths yield the same raw list for the
             // converter below.
-            single = new CallableSingle<>(new DataLoadTask(this, cached, 0), 1);
+            single = new SingleFromCallable<>(new DataLoadTask(this, cached, 0));
         } else {
-            SingleTask request = this.api.currenciesSettings(s);
+            Single request = this.api.currenciesSettings(s);
             ErrorConsumer errorConsumer = ErrorConsumer.LOG_ERROR_1;
             Objects.requireNonNull(request);
-            SingleTask parsed = ResponseSingles.mapResponse(new ErrorPeekSingle<>(request, errorConsumer), this.gson);
+            Single parsed = ResponseSingles.mapResponse(new SingleDoOnError<>(request, errorConsumer), this.gson);
             // Kind 0 caches the fresh settings and rejects an empty response.
-            single = new MappedSingle<>(parsed, new ResponseMapper(this, 0));
+            single = new SingleMap<>(parsed, new ResponseMapper(this, 0));
         }
-        return new MappedSingle<>(ResponseSingles.applyDefaults(single), ResponseConverter.CURRENCY_SETTINGS);
+        return new SingleMap<>(ResponseSingles.applyDefaults(single), ResponseConverter.CURRENCY_SETTINGS);
     }
 
     @Override
-    public SingleTask<List<CurrencyDetails>> getFiatCurrencies() {
-        SingleTask<Response<Result<GroupListResponse>>> single = this.api.currencies().doOnError(ErrorConsumer.LOG_ERROR_2);
+    public Single<List<CurrencyDetails>> getFiatCurrencies() {
+        Single<Response<Result<GroupListResponse>>> single = this.api.currencies().doOnError(ErrorConsumer.LOG_ERROR_2);
         NullChecks.checkValue(single, "ixmeDorApi.currencies()\n \u2026oOnError { Timber.w(it) }");
         // This path goes without the default transformers; callers such as getCurrencies add them.
-        SingleTask mapped = ResponseSingles.mapResponse(single, this.gson).map(new ResponseMapper(this, 2));
+        Single mapped = ResponseSingles.mapResponse(single, this.gson).map(new ResponseMapper(this, 2)).doOnSuccess(list -> CurrencyRepository.INSTANCE.register((List<CurrencyDetails>) list));
         NullChecks.checkValue(mapped, "ixmeDorApi.currencies()\n \u2026          }\n            }");
         return mapped;
     }
 
     @Override
-    public SingleTask<PaymentDetails> getPaymentDetails(String paymentId) {
+    public Single<PaymentDetails> getPaymentDetails(String paymentId) {
         NullChecks.checkParameter(paymentId, "paymentId");
-        SingleTask<Response<Result<StatusResponse>>> single = this.api.paymentDetails(paymentId).doOnError(ErrorConsumer.LOG_ERROR_3);
+        Single<Response<Result<StatusResponse>>> single = this.api.paymentDetails(paymentId).doOnError(ErrorConsumer.LOG_ERROR_3);
         NullChecks.checkValue(single, "ixmeDorApi.paymentDetails\u2026oOnError { Timber.w(it) }");
-        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(ResponseConverter.PAYMENT_DETAILS);
+        Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(ResponseConverter.PAYMENT_DETAILS);
         NullChecks.checkValue(mapped, "ixmeDorApi.paymentDetails\u2026          }\n            }");
         return mapped;
     }
 
     @Override
-    public SingleTask<Wallet> getPaymentRequest(String paymentId, CurrencyDetails payment) {
+    public Single<Wallet> getPaymentRequest(String paymentId, CurrencyDetails payment) {
         NullChecks.checkParameter(paymentId, "paymentId");
         NullChecks.checkParameter(payment, "payment");
-        SingleTask<Response<Result<SingleItemResponse>>> single = this.api.createWalletPayment(new WalletPaymentRequest(paymentId, payment.getName())).doOnError(ApiErrorLoggers.WALLET_PAYMENT);
+        Single<Response<Result<SingleItemResponse>>> single = this.api.createWalletPayment(new WalletPaymentRequest(paymentId, payment.getName())).doOnError(app.currency.ErrorLogger.ICON_ERROR_LOGGER);
         NullChecks.checkValue(single, "ixmeDorApi.createWalletPa\u2026oOnError { Timber.w(it) }");
-        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(ResponseMappers.WALLET_PAYMENT);
+        Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(app.currency.ResponseMapper.ICON_RESPONSE_MAPPER);
         NullChecks.checkValue(mapped, "ixmeDorApi.createWalletPa\u2026          }\n            }");
         return mapped;
     }
 
     @Override
-    public SingleTask<ValuePair<List<DisplayField>, Boolean>> getTips(int i, String s, String s2) {
-        SingleTask single = this.api.paymentHistory(i, s, s2);
+    public Single<Pair<List<DisplayField>, Boolean>> getTips(int i, String s, String s2) {
+        Single single = this.api.paymentHistory(i, s, s2);
         ErrorLogger errorLogger = ErrorLogger.LOG_ERROR;
         Objects.requireNonNull(single);
-        SingleTask mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new ErrorPeekSingle<>(single, errorLogger)), this.gson);
-        return new MappedSingle<>(mapped, DomainMappers.PAYMENT_HISTORY);
+        Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new SingleDoOnError<>(single, errorLogger)), this.gson);
+        return new SingleMap<>(mapped, DomainMappers.PAYMENT_HISTORY);
     }
 
     @Override
-    public SingleTask<List<ValuePair<String, String>>> getDisplayFields(String storeId, boolean useCache, boolean skipAuth) {
+    public Single<List<Pair<String, String>>> getDisplayFields(String storeId, boolean useCache, boolean skipAuth) {
         NullChecks.checkParameter(storeId, "storeId");
         // The key spelling "marketsTimeStamp" must match the one ResponseMapper writes.
         long timestamp = this.preferences.getLong("marketsTimeStamp", 0L);
         String cached = this.preferences.getString("markets", null);
-        SingleTask single;
+        Single single;
         if (useCache && cached != null && System.currentTimeMillis() - timestamp < MARKETS_TTL) {
             // Kind 1 parses the cached market list.
-            single = SingleTask.fromCallable(new DataLoadTask(this, cached, 1));
+            single = Single.fromCallable(new DataLoadTask(this, cached, 1));
         } else {
-            SingleTask<Response<Result<NodeListResponse>>> request = this.api.markets(skipAuth, storeId).doOnError(ApiErrorLoggers.MARKETS);
+            Single<Response<Result<NodeListResponse>>> request = this.api.markets(skipAuth, storeId).doOnError(app.currency.ErrorLogger.LIST_ERROR_LOGGER);
             NullChecks.checkValue(request, "ixmeDorApi.markets(skipAu\u2026oOnError { Timber.w(it) }");
             single = ResponseSingles.mapResponse(request, this.gson).map(new ResponseMapper(this, 1));
         }
         NullChecks.checkValue(single, "if (useCache) Single.fro\u2026  }\n                    }");
         // Cached and fetched markets both pass through the same final mapping.
-        SingleTask mapped = ResponseSingles.applyDefaults(single).map(ResponseMappers.MARKETS);
+        Single mapped = ResponseSingles.applyDefaults(single).map(app.currency.ResponseMapper.ICON_LIST_MAPPER);
         NullChecks.checkValue(mapped, "dataCall\n            .ha\u2026y, it.secondCurrency) } }");
         return mapped;
     }

@@ -4,10 +4,10 @@ import response.CurrencyPair;
 
 import java.util.List;
 
-import reflection.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so Gson can deserialize cached markets.
  */
-public final class MarketListTypeToken extends GenericType<List<? extends CurrencyPair>> {
+public final class MarketListTypeToken extends TypeToken<List<? extends CurrencyPair>> {
 }

@@ -6,6 +6,7 @@ import app.payment.PosSettings;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ApiKeys;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 import com.google.gson.Gson;
 
 import response.ApiKeyPair;
@@ -18,7 +19,8 @@ import storage.SecureStore;
 
 /**
  * Settings store. Plain values and currencies go to SharedPreferences, with currencies saved as
- * Gson JSON. The API key pair goes to SecureStore instead.
+ * Gson JSON. The API key pair goes to SecureStore instead. The merchant id is the POS id
+ * ("posId") and the device id is the store id ("storeId"), as the markets request reads it.
  */
 public final class PosPreferences implements PosSettings {
     public final SharedPreferences prefs;
@@ -33,7 +35,7 @@ public final class PosPreferences implements PosSettings {
 
     @Override
     public void setMerchantId(String str) {
-        this.prefs.edit().putString("storeId", str).apply();
+        this.prefs.edit().putString("posId", str).apply();
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class PosPreferences implements PosSettings {
 
     @Override
     public void setDeviceId(String str) {
-        this.prefs.edit().putString("posId", str).apply();
+        this.prefs.edit().putString("storeId", str).apply();
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class PosPreferences implements PosSettings {
             objFromJson = ResultKt.createFailure(th);
         }
         // A stored value that cannot be parsed (or the plain default) falls back to EUR
-        CurrencyDetails eur = new CurrencyDetails("EUR", null, null, null, null, 30, null);
+        CurrencyDetails eur = new CurrencyDetails("EUR", null, CurrencyType.CRYPTO, null, null);
         if (objFromJson instanceof Result.Failure) {
             objFromJson = eur;
         }
@@ -103,7 +105,7 @@ public final class PosPreferences implements PosSettings {
             objFromJson = ResultKt.createFailure(th);
         }
         // A stored value that cannot be parsed (or the plain default) falls back to BTC
-        CurrencyDetails btc = new CurrencyDetails("BTC", null, null, null, null, 30, null);
+        CurrencyDetails btc = new CurrencyDetails("BTC", null, CurrencyType.CRYPTO, null, null);
         if (objFromJson instanceof Result.Failure) {
             objFromJson = btc;
         }

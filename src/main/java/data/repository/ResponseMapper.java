@@ -7,7 +7,8 @@ import app.result.NodeListResponse;
 import app.result.Result;
 import app.result.Success;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
 
@@ -17,19 +18,17 @@ import response.CurrencyInfo;
 import response.CurrencyLimits;
 import response.CurrencyPair;
 
-import helpers.KotlinHelpers;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lang.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import mapping.CurrenciesLoader;
 
 import payment.model.ApiException;
 
-import reactive.functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import runtime.NullChecks;
 
@@ -37,7 +36,7 @@ import runtime.NullChecks;
  * Maps API results to lists, caching each successful list in preferences with the time it was
  * stored; the default kind reloads fiat currencies.
  */
-public final class ResponseMapper implements ValueMapper {
+public final class ResponseMapper implements Function {
     public final int kind;
     public final Object owner;
 
@@ -61,7 +60,7 @@ public final class ResponseMapper implements ValueMapper {
                     }
                     // A success without data is reported as EMPTY_RESPONSE and nothing is cached.
                     if (data == null) {
-                        throw new ApiException(KotlinHelpers.listOf(ErrorCode.EMPTY_RESPONSE));
+                        throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
                     }
                     return data;
                 }
@@ -70,7 +69,7 @@ public final class ResponseMapper implements ValueMapper {
                     throw new ApiException(((Error) result).errors);
                 }
                 // Any result that is neither Success nor Error is treated as an impossible case.
-                throw new UnmatchedCaseException(1);
+                throw new NoWhenBranchMatchedException();
             case 1:
                 IxmeDorRepository ixmeDorRepository2 = (IxmeDorRepository) owner;
                 Result result2 = (Result) obj;
@@ -83,14 +82,14 @@ public final class ResponseMapper implements ValueMapper {
                         ixmeDorRepository2.preferences.edit().putString("markets", ixmeDorRepository2.gson.toJson(data2)).apply();
                     }
                     if (data2 == null) {
-                        throw new ApiException(KotlinHelpers.listOf(ErrorCode.EMPTY_RESPONSE));
+                        throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
                     }
                     return data2;
                 }
                 if (result2 instanceof Error) {
                     throw new ApiException(((Error) result2).errors);
                 }
-                throw new UnmatchedCaseException(1);
+                throw new NoWhenBranchMatchedException();
             case 2:
                 IxmeDorRepository ixmeDorRepository3 = (IxmeDorRepository) owner;
                 Result result3 = (Result) obj;
@@ -105,21 +104,21 @@ public final class ResponseMapper implements ValueMapper {
                         // API objects, not models.
                         ixmeDorRepository3.preferences.edit().putString("currencies", ixmeDorRepository3.gson.toJson(data3)).apply();
                         // Presizes the list to the data's size, or 10 when that size is unknown.
-                        ArrayList converted = new ArrayList(CollectionHelpers.sizeOrDefault(data3, 10));
+                        ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(data3, 10));
                         for (CurrencyInfo currencyInfo : (Iterable<CurrencyInfo>) data3) {
                             converted.add(CurrencyConverter.toModel(currencyInfo));
                         }
                         currencies = converted;
                     }
                     if (currencies == null) {
-                        throw new ApiException(KotlinHelpers.listOf(ErrorCode.EMPTY_RESPONSE));
+                        throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
                     }
                     return currencies;
                 }
                 if (result3 instanceof Error) {
                     throw new ApiException(((Error) result3).errors);
                 }
-                throw new UnmatchedCaseException(1);
+                throw new NoWhenBranchMatchedException();
             default:
                 CurrenciesLoader currenciesLoader = (CurrenciesLoader) owner;
                 Map map = (Map) obj;

@@ -48,7 +48,7 @@ public abstract class ApiError extends RuntimeException {
         }
 }
 
-    public static final class PaymentExpiredException extends payment.model.ApiError {
+    public static final class PaymentExpiredException extends payment.model.ApiError implements AppException.PaymentExpiredException {
 
         public static final payment.model.ApiError.PaymentExpiredException INSTANCE;
 
@@ -62,7 +62,7 @@ public abstract class ApiError extends RuntimeException {
         }
 }
 
-    public static final class PaymentRefundedException extends payment.model.ApiError {
+    public static final class PaymentRefundedException extends payment.model.ApiError implements AppException.PaymentRefundedException {
 
         public static final payment.model.ApiError.PaymentRefundedException INSTANCE = new payment.model.ApiError.PaymentRefundedException();
 
@@ -71,7 +71,7 @@ public abstract class ApiError extends RuntimeException {
         }
 }
 
-  public static final class NetworkException extends payment.model.ApiError {
+  public static final class NetworkException extends payment.model.ApiError implements AppException.NetworkException {
 
     public static final payment.model.ApiError.NetworkException INSTANCE;
 
@@ -125,7 +125,8 @@ public abstract class ApiError extends RuntimeException {
           super((DefaultConstructorMarker)null);
       }
 
-    public static final class WrongQrDataException extends payment.model.ApiError.AuthFailure {
+    public static final class WrongQrDataException extends payment.model.ApiError.AuthFailure
+            implements AppException.LoginException.WrongQrData, PaymentErrors.Estimate.WrongQrDataException {
 
         public static final payment.model.ApiError.AuthFailure.WrongQrDataException INSTANCE = new payment.model.ApiError.AuthFailure.WrongQrDataException();
 
@@ -134,7 +135,8 @@ public abstract class ApiError extends RuntimeException {
         }
     }
 
-    public static final class AuthException extends payment.model.ApiError.AuthFailure {
+    public static final class AuthException extends payment.model.ApiError.AuthFailure
+            implements AppException.LoginException.AuthError, PaymentErrors.Estimate.AuthException {
 
         public static final payment.model.ApiError.AuthFailure.AuthException INSTANCE = new payment.model.ApiError.AuthFailure.AuthException();
 

@@ -67,13 +67,13 @@ public final class DisplayField {
   }
 
   public int hashCode() {
-    // The hash folds the fields in declaration order with multiplier 31. A null currency name
+    // The hash folds the fields in declaration order with multiplier 31. A null optional field
     // contributes 0, matching areEqual, which treats two nulls as equal.
     int result = id.hashCode();
     int fieldHash = orderId.hashCode();
-    result = (result * 31 + fieldHash) * 31 + totalAmountToPayText.hashCode();
-    fieldHash = totalPriceToPayText.hashCode();
-    result = (result * 31 + fieldHash) * 31 + creationDateText.hashCode();
+    result = (result * 31 + fieldHash) * 31 + (totalAmountToPayText == null ? 0 : totalAmountToPayText.hashCode());
+    fieldHash = totalPriceToPayText == null ? 0 : totalPriceToPayText.hashCode();
+    result = (result * 31 + fieldHash) * 31 + (creationDateText == null ? 0 : creationDateText.hashCode());
     String name = sourceCurrencyName;
     fieldHash = 0;
     result = (result * 31 + (name == null?0:name.hashCode())) * 31;
@@ -89,5 +89,33 @@ public final class DisplayField {
     // toString labels the value History.
     StringBuilder builder = (new StringBuilder()).append("History(id=").append(id).append(", orderId=").append(orderId).append(", totalAmountToPayText=").append(totalAmountToPayText).append(", totalPriceToPayText=").append(totalPriceToPayText).append(", creationDateText=").append(creationDateText).append(", sourceCurrencyName=").append(sourceCurrencyName).append(", destinationCurrencyName=");
     return builder.append(destinationCurrencyName).append(", status=").append(status).append(')').toString();
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public String getSourceAmount() {
+    return totalAmountToPayText;
+  }
+
+  public String getDestinationAmount() {
+    return totalPriceToPayText;
+  }
+
+  public String getDate() {
+    return creationDateText;
+  }
+
+  public String getSourceCurrency() {
+    return sourceCurrencyName;
+  }
+
+  public String getDestinationCurrency() {
+    return destinationCurrencyName;
+  }
+
+  public PaymentStatus getStatus() {
+    return status;
   }
 }

@@ -4,7 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result states of an estimate: error, loading and success. The marker argument is ignored.
+ * Result states of an estimate: idle, error, loading, success, empty and reset. The marker
+ * argument is ignored.
  */
 public abstract class EstimateState<R> {
 
@@ -23,6 +24,10 @@ public abstract class EstimateState<R> {
             super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
+        }
+
+        public final Throwable getThrowable() {
+            return throwable;
         }
 
         public boolean equals(Object other) {
@@ -55,24 +60,24 @@ public abstract class EstimateState<R> {
     }
 
     /**
-     * INSTANCE is the shared value, but the constructor is public and no equals is defined. Any
-     * other instance therefore never equals INSTANCE.
+     * Nothing asked for yet. INSTANCE is the shared value, but the constructor is public and no
+     * equals is defined. Any other instance therefore never equals INSTANCE.
      */
-    public static final class Loading extends payment.model.EstimateState {
+    public static final class EstimateIdle extends payment.model.EstimateState {
 
-        public static final payment.model.EstimateState.Loading INSTANCE;
+        public static final payment.model.EstimateState.EstimateIdle INSTANCE;
 
         static {
-            payment.model.EstimateState.Loading instance = new payment.model.EstimateState.Loading();
+            payment.model.EstimateState.EstimateIdle instance = new payment.model.EstimateState.EstimateIdle();
             INSTANCE = instance;
         }
 
-        public Loading() {
+        public EstimateIdle() {
             super((DefaultConstructorMarker)null);
         }
     }
     /**
-     * A separate class from Loading; the two never compare equal.
+     * A separate class from EstimateIdle; the two never compare equal.
      */
     public static final class EstimateLoading extends EstimateState {
 
@@ -90,6 +95,10 @@ public abstract class EstimateState<R> {
         public EstimateSuccess(T data) {
             super((DefaultConstructorMarker)null);
             this.data = data;
+        }
+
+        public final T getData() {
+            return data;
         }
 
         public boolean equals(Object other) {
@@ -114,6 +123,26 @@ public abstract class EstimateState<R> {
         public String toString() {
             StringBuilder builder = (new StringBuilder()).append("Success(data=");
             return builder.append(data).append(')').toString();
+        }
+    }
+
+    // The request finished with nothing to show.
+    public static final class EstimateEmpty extends EstimateState {
+
+        public static final EstimateEmpty INSTANCE = new EstimateEmpty();
+
+        public EstimateEmpty() {
+            super((DefaultConstructorMarker)null);
+        }
+    }
+
+    // Back to the start, ready for a new attempt.
+    public static final class EstimateReset extends EstimateState {
+
+        public static final EstimateReset INSTANCE = new EstimateReset();
+
+        public EstimateReset() {
+            super((DefaultConstructorMarker)null);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class Payment {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("Payment(id=");
+        StringBuilder builder = new StringBuilder("Payment(id=");
         builder.append(this.id);
         builder.append(", url=");
         builder.append(this.url);

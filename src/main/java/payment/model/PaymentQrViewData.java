@@ -7,7 +7,7 @@ import checks.Checks;
 
 import java.math.BigDecimal;
 
-import qr.QrEncoder;
+import qrcode.QrEncoder;
 
 /**
  * Immutable bundle of what the payment QR screen shows; exchangeBillAmount and qrCode may be null.
@@ -56,7 +56,7 @@ public final class PaymentQrViewData {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("PaymentQrViewData(details=");
+        StringBuilder builder = new StringBuilder("PaymentQrViewData(details=");
         builder.append(this.details);
         builder.append(", submitRequest=");
         builder.append(this.submitRequest);

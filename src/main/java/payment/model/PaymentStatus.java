@@ -1,6 +1,6 @@
 package payment.model;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of payment states; the singletons let callers compare by identity.
@@ -11,7 +11,7 @@ public abstract class PaymentStatus {
         public static final Idle INSTANCE = new Idle();
 
         public Idle() {
-            super((ConstructorMarker) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -19,7 +19,7 @@ public abstract class PaymentStatus {
         public static final Ready INSTANCE = new Ready();
 
         public Ready() {
-            super((ConstructorMarker) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -29,7 +29,7 @@ public abstract class PaymentStatus {
     /**
      * The marker is ignored and exists only so subclasses have a distinct constructor to call.
      */
-    public PaymentStatus(ConstructorMarker marker) {
+    public PaymentStatus(DefaultConstructorMarker marker) {
         this();
     }
 }

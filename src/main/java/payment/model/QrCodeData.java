@@ -41,7 +41,7 @@ public final class QrCodeData {
     @Override
     public String toString() {
         // The output includes privateKey verbatim, so logging this object prints that value.
-        StringBuilder builder = android.support.v4.media.c_2.a("QrCodeData(publicKey=");
+        StringBuilder builder = new StringBuilder("QrCodeData(publicKey=");
         builder.append(this.publicKey);
         builder.append(", privateKey=");
         builder.append(this.privateKey);

@@ -2,7 +2,7 @@ package payment.model;
 
 import java.math.BigDecimal;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each subclass carries one amount; NoTip fixes it at zero, the others take it from the caller.
@@ -39,7 +39,11 @@ public abstract class Tip {
     /**
      * The marker argument is ignored; amount is stored as given and may be null.
      */
-    public Tip(BigDecimal bigDecimal, ConstructorMarker marker) {
+    public Tip(BigDecimal bigDecimal, DefaultConstructorMarker marker) {
         this.amount = bigDecimal;
+    }
+
+    public final BigDecimal getAmount() {
+        return amount;
     }
 }

@@ -47,7 +47,7 @@ public final class TipButtonData {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("TipButtonData(tip=");
+        StringBuilder builder = new StringBuilder("TipButtonData(tip=");
         builder.append(this.tip);
         builder.append(", type=");
         builder.append(this.type);
@@ -57,5 +57,21 @@ public final class TipButtonData {
         builder.append(this.currencyName);
         builder.append(')');
         return builder.toString();
+    }
+
+    public final Tip getTip() {
+        return tip;
+    }
+
+    public final CurrencyType getType() {
+        return type;
+    }
+
+    public final BigDecimal getAmount() {
+        return amount;
+    }
+
+    public final String getCurrencyName() {
+        return currencyName;
     }
 }

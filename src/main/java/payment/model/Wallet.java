@@ -38,7 +38,7 @@ public final class Wallet {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("Wallet(amount=");
+        StringBuilder builder = new StringBuilder("Wallet(amount=");
         builder.append(this.amount);
         builder.append(", address=");
         builder.append(this.address);

@@ -4,7 +4,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders currencies by name; the type parameter is unused and elements must be CurrencyDetails.
@@ -12,6 +12,6 @@ import comparison.ComparisonUtils;
 public final class CurrencyNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareValues(((CurrencyDetails) obj).getName(), ((CurrencyDetails) obj2).getName());
+        return ComparisonsKt.compareValues(((CurrencyDetails) obj).getName(), ((CurrencyDetails) obj2).getName());
     }
 }

@@ -7,8 +7,10 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.paymentcurrency.PaymentCurrencyFragment;
 
-import base.BaseFragment;
-import base.BaseViewModel;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
 
 import checks.Checks;
 
@@ -18,7 +20,7 @@ import app.common.TransitionStyle;
 
 import currency.CurrencyListFragment;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import payment.model.CurrencyInfo;
 import payment.model.EstimateState;
@@ -73,16 +75,16 @@ public final class CurrencyObserver implements Observer {
                 return;
             case 2:
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
-                UnitValue unit = (UnitValue) obj;
+                Unit unit = (Unit) obj;
                 int defaultArg3 = PaymentCurrencyFragment.DEFAULT_ARG;
                 Checks.requireParam(baseFragment, "this$0");
-                // The trailing 14 is a bit mask telling createNavOptions which arguments to
+                // The trailing 14 is a bit mask telling buildNavOptions which arguments to
                 // default.
-                baseFragment.getNavController().c(new androidx.navigation.a_2(R.id.action_paymentCurrencyFragment_to_tipFragment), NavAnimations.createNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+                baseFragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_paymentCurrencyFragment_to_tipFragment), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
                 return;
             case 3:
                 PaymentCurrencyFragment paymentCurrencyFragment2 = this.fragment;
-                UnitValue unit2 = (UnitValue) obj;
+                Unit unit2 = (Unit) obj;
                 int defaultArg4 = PaymentCurrencyFragment.DEFAULT_ARG;
                 Checks.requireParam(paymentCurrencyFragment2, "this$0");
                 BaseViewModel baseViewModel = paymentCurrencyFragment2.getSharedViewModel();
@@ -91,11 +93,11 @@ public final class CurrencyObserver implements Observer {
                 // The trailing 6 marks the second and third arguments as defaulted.
                 SnackBarRequest snackBarRequest = new SnackBarRequest(message, null, null, 6);
                 Objects.requireNonNull(baseViewModel);
-                baseViewModel.snackBarEvents.k(snackBarRequest);
+                baseViewModel.snackBarEvents.postValue(snackBarRequest);
                 return;
             default:
                 PaymentCurrencyFragment paymentCurrencyFragment3 = this.fragment;
-                UnitValue unit3 = (UnitValue) obj;
+                Unit unit3 = (Unit) obj;
                 int defaultArg5 = PaymentCurrencyFragment.DEFAULT_ARG;
                 Checks.requireParam(paymentCurrencyFragment3, "this$0");
                 paymentCurrencyFragment3.getSharedViewModel().submitPayment();

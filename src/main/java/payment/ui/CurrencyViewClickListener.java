@@ -6,16 +6,14 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.paymentcurrency.Paymen
 
 import checks.Checks;
 
-import functions.UnaryFunction;
-
-import lambdas.LambdaBase;
-
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler with arity 1; the view argument is checked but otherwise unused.
  */
-public final class CurrencyViewClickListener extends LambdaBase implements UnaryFunction {
+public final class CurrencyViewClickListener extends Lambda implements Function1 {
     public final PaymentCurrencyFragment fragment;
 
     public CurrencyViewClickListener(PaymentCurrencyFragment fragment) {
@@ -31,6 +29,6 @@ public final class CurrencyViewClickListener extends LambdaBase implements Unary
         // Passing null makes selectCurrency reuse the current payment currency, so a click
         // re-confirms the existing choice.
         paymentCurrencyFragment.getPaymentCurrencyViewModel().selectCurrency(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,23 +4,20 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import checks.Checks;
 
-import collections.CollectionSizes;
-import collections.Sorting;
-
 import app.common.SingleEventLiveData;
 
 import currency.CurrencySearchViewModel;
 import currency.CurrencyViewItem;
 
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import payment.model.EstimateState;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.payment.PosSettings;
-
-import text.StringMatching;
 
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
@@ -35,9 +32,11 @@ import java.util.List;
  */
 public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
     public final SingleEventLiveData<CurrencyDetails> selectedCurrency = new SingleEventLiveData<>();
-    public final SingleEventLiveData<UnitValue> openTips = new SingleEventLiveData<>();
-    public final SingleEventLiveData<UnitValue> currencyUnavailable = new SingleEventLiveData<>();
-    public final SingleEventLiveData<UnitValue> tipEvent = new SingleEventLiveData<>();
+    public final SingleEventLiveData<Unit> openTips = new SingleEventLiveData<>();
+    public final SingleEventLiveData<Unit> currencyUnavailable = new SingleEventLiveData<>();
+    // The screen observes the same stream under this name.
+    public final SingleEventLiveData<Unit> errorEvent = currencyUnavailable;
+    public final SingleEventLiveData<Unit> tipEvent = new SingleEventLiveData<>();
     public final PosSettings userRepository;
 
     public PaymentCurrencyViewModel(LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, Scheduler scheduler, PosSettings posSettings) {
@@ -57,14 +56,14 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
             List currencies = this.filteredCurrencies;
             list = new ArrayList();
             for (Object currency : currencies) {
-                if (StringMatching.contains(((CurrencyDetails) currency).getName(), query, true)) {
+                if (StringsKt.contains(((CurrencyDetails) currency).getName(), query, true)) {
                     list.add(currency);
                 }
             }
         } else {
             list = this.filteredCurrencies;
         }
-        androidx.lifecycle.p_2 viewState = this.viewState;
+        androidx.lifecycle.MutableLiveData viewState = this.viewState;
         // Drops duplicates by CurrencyDetails equality while keeping first-seen order before
         // sorting.
         HashSet seen = new HashSet();
@@ -74,19 +73,19 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
                 distinct.add(currency);
             }
         }
-        Iterable sorted = Sorting.sortedWith(distinct, new CurrencyNameComparator<>());
+        Iterable sorted = CollectionsKt.sortedWith(distinct, new CurrencyNameComparator<>());
         // Capacity falls back to 10 when the sorted result's size is not known up front.
-        Collection items = new ArrayList(CollectionSizes.sizeOrDefault(sorted, 10));
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (CurrencyDetails paymentCurrency : (Iterable<CurrencyDetails>) sorted) {
             // Marks the item equal to the current payment currency as selected.
             items.add(new CurrencyViewItem(paymentCurrency, Checks.areEqual(paymentCurrency, getPaymentCurrency())));
         }
-        viewState.k(new EstimateState.EstimateSuccess<>(items));
+        viewState.postValue(new EstimateState.EstimateSuccess<>(items));
     }
 
     public final void selectCurrency(CurrencyDetails currencyDetails) {
         CurrencyDetails currencyDetails2;
-        SingleEventLiveData<UnitValue> singleEventLiveData;
+        SingleEventLiveData<Unit> singleEventLiveData;
         if (currencyDetails == null) {
             currencyDetails2 = getPaymentCurrency();
         } else {
@@ -98,7 +97,7 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
             setPaymentCurrency(currencyDetails2);
             // Re-runs the default query so the list redraws with the new selection marked.
             onSearchQuery(this.defaultQuery);
-            this.selectedCurrency.k(currencyDetails2);
+            this.selectedCurrency.postValue(currencyDetails2);
             PosSettings posSettings = this.userRepository;
             // Demo mode opens tips directly; otherwise the tipEvent stream decides the next step.
             if (posSettings.isDemoMode()) {
@@ -109,6 +108,6 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
         } else {
             singleEventLiveData = this.currencyUnavailable;
         }
-        singleEventLiveData.k(UnitValue.INSTANCE);
+        singleEventLiveData.postValue(Unit.INSTANCE);
     }
 }

@@ -4,20 +4,20 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import checks.Checks;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.LambdaBase;
-
-import owner.StoreOwnerHolder;
+import viewmodel.ViewModelOwner;
 
 /**
  * Supplies a holder for the owner's ViewModelStore; the callbacks object must implement
  * ViewModelStoreOwner or the cast throws.
  */
-public final class ViewModelFactory extends LambdaBase implements NullaryFunction {
+public final class ViewModelFactory extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public ViewModelFactory(ComponentCallbacks componentCallbacks) {
@@ -31,10 +31,10 @@ public final class ViewModelFactory extends LambdaBase implements NullaryFunctio
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
         // The saved-state owner is optional; a callbacks object lacking it yields a holder with
         // null.
-        androidx.savedstate.c_2 registryOwner = componentCallbacks instanceof androidx.savedstate.c_2 ? (androidx.savedstate.c_2) componentCallbacks : null;
+        SavedStateRegistryOwner registryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         Checks.requireParam(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
         Checks.requireValue(store, "storeOwner.viewModelStore");
-        return new StoreOwnerHolder(store, registryOwner);
+        return new ViewModelOwner(store, registryOwner);
     }
 }

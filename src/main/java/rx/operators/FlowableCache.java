@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.ResettableConnectable;
+import io.reactivex.internal.operators.observable.ObservablePublishClassic;
 import io.reactivex.observables.ConnectableObservable;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -47,7 +48,7 @@ public final class FlowableCache<T> extends Observable<T> {
     @SuppressWarnings("unchecked")
     public void removeSubscription(ReplayDisposable evt) {
         synchronized (this) {
-            if (source instanceof ReplayConnectable) {
+            if (source instanceof ObservablePublishClassic) {
                 if (connection != null && connection == evt) {
                     connection = null;
                 }
@@ -246,5 +247,10 @@ public final class FlowableCache<T> extends Observable<T> {
                         }
                     }
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
     }}

@@ -8,6 +8,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableCount;
 
 /**
  * Emits the number of items as one Long when the source completes. An empty source yields 0.
@@ -74,5 +75,10 @@ public final class FlowableCount<T> extends Single<Long> implements FuseToObserv
     public void dispose() {
       upstream.dispose();
       upstream = DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return upstream.isDisposed();
     }}
 }

@@ -101,5 +101,10 @@ public final class FlowableTake<T> extends FlowableSourceOperator<T, T> {
 
     @Override public void dispose() {
       upstream.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return upstream.isDisposed();
     }}
 }

@@ -27,6 +27,11 @@ public final class SubscriberDisposable<T> extends AtomicReference<Disposable> i
   }
 
   @Override
+  public boolean isDisposed() {
+    return upstreamResource.get() == DisposableHelper.DISPOSED;
+  }
+
+  @Override
   public void onSubscribe(Disposable d) {
     // Only the first onSubscribe is accepted; later ones never reach the downstream.
     if (DisposableHelper.setOnce(upstreamResource, d)) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import compat.OnApplyWindowInsetsListener;
-import compat.ViewCompat;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lets each pager page see the full system insets, then reports back only the smallest inset any

@@ -11,13 +11,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h_2;
-
-import builders.Builders;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
 
@@ -28,33 +24,23 @@ import app.common.SuccessCallback;
 
 import compat.ContextHelper;
 
-import context.CoroutineContext;
+import io.reactivex.disposables.Disposable;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.DispatcherProvider;
-import coroutines.MainCoroutineDispatcher;
-import coroutines.SupervisorJobImpl;
-
-import disposables.Disposable;
-
-import functions.Function0;
-import functions.Function1;
-
-import internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import observers.CallbackCompletableObserver;
-import observers.ConsumerSingleObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import payment.model.ApiException;
-import payment.NetworkError;
 import payment.model.PaymentStatus;
 
-import refs.MutableRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class CommonUtilsKt {
 
@@ -120,25 +106,7 @@ public class CommonUtilsKt {
 
   // Returns the scope stored on the lifecycle, or installs a new one bound to the main dispatcher.
   public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-    Lifecycle lifecycle = owner.getLifecycle();
-    LifecycleCoroutineScopeImpl impl;
-    MainCoroutineDispatcher mainDispatcher;
-    do {
-      impl = (LifecycleCoroutineScopeImpl) lifecycle.mInternalScopeRef.get();
-      if (impl != null) {
-        return impl;
-      }
-      SupervisorJobImpl job = new SupervisorJobImpl(null);
-      CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-      mainDispatcher = MainDispatcherLoader.dispatcher;
-      CoroutineContext scopeContext = CoroutineContext.Element.DefaultImpls.plus(job, mainDispatcher.getImmediate());
-      impl = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
-    } while (!lifecycle.mInternalScopeRef.compareAndSet(null, impl));
-
-    // Only the thread whose compareAndSet succeeded reaches this launch, so the launch runs once
-    // per stored scope.
-    Builders.launch(impl, mainDispatcher.getImmediate(), null, new h_2(impl, null), 2, null);
-    return impl;
+    return LifecycleOwnerKt.getLifecycleScope(owner);
   }
 
   /**
@@ -181,19 +149,18 @@ public class CommonUtilsKt {
   }
 
   public static final boolean isMaintenanceError(Throwable error) {
-    return error instanceof ApiException && ((ApiException) error).errorMessage.contains(ErrorCode.UNDER_MAINTENANCE);
+    return error instanceof ApiException && ((ApiException) error).code.contains(ErrorCode.UNDER_MAINTENANCE);
   }
 
   public static final boolean isRetryable(Throwable error) {
-    // && binds tighter than ||, so isRetryable() is consulted only for ApiException. NoConnection
-    // and Timeout are always retryable.
-    return error instanceof ApiException && ((ApiException) error).isRetryable() || error instanceof NetworkError.NoConnection || error instanceof NetworkError.Timeout;
+    // An ApiException with an auth error code: the caller sends the user back to sign in.
+    return error instanceof ApiException && ((ApiException) error).containsAuthError();
   }
 
   public static final void setOnViewClick(View view, Function1<? super View, Unit> onClick) {
     // A fresh ref is made for each call, so debouncing is tracked per view and not shared between
     // views.
-    MutableRef lastClickTime = new MutableRef();
+    LongRef lastClickTime = new LongRef();
     view.setOnClickListener(new DebouncedClickListener(lastClickTime, onClick));
   }
 

@@ -3,19 +3,19 @@ package app.newpayment.billcurrency;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavArgs;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency.BillCurrencyListener;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Holds the two required navigation arguments. Both must be non-null.
  */
-public final class BillCurrencyFragmentArgs implements e_2 {
+public final class BillCurrencyFragmentArgs implements NavArgs {
     public final CurrencyDetails currentCurrency;
     public final BillCurrencyListener changeListener;
 
@@ -68,10 +68,10 @@ public final class BillCurrencyFragmentArgs implements e_2 {
             return false;
         }
         BillCurrencyFragmentArgs other2 = (BillCurrencyFragmentArgs) other;
-        if (!Equality.areEqual(this.currentCurrency, other2.currentCurrency)) {
+        if (!Intrinsics.areEqual(this.currentCurrency, other2.currentCurrency)) {
             return false;
         }
-        return Equality.areEqual(this.changeListener, other2.changeListener);
+        return Intrinsics.areEqual(this.changeListener, other2.changeListener);
     }
 
     @Override

@@ -1,27 +1,29 @@
 package app.newpayment.billcurrency;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import currency.CurrencySearchViewModel;
 import currency.CurrencyViewItem;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.model.EstimateState;
 
 import java.util.ArrayList;
 
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.payment.PosSettings;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
 public final class FilterableCurrencyViewModel extends CurrencySearchViewModel {
+    // The bill currency picked on the settings screen (DefaultBillFragment).
+    public final app.common.SingleEventLiveData<CurrencyDetails> events = new app.common.SingleEventLiveData<>();
 
     public FilterableCurrencyViewModel(PosSettings userRepository, LoadCurrencyDetailsUseCase getCurrenciesUseCase, Scheduler observeScheduler) {
         super(userRepository, getCurrenciesUseCase, observeScheduler);
@@ -38,18 +40,18 @@ public final class FilterableCurrencyViewModel extends CurrencySearchViewModel {
         Iterable currencies = query != null && query.length() > 0 ? (Iterable<?>) new ArrayList() : filteredCurrencies;
         if (query != null && query.length() > 0) {
             for (Object element : filteredCurrencies) {
-                if (Strings.contains(((CurrencyDetails) element).getName(), query, true)) {
+                if (StringsKt.contains(((CurrencyDetails) element).getName(), query, true)) {
                     ((ArrayList) currencies).add(element);
                 }
             }
         }
-        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(currencies, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
         for (Object element : currencies) {
             CurrencyDetails details = (CurrencyDetails) element;
             // The selected flag is recomputed from getCurrentCurrency() on every query.
-            items.add(new CurrencyViewItem(details, Equality.areEqual(details, getCurrentCurrency())));
+            items.add(new CurrencyViewItem(details, Intrinsics.areEqual(details, getBillCurrency())));
         }
         // A query with no matches still emits success, with an empty list.
-        viewState.k(new EstimateState.EstimateSuccess<>(items));
+        viewState.postValue(new EstimateState.EstimateSuccess<>(items));
     }
 }

@@ -3,18 +3,18 @@ package app.newpayment.billcurrency;
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency.BillCurrencyFragment;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import function.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.NavigationHelper;
 
 /**
  * Click handler that goes to the payment amount destination. The view argument is ignored.
  */
-public final class NavigateToPaymentAmountAction extends LambdaBase implements SingleArgFunction {
+public final class NavigateToPaymentAmountAction extends Lambda implements Function1 {
     public final BillCurrencyFragment fragment;
 
     public NavigateToPaymentAmountAction(BillCurrencyFragment billCurrencyFragment) {
@@ -25,8 +25,8 @@ public final class NavigateToPaymentAmountAction extends LambdaBase implements S
     @Override
     public Object invoke(Object view) {
         int defaultIndex = BillCurrencyFragment.DEFAULT_INDEX;
-        NavigationHelper.navigate(this.fragment.requireNavigationOwner(), R.id.paymentAmountFragment, false, 2);
-        // Always returns VoidResult.INSTANCE, so callers get no navigation outcome.
-        return VoidResult.INSTANCE;
+        NavigationHelper.navigate(this.fragment.getNavigator(), R.id.paymentAmountFragment, false, 2);
+        // Always returns Unit.INSTANCE, so callers get no navigation outcome.
+        return Unit.INSTANCE;
     }
 }

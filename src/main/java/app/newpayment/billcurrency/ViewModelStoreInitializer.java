@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ViewModelStoreHolder;
 
 /**
  * Each invocation builds a new ViewModelStoreHolder from the wrapped component.
  */
-public final class ViewModelStoreInitializer extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     public ViewModelStoreInitializer(ComponentCallbacks componentCallbacks) {
@@ -28,8 +28,8 @@ public final class ViewModelStoreInitializer extends LambdaBase implements NoArg
         // Unchecked cast: a component that is not a ViewModelStoreOwner fails here with
         // ClassCastException.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.componentCallbacks;
-        // Implementing c_2 is optional; otherwise the holder receives null.
-        c_2 ownerProducer = this.componentCallbacks instanceof c_2 ? (c_2) this.componentCallbacks : null;
+        // Implementing SavedStateRegistryOwner is optional; otherwise the holder receives null.
+        SavedStateRegistryOwner ownerProducer = this.componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) this.componentCallbacks : null;
         ViewModelStore viewModelStore = owner.getViewModelStore();
         return new ViewModelStoreHolder(viewModelStore, ownerProducer);
     }

@@ -11,7 +11,7 @@ import e3.p_2;
 
 import java.io.Serializable;
 
-    public final class CustomTipFragmentArgs implements androidx.navigation.e_2 {
+    public final class CustomTipFragmentArgs implements androidx.navigation.NavArgs {
         public final CustomTipListener changeListener;
 
         public CustomTipFragmentArgs(CustomTipListener customTipListener) {

@@ -3,8 +3,8 @@ package app.newpayment.customtip;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
@@ -18,7 +18,7 @@ import e3.p_2;
 import java.math.BigDecimal;
 
     // One observer class serves several LiveData sources; id selects the handler.
-    public final class CustomTipObserver implements q_2 {
+    public final class CustomTipObserver implements Observer {
         /**
          * Selects which branch of c handles a delivered value; the value must match the type that
          * branch casts to, or a ClassCastException follows.
@@ -32,7 +32,7 @@ import java.math.BigDecimal;
         }
 
         @Override
-        public final void c(Object obj) {
+        public final void onChanged(Object obj) {
             // Ids 0 to 3 are explicit; every other id falls to the default branch, which expects a
             // BigDecimal.
             int i = this.id;
@@ -59,13 +59,13 @@ import java.math.BigDecimal;
                     return;
                 }
                 case 2: {
-                    n_2 baseFragment = customTipFragment;
+                    Fragment baseFragment = customTipFragment;
                     CurrencyDetails currencyDetails = (CurrencyDetails) obj;
                     int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
                     p_2.h(baseFragment, "this$0");
                     // The view is read at delivery time; before creation or after destruction it
                     // is null and the cast-and-set below throws.
-                    View view = baseFragment.Q;
+                    View view = baseFragment.getView();
                     ((TextView) (view == null ? null : view.findViewById(R.id.tvCurrency))).setText(currencyDetails.getName());
                     return;
                 }
@@ -85,8 +85,8 @@ import java.math.BigDecimal;
                     int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
                     p_2.h(tipFragment, "this$0");
                     p_2.g(bigDecimal, "it");
-                    ((CustomTipFragmentArgs) tipFragment.navArgs$delegate.getValue()).changeListener.change(bigDecimal);
-                    tipFragment.messageBus().a();
+                    ((CustomTipFragmentArgs) tipFragment.navArgs.getValue()).changeListener.change(bigDecimal);
+                    tipFragment.getNavigator().navigateUp();
                     return;
                 }
             }

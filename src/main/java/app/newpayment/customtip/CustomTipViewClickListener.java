@@ -10,12 +10,12 @@ import e3.p_2;
 
 import java.math.BigDecimal;
 
-import ta.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 
     // Publishes the currently estimated amount as the tip amount, if an estimate is available.
-    public final class CustomTipViewClickListener extends j_2 implements l_2 {
+    public final class CustomTipViewClickListener extends Lambda implements Function1 {
         public final CustomTipFragment fragment;
 
         public CustomTipViewClickListener(CustomTipFragment customTipFragment) {
@@ -31,7 +31,7 @@ import ua.j_2;
             CustomTipFragment customTipFragment = this.fragment;
             int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
             CustomTipViewModel tipViewModel = customTipFragment.getTipViewModel();
-            Object state = tipViewModel.amountState.d();
+            Object state = tipViewModel.amountState.getValue();
             EstimateState.EstimateSuccess estimateSuccess = null;
             // Any state other than a success, including null, leaves estimateSuccess null and
             // nothing is published.
@@ -43,9 +43,9 @@ import ua.j_2;
                 if (!(bigDecimal == null)) {
                     // A success whose data is null publishes nothing either; only a real amount
                     // reaches tipAmount.
-                    tipViewModel.tipAmount.k(bigDecimal);
+                    tipViewModel.tipAmount.postValue(bigDecimal);
                 }
             }
-            return ja.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }

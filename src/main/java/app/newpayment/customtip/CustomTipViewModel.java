@@ -4,10 +4,10 @@ import app.common.SingleEventLiveData;
 import app.amount.AmountViewModel;
 import app.payment.usecase.LoadUserCurrenciesUseCase;
 
-import validation.ValidateAmountInputUseCase;
-import validation.ValidateAmountSettingsUseCase;
-import billcurrency.GetBillCurrencyUseCase;
-import j9.t_2;
+import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountSettingsUseCase;
+import app.session.CurrenciesLoader;
+import io.reactivex.Scheduler;
 
 import java.math.BigDecimal;
 
@@ -22,7 +22,7 @@ import java.math.BigDecimal;
          * Adds nothing to AmountViewModel beyond the tipAmount event; every dependency goes to the
          * parent.
          */
-        public CustomTipViewModel(LoadUserCurrenciesUseCase getCurrenciesSettingsUseCase, ValidateAmountInputUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, GetBillCurrencyUseCase getBillCurrencyUseCase, t_2 observeScheduler) {
+        public CustomTipViewModel(LoadUserCurrenciesUseCase getCurrenciesSettingsUseCase, ValidateAmountUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, CurrenciesLoader getBillCurrencyUseCase, Scheduler observeScheduler) {
             super(getCurrenciesSettingsUseCase, validateAmountInputUseCase, validateAmountSettingsUseCase, getBillCurrencyUseCase, observeScheduler);
         }
     }

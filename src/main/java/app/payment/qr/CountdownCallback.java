@@ -2,13 +2,13 @@ package app.payment.qr;
 
 import checks.Checks;
 
-import app.functional.ConsumerThrowing;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two roles, chosen by mode: it takes each countdown tick, or it takes a
  * countdown error.
  */
-public final class CountdownCallback implements ConsumerThrowing {
+public final class CountdownCallback implements Consumer {
     // 0 forwards each countdown value, any other value resets the countdown on error
     public final int mode;
     public final PaymentQrViewModel viewModel;
@@ -25,13 +25,13 @@ public final class CountdownCallback implements ConsumerThrowing {
             PaymentQrViewModel paymentQrViewModel = this.viewModel;
             Long l = (Long) obj;
             Checks.checkNotNullParameter(paymentQrViewModel, "this$0");
-            paymentQrViewModel.countdown.j(l);
+            paymentQrViewModel.countdown.setValue(l);
         } else {
             PaymentQrViewModel paymentQrViewModel2 = this.viewModel;
             Throwable th = (Throwable) obj;
             Checks.checkNotNullParameter(paymentQrViewModel2, "this$0");
             // On any error the countdown shows 0 instead of keeping its last value.
-            paymentQrViewModel2.countdown.j(Long.valueOf(0));
+            paymentQrViewModel2.countdown.setValue(Long.valueOf(0));
         }
     }
 }

@@ -2,16 +2,16 @@ package app.payment.qr;
 
 import checks.Checks;
 
-import core.Empty;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that drops the throwable. It holds no state, so the single INSTANCE is shared.
  */
-public final class IgnoreErrorHandler extends BaseLambda implements UnaryFunction {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -21,6 +21,6 @@ public final class IgnoreErrorHandler extends BaseLambda implements UnaryFunctio
     @Override
     public Object invoke(Object obj) {
         Checks.checkNotNullParameter((Throwable) obj, "it");
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

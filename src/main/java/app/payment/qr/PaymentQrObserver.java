@@ -16,17 +16,17 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.qr.PaymentQrFragment;
 
 import app.common.CurrencyRepository;
 
-import encoding.EncodingException;
+import com.google.zxing.WriterException;
 
 import errors.QrGenerationException;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 import java.math.BigDecimal;
 
 import kotlin.Unit;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import payment.model.CurrencyInfo;
 import payment.model.EstimateState;
@@ -79,7 +79,7 @@ public final class PaymentQrObserver implements Observer {
                         cityRef = fragment.Q;
                         ((TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvCurrencyPill)))).setText((CharSequence)details.getPaymentCurrency());
                         cityRef = fragment.Q;
-                        ((TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvBillAmount)))).setText((CharSequence)AmountFormatter.format(billCurrency.scale, details.getBillAmount(), billCurrency.code));
+                        ((TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvBillAmount)))).setText((CharSequence)AmountFormatter.formatAmountWithCurrency(billCurrency.type, details.getBillAmount(), billCurrency.name));
                         cityRef = fragment.Q;
                         final TextView textView = (TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvPaymentAmount)));
                         int visibility;
@@ -91,7 +91,7 @@ public final class PaymentQrObserver implements Observer {
                         }
                         else {
                             final View finalRef = fragment.Q;
-                            ((TextView)((View)((finalRef == null) ? null : finalRef.findViewById(R.id.tvPaymentAmount)))).setText((CharSequence)AmountFormatter.format(paymentCurrency.scale, paymentAmount, paymentCurrency.code));
+                            ((TextView)((View)((finalRef == null) ? null : finalRef.findViewById(R.id.tvPaymentAmount)))).setText((CharSequence)AmountFormatter.formatAmountWithCurrency(paymentCurrency.type, paymentAmount, paymentCurrency.name));
                             visibility = 0;
                         }
                         textView.setVisibility(visibility);
@@ -104,7 +104,7 @@ public final class PaymentQrObserver implements Observer {
                         }
                         if (exchangeBillAmount != null) {
                             final View finalRef3 = fragment.Q;
-                            ((TextView)((View)((finalRef3 == null) ? null : finalRef3.findViewById(R.id.tvExchangeRate)))).setText((CharSequence)new StringBuilder().append("1 ").append(paymentCurrency.code).append(" = ").append(AmountFormatter.format(billCurrency.scale, exchangeBillAmount, billCurrency.code)).toString());
+                            ((TextView)((View)((finalRef3 == null) ? null : finalRef3.findViewById(R.id.tvExchangeRate)))).setText((CharSequence)new StringBuilder().append("1 ").append(paymentCurrency.name).append(" = ").append(AmountFormatter.formatAmountWithCurrency(billCurrency.type, exchangeBillAmount, billCurrency.name)).toString());
                         }
                         textView2.setVisibility(rateVisibility);
                         final View finalRef4 = fragment.Q;
@@ -140,8 +140,8 @@ public final class PaymentQrObserver implements Observer {
                             Bitmap bitmap;
                             try {
                                 final BitMatrix encode = qrCode.encode(qrCode.contents);
-                                final int width = encode.width;
-                                final int height = encode.height;
+                                final int width = encode.getWidth();
+                                final int height = encode.getHeight();
                                 // set modules are drawn black, the rest white
                                 final int[] array = new int[width * height];
                                 // Row i and column j map to index i * width + j, matching the
@@ -157,7 +157,7 @@ public final class PaymentQrObserver implements Observer {
                                 bitmap2.setPixels(array, 0, width, 0, 0, width, height);
                                 bitmap = bitmap2;
                             }
-                            catch (EncodingException r) {
+                            catch (WriterException r) {
                                 throw new QrGenerationException("Failed to create QR image from text due to underlying exception", r, 2);
                             }
                             imageView.setImageBitmap(bitmap);
@@ -178,22 +178,22 @@ public final class PaymentQrObserver implements Observer {
                 final View cityRef = fragment.Q;
                 final TextView timeView = (TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvTime)));
                 // minutes and seconds
-                final String time = String.format(fragment.timeFormat, seconds / 60, seconds % 60);
+                final String time = String.format(fragment.timerFormat, seconds / 60, seconds % 60);
                 timeView.setText((CharSequence)time);
                 return;
             }
-            // Only Completed and Failed are forwarded to the view model; any other estimate state
-            // is ignored.
+            // Only success (completed) and error (failed) are forwarded to the view model; any other
+            // estimate state is ignored.
             default: {
                 final PaymentQrFragment fragment = this.fragment;
                 final EstimateState state = (EstimateState)o;
                 final int default_ARG = PaymentQrFragment.DEFAULT_ARG;
-                if (state instanceof EstimateState.Completed) {
-                    fragment.getViewModel().paymentCompleted.setValue(Unit.INSTANCE);
+                if (state instanceof EstimateState.EstimateSuccess) {
+                    fragment.getSharedViewModel().paymentCompleted.setValue(Unit.INSTANCE);
                 }
-                else if (state instanceof EstimateState.Failed) {
-                    final NewPaymentViewModel viewModel = fragment.getViewModel();
-                    final Throwable error = ((EstimateState.Failed)state).error;
+                else if (state instanceof EstimateState.EstimateError) {
+                    final NewPaymentViewModel viewModel = fragment.getSharedViewModel();
+                    final Throwable error = ((EstimateState.EstimateError)state).throwable;
                     viewModel.paymentError.setValue(error);
                 }
                 return;

@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.common.SingleEventLiveData;
 
-import usecase.CountdownUseCase;
-import usecase.FrequencyCheckPaymentStatusUseCase;
-import usecase.GeneratePaymentQrUseCase;
+import app.qr.ProcessQrCodeUseCase;
+import app.qr.QrSchedulerUseCase;
+import app.qr.ScanQrCodeUseCase;
 
 import checks.Checks;
 
-import core.Empty;
+import kotlin.Unit;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import payment.model.EstimateState;
 import payment.model.PaymentQrViewData;
@@ -25,20 +25,20 @@ import payment.model.PaymentQrViewData;
  * and events each payment outcome.
  */
 public final class PaymentQrViewModel extends BaseViewModel {
-    public final CountdownUseCase countdownUseCase;
+    public final QrSchedulerUseCase countdownUseCase;
     public final MutableLiveData<Long> countdown = new MutableLiveData<>();
     /**
      * A separate bag, so that PaymentStatusHandler can dispose these subscriptions on a final
      * status without touching anything else the base class tracks.
      */
-    public final DisposableBag disposables = new DisposableBag(0);
-    public final SingleEventLiveData<EstimateState<Empty>> events = new SingleEventLiveData<>();
-    public final FrequencyCheckPaymentStatusUseCase frequencyCheckPaymentStatusUseCase;
-    public final GeneratePaymentQrUseCase generatePaymentQrUseCase;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final SingleEventLiveData<EstimateState<Unit>> events = new SingleEventLiveData<>();
+    public final ProcessQrCodeUseCase frequencyCheckPaymentStatusUseCase;
+    public final ScanQrCodeUseCase generatePaymentQrUseCase;
     public final Scheduler observeScheduler;
     public final MutableLiveData<PaymentQrViewData> uiState = new MutableLiveData<>();
 
-    public PaymentQrViewModel(GeneratePaymentQrUseCase generatePaymentQrUseCase, CountdownUseCase countdownUseCase, FrequencyCheckPaymentStatusUseCase frequencyCheckPaymentStatusUseCase, Scheduler observeScheduler) {
+    public PaymentQrViewModel(ScanQrCodeUseCase generatePaymentQrUseCase, QrSchedulerUseCase countdownUseCase, ProcessQrCodeUseCase frequencyCheckPaymentStatusUseCase, Scheduler observeScheduler) {
         // Every dependency is checked before any field is set, so a null argument stops
         // construction.
         Checks.checkNotNullParameter(generatePaymentQrUseCase, "generatePaymentQrUseCase");

@@ -3,20 +3,20 @@ package app.payment.qr;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentStatus;
 
-import core.Empty;
+import kotlin.Unit;
 
 import payment.model.EstimateState;
-import payment.model.PaymentFailure;
+import payment.model.AppException;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each polled PaymentDetails into at most one final event. Other statuses emit nothing, so
  * polling continues.
  */
-public final class PaymentStatusHandler extends BaseLambda implements UnaryFunction {
+public final class PaymentStatusHandler extends Lambda implements Function1 {
     public final PaymentQrViewModel viewModel;
 
     public PaymentStatusHandler(PaymentQrViewModel paymentQrViewModel) {
@@ -33,17 +33,17 @@ public final class PaymentStatusHandler extends BaseLambda implements UnaryFunct
             // The subscriptions in the bag are disposed before the event is sent, so a later
             // status update cannot send a second outcome.
             this.viewModel.disposables.dispose();
-            this.viewModel.events.k(new EstimateState.EstimateError(PaymentFailure.PaymentExpiredException.INSTANCE));
+            this.viewModel.events.postValue(new EstimateState.EstimateError(AppException.PaymentExpiredException.INSTANCE));
         } else if (PaymentStatus.COMPLETED == paymentDetails.getStatus() || PaymentStatus.PAID == paymentDetails.getStatus()) {
             this.viewModel.disposables.dispose();
-            this.viewModel.events.k(new EstimateState.EstimateSuccess<>(Empty.INSTANCE));
+            this.viewModel.events.postValue(new EstimateState.EstimateSuccess<>(Unit.INSTANCE));
         } else if (PaymentStatus.EXPIRED == paymentDetails.getStatus()) {
             this.viewModel.disposables.dispose();
-            this.viewModel.events.k(new EstimateState.EstimateError(PaymentFailure.PaymentExpiredException.INSTANCE));
+            this.viewModel.events.postValue(new EstimateState.EstimateError(AppException.PaymentExpiredException.INSTANCE));
         } else if (PaymentStatus.REFUNDED == paymentDetails.getStatus()) {
             this.viewModel.disposables.dispose();
-            this.viewModel.events.k(new EstimateState.EstimateError(PaymentFailure.PaymentRefundedException.INSTANCE));
+            this.viewModel.events.postValue(new EstimateState.EstimateError(AppException.PaymentRefundedException.INSTANCE));
         }
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.payment.qr;
 
 import checks.Checks;
 
-import core.Empty;
+import kotlin.Unit;
 
-import payment.model.PaymentQrResult;
+import payment.model.PaymentStatus;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands each PaymentQrResult to handleStatus. It returns Empty only because the function type
+ * Hands each PaymentStatus to handleStatus. It returns Unit only because the function type
  * needs a result.
  */
-public final class ResultForwarder extends BaseLambda implements UnaryFunction {
+public final class ResultForwarder extends Lambda implements Function1 {
     public final PaymentQrViewModel viewModel;
 
     public ResultForwarder(PaymentQrViewModel paymentQrViewModel) {
@@ -24,9 +24,9 @@ public final class ResultForwarder extends BaseLambda implements UnaryFunction {
 
     @Override
     public Object invoke(Object obj) {
-        PaymentQrResult paymentQrResult = (PaymentQrResult) obj;
+        PaymentStatus paymentQrResult = (PaymentStatus) obj;
         Checks.checkNotNullParameter(paymentQrResult, "it");
         this.viewModel.handleStatus(paymentQrResult);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,12 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.qr.PaymentQrFragment;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 import java.math.BigDecimal;
 
@@ -38,19 +39,19 @@ public final class SharePaymentAction extends Lambda implements Function1 {
         // attaches this action only when an address exists.
         final String cryptoAddress = paymentDetails.getCryptoAddress();
         final AmountFormatter instance = AmountFormatter.INSTANCE;
-        final String paymentCurrencyType = submitRequest.getPaymentCurrency().getType();
+        final CurrencyType paymentCurrencyType = submitRequest.getPaymentCurrency().getType();
         final BigDecimal paymentAmount = paymentDetails.getPaymentAmount();
         final String paymentCurrencyName = submitRequest.getPaymentCurrency().getName();
         // The amount is formatted by currency type, while the label uses the currency name from
         // the submit request rather than the details.
-        final String text = "---- Acme Checkout Payment ----\nAddress: " + cryptoAddress + "\nAmount: " + AmountFormatter.formatCurrency(paymentCurrencyType, paymentAmount) + "\nCurrency: " + paymentCurrencyName;
+        final String text = "---- Acme Checkout Payment ----\nAddress: " + cryptoAddress + "\nAmount: " + AmountFormatter.formatAmount(paymentCurrencyType, paymentAmount) + "\nCurrency: " + paymentCurrencyName;
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
         intent.setAction("android.intent.action.SEND");
         // createChooser makes the system show a picker each time instead of reusing a default
         // share target.
-        fragment.startActivity(Intent.createChooser(intent, fragment.B(R.string.share)));
+        fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share)));
         return Unit.INSTANCE;
     }
 

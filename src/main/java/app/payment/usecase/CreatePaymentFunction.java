@@ -2,13 +2,13 @@ package app.payment.usecase;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.model.Payment;
 
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Step of the payment flow that turns a created payment into its payment request for the chosen

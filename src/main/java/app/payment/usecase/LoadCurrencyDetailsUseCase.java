@@ -2,25 +2,25 @@ package app.payment.usecase;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-import model.DomainError;
+import payment.model.DomainError;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
 
-import rx.Scheduler;
-import rx.Single;
-import rx.SingleSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import single.SingleZipArray;
+import io.reactivex.internal.operators.single.SingleZipArray;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import util.Functions;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Builds the list of currency pairs to display for this device, using details fetched from the
@@ -57,7 +57,7 @@ public final class LoadCurrencyDetailsUseCase {
         // Both requests run together and the result arrives only when both succeed; if either
         // fails the whole Single fails. The mapper joins market pairs to currency details, filling
         // gaps with name-only entries. Subscription happens on the injected scheduler.
-        Single<List<Pair<CurrencyDetails, CurrencyDetails>>> zipped = new SingleZipArray(new SingleSource[]{displayFields, currencies}, new Functions.Array2Func<>(multiModeMapper)).subscribeOn(this.subscribeScheduler);
+        Single<List<Pair<CurrencyDetails, CurrencyDetails>>> zipped = new SingleZipArray(new SingleSource[]{displayFields, currencies}, Functions.toFunction(multiModeMapper)).subscribeOn(this.subscribeScheduler);
         Intrinsics.checkNotNullExpressionValue(zipped, "zip(\n            dataRep\u2026ibeOn(subscribeScheduler)");
         return zipped;
     }

@@ -1,10 +1,10 @@
 package app.payment.usecase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.PaymentService;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Needs only the payment service and the scheduler to subscribe on; both are checked for null.

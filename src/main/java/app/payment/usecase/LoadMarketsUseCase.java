@@ -1,11 +1,16 @@
 package app.payment.usecase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+
+import java.math.BigDecimal;
 
 /**
  * Holds the payment service, POS settings and the scheduler work is subscribed on; all three must
@@ -23,5 +28,12 @@ public final class LoadMarketsUseCase {
         this.dataRepository = paymentService;
         this.userRepository = posSettings;
         this.subscribeScheduler = scheduler;
+    }
+
+    /**
+     * The given bill amount converted into the payment currency.
+     */
+    public final Single<BigDecimal> invoke(CurrencyDetails billCurrency, CurrencyDetails paymentCurrency, BigDecimal amount) {
+        return dataRepository.convertAmount(billCurrency, paymentCurrency, amount, null, null).subscribeOn(subscribeScheduler);
     }
 }

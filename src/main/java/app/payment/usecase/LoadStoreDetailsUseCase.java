@@ -1,11 +1,18 @@
 package app.payment.usecase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import payment.model.DisplayField;
 
 /**
  * Holds the payment service, POS settings and scheduler; none of them may be null at construction.
@@ -22,5 +29,12 @@ public final class LoadStoreDetailsUseCase {
         this.dataRepository = paymentService;
         this.userRepository = posSettings;
         this.subscribeScheduler = scheduler;
+    }
+
+    /**
+     * One page of this terminal's payment history, paired with whether a next page exists.
+     */
+    public final Single<Pair<List<DisplayField>, Boolean>> invoke(int page) {
+        return dataRepository.getTips(page, userRepository.getMerchantId(), userRepository.getDeviceId()).subscribeOn(subscribeScheduler);
     }
 }

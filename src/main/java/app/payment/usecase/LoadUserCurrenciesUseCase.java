@@ -1,11 +1,11 @@
 package app.payment.usecase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Holds the payment service, POS settings and subscription scheduler; the constructor rejects null

@@ -6,15 +6,15 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import encoders.DataEncoder;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,11 +31,11 @@ import report.CrashlyticsReport;
 
 import serialization.CrashlyticsReportJsonTransform;
 
-import strings.StringHelper;
+import ui.support.Strings;
 
 import transport.Encoding;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * One class serving several callback interfaces; kind selects the behaviour, and each constant is
@@ -114,13 +114,13 @@ public final class MultiModeMapper implements BiFunction, SQLiteEventStore.Funct
         // Output keeps the market order and has exactly one pair per market.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Pair pair : (Iterable<Pair>) list) {
-            CurrencyDetails currencyDetails = (CurrencyDetails) linkedHashMap.get(pair.first);
+            CurrencyDetails currencyDetails = (CurrencyDetails) linkedHashMap.get(pair.getFirst());
             if (currencyDetails == null) {
-                currencyDetails = new CurrencyDetails((String) pair.first, null, null, null, null, 30, null);
+                currencyDetails = new CurrencyDetails((String) pair.getFirst());
             }
-            CurrencyDetails currencyDetails2 = (CurrencyDetails) linkedHashMap.get(pair.second);
+            CurrencyDetails currencyDetails2 = (CurrencyDetails) linkedHashMap.get(pair.getSecond());
             if (currencyDetails2 == null) {
-                currencyDetails2 = new CurrencyDetails((String) pair.second, null, null, null, null, 30, null);
+                currencyDetails2 = new CurrencyDetails((String) pair.getSecond());
             }
             arrayList.add(new Pair(currencyDetails, currencyDetails2));
         }
@@ -176,13 +176,13 @@ public final class MultiModeMapper implements BiFunction, SQLiteEventStore.Funct
                     missing = "";
                 }
                 if (size == null) {
-                    missing = StringHelper.concat(missing, " size");
+                    missing = Strings.concat(missing, " size");
                 }
                 if (name == null) {
-                    missing = StringHelper.concat(missing, " name");
+                    missing = Strings.concat(missing, " name");
                 }
                 if (!missing.isEmpty()) {
-                    throw new IllegalStateException(StringHelper.concat("Missing required properties:", missing));
+                    throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
                 }
                 return new BinaryImage(baseAddress, size, name, uuid, null);
             }

@@ -1,12 +1,12 @@
 package app.payment.usecase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.PaymentService;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
-import validation.ValidateAmountSettingsUseCase;
+import app.validation.ValidateAmountSettingsUseCase;
 
 /**
  * Holds the payment service, the amount-settings validator and the scheduler work is subscribed

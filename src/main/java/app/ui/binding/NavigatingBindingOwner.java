@@ -1,11 +1,11 @@
 package app.ui.binding;
 
-import delegate.Delegate;
+import ec.Scope;
 
 /**
- * Adds a Delegate to what a BindingOwner supplies.
+ * Adds a Scope to what a BindingOwner supplies.
  */
 public interface NavigatingBindingOwner extends BindingOwner {
 
-    Delegate getDelegate();
+    Scope getDelegate();
 }

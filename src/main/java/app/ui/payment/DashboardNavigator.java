@@ -6,7 +6,6 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.currency.payment.DefaultPaymentFragment;
 
 import app.base.BaseFragment;
-import app.common.NavigationUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ public final class DashboardNavigator extends Lambda implements Function1 {
 		// The view must not be null; otherwise it is ignored.
 		Intrinsics.checkNotNullParameter( (View) view , "it" );
 		BaseFragment host = fragment;
-		NavigationUtils.navigate( host.q0() , R.id.dashboardFragment , false , 2 );
+		host.getNavController().navController.popBackStack( R.id.dashboardFragment , false );
 		return Unit.INSTANCE;
 	}
 }

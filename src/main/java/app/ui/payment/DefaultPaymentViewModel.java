@@ -1,7 +1,5 @@
 package app.ui.payment;
 
-import bb.m_2;
-
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import app.common.SingleEventLiveData;
@@ -9,9 +7,11 @@ import app.payment.PosSettings;
 import payment.model.EstimateState;
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
-import j9.t_2;
+import io.reactivex.Scheduler;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -23,8 +23,6 @@ import java.util.List;
 import currency.CurrencySearchViewModel;
 import currency.CurrencyViewItem;
 
-import ka.h_2;
-import ka.l_2;
 
 /**
  * The currency picker whose list marks the currency that is currently chosen for payment.
@@ -34,7 +32,7 @@ public final class DefaultPaymentViewModel extends CurrencySearchViewModel {
 	public final PosSettings userRepository;
 
 
-	public DefaultPaymentViewModel ( LoadCurrencyDetailsUseCase getCurrenciesUseCase , t_2 observeScheduler , PosSettings userRepository ) {
+	public DefaultPaymentViewModel ( LoadCurrencyDetailsUseCase getCurrenciesUseCase , Scheduler observeScheduler , PosSettings userRepository ) {
 		super( userRepository , getCurrenciesUseCase , observeScheduler );
 		Intrinsics.checkNotNullParameter( getCurrenciesUseCase , "getCurrenciesUseCase" );
 		Intrinsics.checkNotNullParameter( observeScheduler , "observeScheduler" );
@@ -52,7 +50,7 @@ public final class DefaultPaymentViewModel extends CurrencySearchViewModel {
 			for ( Object element : currencies ) {
 				CurrencyDetails details = (CurrencyDetails) element;
 				// Names are matched by substring, with case ignored because the flag is true.
-				if ( m_2.a0( details.getName() , query , true ) ) {
+				if ( StringsKt.contains( details.getName() , query , true ) ) {
 					matches.add( element );
 				}
 			}
@@ -60,7 +58,7 @@ public final class DefaultPaymentViewModel extends CurrencySearchViewModel {
 		} else {
 			filteredCurrencies = this.filteredCurrencies;
 		}
-		androidx.lifecycle.p_2 liveState = this.viewState;
+		androidx.lifecycle.MutableLiveData liveState = this.viewState;
 		// Drop duplicates while keeping the first occurrence order.
 		HashSet seen = new HashSet<>();
 		// A HashSet plus a list drops repeated entries but keeps the first-seen order; for
@@ -73,13 +71,13 @@ public final class DefaultPaymentViewModel extends CurrencySearchViewModel {
 				distinct.add( element );
 			}
 		}
-		Iterable sorted = l_2.Q( distinct , new NameComparator<>() );
+		Iterable sorted = CollectionsKt.sortedWith( distinct , new NameComparator<>() );
 		// The size hint falls back to 10 when the iterable has no known size.
-		Collection items = new ArrayList<>( h_2.K( sorted , 10 ) );
+		Collection items = new ArrayList<>( CollectionsKt.collectionSizeOrDefault( sorted , 10 ) );
 		for ( CurrencyDetails details : (Iterable<CurrencyDetails>) sorted ) {
 			// Only the item equal to the current payment currency is flagged as selected.
 			items.add( new CurrencyViewItem( details , Intrinsics.areEqual( details , getPaymentCurrency() ) ) );
 		}
-		liveState.k( new EstimateState.EstimateSuccess<>( items ) );
+		liveState.postValue( new EstimateState.EstimateSuccess<>( items ) );
 	}
 }

@@ -4,7 +4,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import java.util.Comparator;
 
-import p5.v2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders currencies by name; two null names compare equal and are never dereferenced.
@@ -12,6 +12,6 @@ import p5.v2_2;
 public final class NameComparator< T > implements Comparator {
 	@Override
 	public final int compare ( final Object a , final Object b ) {
-		return v2_2.e( ( (CurrencyDetails) a ).getName() , ( (CurrencyDetails) b ).getName() );
+		return ComparisonsKt.compareValues( ( (CurrencyDetails) a ).getName() , ( (CurrencyDetails) b ).getName() );
 	}
 }

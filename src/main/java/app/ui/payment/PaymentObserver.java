@@ -6,7 +6,6 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.currency.payment.DefaultPaymentFragment;
 
 import app.base.BaseFragment;
-import app.common.NavigationUtils;
 import payment.model.EstimateState;
 
 import kotlin.Unit;
@@ -45,7 +44,7 @@ public final class PaymentObserver implements Observer {
 				// The Unit payload is only an event signal, so its value is never read.
 				Unit event = (Unit) t;
 				Intrinsics.checkNotNullParameter( host , "this$0" );
-				NavigationUtils.navigate( host.q0() , R.id.settingsFragment , false , 2 );
+				host.getNavController().navController.popBackStack( R.id.settingsFragment , false );
 				return;
 		}
 	}

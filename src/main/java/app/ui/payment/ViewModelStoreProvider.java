@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import viewmodel.ViewModelOwner;
+
 /**
  * Builds the owner wrapper for the ViewModel store on demand.
  */
@@ -33,6 +35,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 		Intrinsics.checkNotNullParameter( storeOwner , "storeOwner" );
 		ViewModelStore store = storeOwner.getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue( store , "storeOwner.viewModelStore" );
-		return new rb.a_2( store , registryOwner );
+		return new ViewModelOwner( store , registryOwner );
 	}
 }

@@ -2,7 +2,6 @@ package app.ui.paymentamount;
 
 import app.amount.AmountViewModel;
 import payment.model.TipRate;
-import app.text.StringSearch;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
@@ -10,12 +9,14 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.amount.PaymentAmountFr
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency.BillCurrencyListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
 public final class BillCurrencyChangeListener implements BillCurrencyListener {
-    public final PaymentAmountFragment fragment;
+    // Not serialized: the listener only lives while the amount screen it writes back to exists.
+    public final transient PaymentAmountFragment fragment;
 
     public BillCurrencyChangeListener(PaymentAmountFragment fragment2) {
         this.fragment = fragment2;
@@ -35,20 +36,20 @@ public final class BillCurrencyChangeListener implements BillCurrencyListener {
         // The currency list must contain an entry named like the selected currency. If none
         // matches, the method throws NoSuchElementException.
         for (TipRate tipRate : viewModel.currencyList) {
-            String name = tipRate.getName();
-            CurrencyDetails selected = viewModel.getSelectedDetails().getValue();
+            String name = tipRate.currencyName;
+            CurrencyDetails selected = viewModel.selectedDetails.getValue();
             if (Intrinsics.areEqual(name, selected == null ? null : selected.getName())) {
                 viewModel.selectedCurrency = tipRate;
-                String input = viewModel.getInputLiveData().getValue();
+                String input = viewModel.inputLiveData.getValue();
                 if (input != null) {
                     // switching from a crypto to a fiat bill currency keeps at most two decimals
                     if (CurrencyType.CRYPTO == previousType) {
                         CurrencyType billCurrencyType = viewModel.getCurrencyType();
                         CurrencyType currencyType = CurrencyType.FIAT;
-                        if (currencyType == billCurrencyType && StringSearch.containsDefault(input, ".", false, 2)) {
+                        if (currencyType == billCurrencyType && StringsKt.contains(input, ".", false)) {
                             // Truncation, not rounding. For example, "0.123456" with the dot at 1
                             // gives fractionStart 2; six digits exceed 2, so it becomes "0.12".
-                            int fractionStart = StringSearch.indexOfDefault(input, ".", 0, false, 6) + 1;
+                            int fractionStart = StringsKt.indexOf(input, ".", 0, false) + 1;
                             if (input.length() - fractionStart > 2) {
                                 input = input.substring(0, fractionStart + 2);
                                 Intrinsics.checkNotNullExpressionValue(input, "(this as java.lang.Strin…ing(startIndex, endIndex)");

@@ -34,15 +34,15 @@ public final class ConfirmAmountClickHandler extends Lambda implements Function1
         PaymentAmountViewModel viewModel = fragment.getAmountViewModel();
         // Any state other than EstimateSuccess, including loading, error or no value yet, is
         // turned into null so the click does nothing.
-        Object state = viewModel.getAmountState().getValue();
+        Object state = viewModel.amountState.getValue();
         BigDecimal amount = null;
         if (!(state instanceof EstimateState.EstimateSuccess)) {
             state = null;
         }
         EstimateState.EstimateSuccess estimateSuccess = (EstimateState.EstimateSuccess) state;
-        if (estimateSuccess != null) amount = (BigDecimal) estimateSuccess.getAmount();
+        if (estimateSuccess != null) amount = (BigDecimal) estimateSuccess.getData();
         if (amount != null) {
-            CurrencyDetails currencyDetails = viewModel.getSelectedDetails().getValue();
+            CurrencyDetails currencyDetails = viewModel.selectedDetails.getValue();
             if (currencyDetails != null) {
                 // The amount is set before navigationEvent fires, so the payment view model holds
                 // the amount by the time the next screen opens.

@@ -29,13 +29,13 @@ public final class CurrencyClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PaymentAmountFragment fragment = this.fragment;
         PaymentAmountViewModel viewModel = fragment.getAmountViewModel();
-        Object state = viewModel.getConfirmState().getValue();
+        Object state = viewModel.confirmState.getValue();
         if (!(state instanceof EstimateState.EstimateSuccess)) {
             state = null;
         }
         EstimateState.EstimateSuccess estimateSuccess = (EstimateState.EstimateSuccess) state;
         if (estimateSuccess != null) {
-            CurrencyDetails value = viewModel.getSelectedDetails().getValue();
+            CurrencyDetails value = viewModel.selectedDetails.getValue();
             if (value != null) {
                 // selectedCurrency2 feeds the observer branch that navigates to the bill currency
                 // screen with this value.

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.amount.BaseAmountFragment;
-import app.common.BaseFragment;
+import app.base.BaseFragment;
 import app.common.CurrencyRepository;
-import app.common.NavAnimations;
 import app.common.Navigator;
 import app.common.TransitionStyle;
+import navigation.NavAnimations;
 import newpayment.NewPaymentViewModel;
 import payment.model.CurrencyInfo;
 import payment.model.EstimateState;
@@ -99,7 +99,7 @@ public final class PaymentAmountObserver implements Observer {
                 // The listener travels in the navigation arguments and writes the chosen bill
                 // currency back into this fragment's amount view model.
                 BillCurrencyChangeListener billCurrencyChangeListener = new BillCurrencyChangeListener(fragment);
-                navigator.navigate(new PaymentAmountToBillCurrencyDirections(currentCurrency, billCurrencyChangeListener), NavAnimations.build$default(NavAnimations.Companion, TransitionStyle.BOTTOM, null, false, null, 14));
+                navigator.navigate(new PaymentAmountToBillCurrencyDirections(currentCurrency, billCurrencyChangeListener), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.BOTTOM, null, false, null, 14));
                 return;
             }
             case 5: {
@@ -119,7 +119,7 @@ public final class PaymentAmountObserver implements Observer {
                 NewPaymentViewModel paymentViewModel2 = fragment.getPaymentViewModel();
                 // A currency with no known info is treated as CRYPTO, so billCurrencyType is never
                 // left null.
-                CurrencyInfo currencyInfo = CurrencyRepository.Companion.findCurrencyInfo((CurrencyDetails) triple.getSecond());
+                CurrencyInfo currencyInfo = CurrencyRepository.INSTANCE.getCurrencyInfo((CurrencyDetails) triple.getSecond());
                 CurrencyType type = currencyInfo == null ? null : currencyInfo.type;
                 if (type == null) {
                     type = CurrencyType.CRYPTO;
@@ -133,7 +133,7 @@ public final class PaymentAmountObserver implements Observer {
                 BaseFragment fragment = this.fragment;
                 Unit unit = (Unit) it;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_billAmountFragment_to_confirmPaymentCurrencyFragment), NavAnimations.build$default(NavAnimations.Companion, TransitionStyle.RIGHT, null, false, null, 14));
+                fragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_billAmountFragment_to_confirmPaymentCurrencyFragment), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
                 return;
             }
         }

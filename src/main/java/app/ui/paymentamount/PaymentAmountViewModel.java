@@ -1,13 +1,14 @@
 package app.ui.paymentamount;
 
 import app.amount.AmountViewModel;
-import app.amount.GetBillCurrencyUseCase;
-import app.amount.ValidateAmountInputUseCase;
-import app.amount.ValidateAmountSettingsUseCase;
 import app.common.SingleEventLiveData;
 import payment.model.TipRate;
 import app.payment.usecase.LoadUserCurrenciesUseCase;
-import app.scheduler.Scheduler;
+import app.session.CurrenciesLoader;
+import app.validation.ValidateAmountSettingsUseCase;
+import app.validation.ValidateAmountUseCase;
+
+import io.reactivex.Scheduler;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
@@ -29,7 +30,7 @@ public final class PaymentAmountViewModel extends AmountViewModel {
      */
     public final SingleEventLiveData<Triple<BigDecimal, CurrencyDetails, TipRate>> amountChangeEvent = new SingleEventLiveData();
 
-    public PaymentAmountViewModel(LoadUserCurrenciesUseCase getCurrenciesSettingsUseCase, ValidateAmountInputUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, GetBillCurrencyUseCase getBillCurrencyUseCase, Scheduler observeScheduler) {
+    public PaymentAmountViewModel(LoadUserCurrenciesUseCase getCurrenciesSettingsUseCase, ValidateAmountUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, CurrenciesLoader getBillCurrencyUseCase, Scheduler observeScheduler) {
         super(getCurrenciesSettingsUseCase, validateAmountInputUseCase, validateAmountSettingsUseCase, getBillCurrencyUseCase, observeScheduler);
         // The null checks run after the super call, so the parent constructor has already received
         // the arguments before they are checked.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import app.viewmodel.ViewModelStoreHolder;
+import viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +32,6 @@ public final class ViewModelProviderFactory extends Lambda implements Function0 
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         // Saved-state support is passed only when the owner also implements
         // SavedStateRegistryOwner; otherwise the holder gets null.
-        return new ViewModelStoreHolder(viewModelStore, callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null);
+        return new ViewModelOwner(viewModelStore, callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null);
     }
 }

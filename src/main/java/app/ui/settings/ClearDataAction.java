@@ -6,14 +6,14 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
 
 import e3.p_2;
 
-import ta.l_2;
-
-import ua.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, this only navigates back and clears nothing.
  */
-public final class ClearDataAction extends j_2 implements l_2 {
+public final class ClearDataAction extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     public ClearDataAction(SettingsFragment fragment) {
@@ -26,6 +26,6 @@ public final class ClearDataAction extends j_2 implements l_2 {
         p_2.h((View) obj, "it");
         int initialTab = SettingsFragment.INITIAL_TAB;
         this.fragment.getNavigator().navigateBack();
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 }

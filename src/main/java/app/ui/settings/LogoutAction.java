@@ -9,14 +9,14 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
 
 import e3.p_2;
 
-import ta.l_2;
-
-import ua.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that clears stored data, then replaces the current activity with the auth screen.
  */
-public final class LogoutAction extends j_2 implements l_2 {
+public final class LogoutAction extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     public LogoutAction(SettingsFragment fragment) {
@@ -30,7 +30,7 @@ public final class LogoutAction extends j_2 implements l_2 {
         int initialTab = SettingsFragment.INITIAL_TAB;
         // Data is cleared before the activity check, so it is wiped even when the fragment has no
         // host activity.
-        this.fragment.getViewModel().clearDataUseCase.execute();
+        this.fragment.getViewModel().clearDataUseCase.clearAll();
         Activity activity = this.fragment.g();
         if (activity != null) {
             activity.startActivity(new Intent(this.fragment.e0(), AuthActivity.class));
@@ -39,6 +39,6 @@ public final class LogoutAction extends j_2 implements l_2 {
             // return into the logged-out session.
             activity.finish();
         }
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 }

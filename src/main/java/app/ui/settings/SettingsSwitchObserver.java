@@ -3,7 +3,7 @@ package app.ui.settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.common.ui.CurrencyLogo;
@@ -13,13 +13,13 @@ import com.suke.widget.SwitchButton;
 
 import e3.p_2;
 
-import ja.h_2;
+import kotlin.Pair;
 
 /**
  * The kind value picks which LiveData payload c() expects, so pairing the wrong kind with a source
  * fails on the cast.
  */
-public final class SettingsSwitchObserver implements q_2, SwitchButton.d_2 {
+public final class SettingsSwitchObserver implements Observer, SwitchButton.d_2 {
 
     public final SettingsFragment fragment;
     public final int kind;
@@ -31,7 +31,7 @@ public final class SettingsSwitchObserver implements q_2, SwitchButton.d_2 {
 
     // kind 0 receives the tip switch state, any other kind the billing/payment currency pair
     @Override
-    public void c(Object t) {
+    public void onChanged(Object t) {
         int kind = this.kind;
         View view = null;
         switch (kind) {
@@ -57,26 +57,31 @@ public final class SettingsSwitchObserver implements q_2, SwitchButton.d_2 {
                 return;
             default:
                 SettingsFragment settingsFragment2 = this.fragment;
-                // Field m holds the billing currency and n the payment currency, so swapping them
+                // The first holds the billing currency and the second the payment currency, so swapping them
                 // swaps the two rows on screen.
-                h_2 currencies = (h_2) t;
+                Pair currencies = (Pair) t;
                 int currencyInitialTab = SettingsFragment.INITIAL_TAB;
                 p_2.h(settingsFragment2, "this$0");
                 p_2.g(currencies, "it");
                 View view3 = settingsFragment2.Q;
                 ((CurrencyLogo) (view3 == null ? null : view3.findViewById(R.id.billingLogo)))
-                        .setup((CurrencyDetails) currencies.m);
+                        .setup((CurrencyDetails) currencies.getFirst());
                 View view4 = settingsFragment2.Q;
                 ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvBillingCurrencyName)))
-                        .setText(((CurrencyDetails) currencies.m).getName());
+                        .setText(((CurrencyDetails) currencies.getFirst()).getName());
                 View view5 = settingsFragment2.Q;
                 ((CurrencyLogo) (view5 == null ? null : view5.findViewById(R.id.paymentLogo)))
-                        .setup((CurrencyDetails) currencies.n);
+                        .setup((CurrencyDetails) currencies.getSecond());
                 View view6 = settingsFragment2.Q;
                 if (view6 != null) {
                     view = view6.findViewById(R.id.tvPaymentCurrencyName);
                 }
-                ((TextView) view).setText(((CurrencyDetails) currencies.n).getName());
+                ((TextView) view).setText(((CurrencyDetails) currencies.getSecond()).getName());
         }
+    }
+
+    @Override
+    public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+        fragment.getViewModel().setTipEnabled(isChecked);
     }
 }

@@ -1,16 +1,15 @@
 package app.ui.settings;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.payment.PosSettings;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
+import app.session.ClearDataUseCase;
 
-import ja.h_2;
-
-import usecase.ClearDataUseCase;
+import kotlin.Pair;
 
 /**
  * Holds the settings state for the screen: a flag stream and a currency-pair stream, plus the
@@ -21,18 +20,32 @@ public final class SettingsViewModel extends BaseViewModel {
     public final PosSettings userRepository;
     public final ClearDataUseCase clearDataUseCase;
 
-    public final p_2<Boolean> flagData;
-    public final p_2<h_2<CurrencyDetails, CurrencyDetails>> currencyPairData;
+    public final MutableLiveData<Boolean> flagData;
+    public final MutableLiveData<Pair<CurrencyDetails, CurrencyDetails>> currencyPairData;
 
     public SettingsViewModel(final PosSettings userRepository, final ClearDataUseCase clearDataUseCase) {
         e3.p_2.h(userRepository, "userRepository");
         e3.p_2.h(clearDataUseCase, "clearDataUseCase");
         this.userRepository = userRepository;
         this.clearDataUseCase = clearDataUseCase;
-        // Both streams start with no value, so observers get nothing until something posts to
-        // them.
-        this.flagData = new p_2<>();
-        this.currencyPairData = new p_2<>();
+        this.flagData = new MutableLiveData<>();
+        this.currencyPairData = new MutableLiveData<>();
+        load();
+    }
+
+    /**
+     * Publishes the saved tip flag and the default bill and payment currencies. The screen calls it
+     * again when it comes back, since the currencies may have been changed meanwhile.
+     */
+    public final void load() {
+        flagData.setValue(userRepository.isDemoMode());
+        currencyPairData.setValue(new Pair<>(userRepository.getBaseCurrency(), userRepository.getQuoteCurrency()));
+    }
+
+    // Saves the tip switch as it is flipped and keeps the stream in step for a rebuilt view.
+    public final void setTipEnabled(boolean enabled) {
+        userRepository.setDemoMode(enabled);
+        flagData.setValue(enabled);
     }
 
 }

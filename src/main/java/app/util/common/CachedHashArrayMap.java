@@ -4,19 +4,14 @@ package app.util.common;
  * Caches hashCode. Every override that changes the contents must set cachedHash to 0 before the
  * change.
  */
-public final class CachedHashArrayMap<K, V> extends collection.KeyedArrayMap<K, V> {
+public final class CachedHashArrayMap<K, V> extends androidx.collection.ArrayMap<K, V> {
     // 0 means the hash has to be computed again
     public int cachedHash;
 
     @Override
     public V setValueAt(int i, V v) {
         this.cachedHash = 0;
-        // values sit at the odd slots of the backing array
-        int index = (i << 1) + 1;
-        Object[] values = this.array;
-        Object old = values[index];
-        values[index] = v;
-        return (V) old;
+        return super.setValueAt(i, v);
     }
 
     @Override
@@ -35,7 +30,7 @@ public final class CachedHashArrayMap<K, V> extends collection.KeyedArrayMap<K, 
     }
 
     @Override
-    public void putAll(collection.BaseArrayMap<? extends K, ? extends V> map) {
+    public void putAll(androidx.collection.SimpleArrayMap<? extends K, ? extends V> map) {
         this.cachedHash = 0;
         super.putAll(map);
     }

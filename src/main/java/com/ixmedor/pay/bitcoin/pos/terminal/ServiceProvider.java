@@ -6,17 +6,16 @@ import app.callback.StringCallback;
 
 import component.KoinComponents;
 
-import function.Action;
-
-import internal.Lambda;
-import internal.Types;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import text.value.ValueSource;
 
 /**
  * Lazy producer that resolves a StringCallback from the container bound to the given component.
  */
-public final class ServiceProvider extends Lambda implements Action {
+public final class ServiceProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
@@ -24,7 +23,7 @@ public final class ServiceProvider extends Lambda implements Action {
      * The qualifier and parameters are accepted but ignored; lookups always use no qualifier and
      * no parameters.
      */
-    public ServiceProvider(final ComponentCallbacks callbacks, final ValueSource qualifier, final Action parameters) {
+    public ServiceProvider(final ComponentCallbacks callbacks, final ValueSource qualifier, final Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
@@ -33,7 +32,7 @@ public final class ServiceProvider extends Lambda implements Action {
     public final Object invoke() {
         // Requires the container to be started first, which App.onCreate does before reading
         // serviceLazy.
-        return KoinComponents.koinOf(callbacks).get(Types.classOf(StringCallback.class), null, null);
+        return KoinComponents.koinOf(callbacks).get(Reflection.getOrCreateKotlinClass(StringCallback.class), null, null);
 
     }
 }

@@ -2,7 +2,7 @@ package com.ixmedor.pay.bitcoin.pos.terminal.data;
 
 import com.google.gson.JsonObject;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import request.EstimateRequest;
 import request.NewPaymentRequest;

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 
-import function.Action;
-import function.ArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import i1.ClickDispatcher;
 import keyboard.NoOpAction;
 import keyboard.NoOpCharListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Numeric keypad that reports a typed character or a delete press through replaceable listeners.
@@ -33,7 +33,7 @@ public final class AmountKeyboard extends FrameLayout {
         // One shared dispatcher with mode 0 serves all eleven character keys; mode 1 serves the
         // back key.
         final View.OnClickListener clickListener = new ClickDispatcher(this,0);
-        final Iterable<TextView> views = Lists.listOf(
+        final Iterable<TextView> views = CollectionsKt.listOf(
             (TextView) findViewById(R.id.btn0),
             (TextView) findViewById(R.id.btn1),
             (TextView) findViewById(R.id.btn2),
@@ -57,23 +57,23 @@ public final class AmountKeyboard extends FrameLayout {
     /**
      * Starts as a no-op so a press before a listener is set does nothing rather than failing.
      */
-    public ArgAction<? super Character, Unit> addListener = NoOpCharListener.INSTANCE;
-    public final ArgAction<Character, Unit> getAddListener() {
+    public Function1<? super Character, Unit> addListener = NoOpCharListener.INSTANCE;
+    public final Function1<Character, Unit> getAddListener() {
         // Unchecked cast; the stored listener may be typed for a supertype of Character.
-        return (ArgAction<Character, Unit>) addListener;
+        return (Function1<Character, Unit>) addListener;
     }
-    public final void setAddListener(ArgAction<? super Character, Unit> addListener) {
+    public final void setAddListener(Function1<? super Character, Unit> addListener) {
         this.addListener = addListener;
     }
 
     /**
      * Also starts as a no-op, for the same reason as the add listener.
      */
-    public Action<Unit> removeListener = NoOpAction.INSTANCE;
-    public final Action<Unit> getRemoveListener() {
+    public Function0<Unit> removeListener = NoOpAction.INSTANCE;
+    public final Function0<Unit> getRemoveListener() {
         return this.removeListener;
     }
-    public final void setRemoveListener(Action<Unit> removeListener) {
+    public final void setRemoveListener(Function0<Unit> removeListener) {
         this.removeListener = removeListener;
     }
 

@@ -12,7 +12,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import app.common.CurrencyRepository;
 
-import image.ImageBinding;
+import app.image.ImageLoader;
 
 import payment.model.CurrencyInfo;
 
@@ -34,11 +34,11 @@ public final class CurrencyLogo extends FrameLayout {
         if (currency != null) {
             // Lookup is by name, so a name missing from the repository falls back to the text
             // label.
-            CurrencyInfo currencyInfo = CurrencyRepository.INSTANCE.find(currency.getName());
+            CurrencyInfo currencyInfo = CurrencyRepository.INSTANCE.getCurrencyInfo(currency.getName());
             if (currencyInfo != null) {
                 ((ImageView) findViewById(R.id.ivLogo)).setVisibility(View.VISIBLE);
                 ((TextView) findViewById(R.id.tvName)).setVisibility(View.GONE);
-                ImageBinding.load(
+                ImageLoader.load(
                         ((ImageView) findViewById(R.id.ivLogo)),
                         currencyInfo
                 );

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-import exceptions.DeserializeException;
+import com.google.gson.JsonParseException;
 
 import guard.Guards;
 
@@ -26,7 +26,7 @@ public final class ApiResponseStatusDeserializer implements JsonDeserializer {
     ) {
         // Objects, arrays and JSON null are rejected with an exception rather than mapped to FAIL.
         if (!(json instanceof JsonPrimitive))
-            throw new DeserializeException("Could not parse 'ApiResponseStatus' from non-primitive json: " + json, 1);
+            throw new JsonParseException("Could not parse 'ApiResponseStatus' from non-primitive json: " + json);
         final String statusString = json.getAsString();
         // Matching is exact and case-sensitive, so "OK" or "ok" become FAIL.
         if (Guards.areEqual(statusString, "Ok")) {

@@ -1,10 +1,9 @@
 package com.ixmedor.pay.bitcoin.pos.terminal.data.deserializer;
 
 import response.ApiError;
-import api.ApiResponse;
+import response.ApiErrorResponse;
 
-import collections.Iterables;
-import collections.Sets;
+import kotlin.collections.CollectionsKt;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
 
@@ -45,7 +44,7 @@ public final class IxmeDorApiResponseDeserializer implements JsonDeserializer {
 
             // The target type must extend ApiResponse, otherwise the cast throws and is caught
             // below.
-            final ApiResponse response = context.deserialize(json.getAsJsonObject(), requiredType);
+            final ApiErrorResponse response = context.deserialize(json.getAsJsonObject(), requiredType);
             switch (response.status) {
                 case OK:
                     return new Success<>(response);
@@ -55,13 +54,13 @@ public final class IxmeDorApiResponseDeserializer implements JsonDeserializer {
                     if (responseErrors != null) {
                         // Ten is only the initial capacity used when the error count cannot be
                         // read directly.
-                        final List<ErrorCode> reasons = new ArrayList<>(Iterables.collectionSizeOrDefault(responseErrors, 10));
+                        final List<ErrorCode> reasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responseErrors, 10));
                         for (final ApiError apiError : responseErrors) {
                             reasons.add(apiError.reason);
                         }
                         // Repeated reasons collapse into one entry, so two errors with the same
                         // code give a one-element set.
-                        errors = Sets.toSet(reasons);
+                        errors = CollectionsKt.toSet(reasons);
                     }
                     // A missing error list gives UNDEFINED_ERROR, but an empty list gives an Error
                     // with an empty set.

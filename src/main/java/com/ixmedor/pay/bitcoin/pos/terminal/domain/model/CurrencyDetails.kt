@@ -3,7 +3,7 @@ package com.ixmedor.pay.bitcoin.pos.terminal.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class CurrencyDetails(
+data class CurrencyDetails @JvmOverloads constructor(
         val name: String,
         val fullName: String? = null,
         val type: CurrencyType = CurrencyType.CRYPTO,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import payment.model.TipRate
 
-data class SubmitNewPayment(
+data class SubmitNewPayment @JvmOverloads constructor(
         val billCurrency: CurrencyDetails,
         val paymentCurrency: CurrencyDetails,
         val paymentType: CurrencyType,

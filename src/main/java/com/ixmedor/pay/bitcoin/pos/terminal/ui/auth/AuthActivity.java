@@ -10,9 +10,12 @@ import app.base.BaseFlashbarActivity;
 import app.common.DispatchingCallback;
 import app.ui.auth.AuthErrorCoroutine;
 import app.ui.auth.AuthViewModel;
-import coroutines.CoroutineBuilders;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.support.CommonUtilsKt;
 
 /**
@@ -25,7 +28,7 @@ public final class AuthActivity extends BaseFlashbarActivity {
 	/**
 	 * Built on first read. NONE mode takes no lock, so read it only from the main thread.
 	 */
-	public final Lazy viewModel = CoroutineBuilders.lazy(LazyThreadSafetyMode.NONE,
+	public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
 			new AuthViewModelResolver(this, null, new ViewModelStoreProvider(this), null));
 
 	@Override
@@ -40,8 +43,8 @@ public final class AuthActivity extends BaseFlashbarActivity {
 		// Only an intent carrying authError true starts the error flow. The error handler is reset
 		// before the coroutine launches, so it starts clean.
 		if (extras != null && extras.getBoolean("authError", false)) {
-			getViewModel().errorHandler.reset();
-			CoroutineBuilders.launch(CommonUtilsKt.getLifecycleScope(this), null, null, new AuthErrorCoroutine(this, null), 3, null);
+			getViewModel().errorHandler.clearAll();
+			BuildersKt.launch(CommonUtilsKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthErrorCoroutine(this, null));
 		}
 
 		viewModel.result.observe(

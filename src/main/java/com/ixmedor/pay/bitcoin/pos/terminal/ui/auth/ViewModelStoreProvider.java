@@ -15,7 +15,7 @@ import viewmodel.ViewModelParameters;
  * Gives the view model lookup the wrapped component's store and, if present, its saved-state
  * registry.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelParameters> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelParameters> implements Function0<ViewModelParameters> {
 	public final ComponentCallbacks $this_viewModel;
 
 	@Override

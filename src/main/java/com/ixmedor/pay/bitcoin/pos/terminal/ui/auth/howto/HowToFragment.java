@@ -11,7 +11,6 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import app.base.BaseFragment;
 import app.ui.auth.AuthViewModel;
 
-import coroutines.CoroutineBuilders;
 
 import db.KoinViewModelKt;
 
@@ -23,6 +22,7 @@ import howto.TutorialPagerSetup;
 import howto.ViewModelProviderInitializer;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +34,7 @@ public final class HowToFragment extends BaseFragment {
      * This is resolved against the host activity, so every fragment under that activity gets the
      * same AuthViewModel. requireActivity() throws if this is first read while detached.
      */
-    public final Lazy authViewModel = CoroutineBuilders.lazy(() -> {
+    public final Lazy authViewModel = LazyKt.lazy(() -> {
             final FragmentActivity $this$viewModels = requireActivity();
             final ViewModelProviderInitializer factoryPromise;
             factoryPromise = new ViewModelProviderInitializer($this$viewModels);
@@ -50,7 +50,7 @@ public final class HowToFragment extends BaseFragment {
     /**
      * Scoped to this fragment, unlike authViewModel, so it is discarded with the fragment.
      */
-    public final Lazy howToViewModel = CoroutineBuilders.lazy(LazyThreadSafetyMode.NONE,
+    public final Lazy howToViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new HowToViewModelResolver(this, null, new HowToViewModelStoreProvider(this), null));
 
 	public ViewPager.OnPageChangeListener pageChangeListener;

@@ -10,16 +10,17 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import app.base.BaseFragment;
 import app.ui.auth.AuthViewModel;
 
-import coroutines.CoroutineBuilders;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.ViewModelStoreProvider;
 
 import db.KoinViewModelKt;
 
 import prelogin.HowToClickHandler;
 import prelogin.IntegrateClickHandler;
-import prelogin.PreLoginViewModelInitializer;
+
 import prelogin.TermsClickHandler;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -31,10 +32,10 @@ public final class PreLoginFragment extends BaseFragment {
      * Resolved from the hosting activity, so this shares the AuthViewModel with the other auth
      * fragments. requireActivity() throws if this is first read while detached.
      */
-    public final Lazy authViewModel = CoroutineBuilders.lazy(() -> {
+    public final Lazy authViewModel = LazyKt.lazy(() -> {
             final FragmentActivity $this$viewModels = requireActivity();
-            final PreLoginViewModelInitializer factoryPromise;
-            factoryPromise = new PreLoginViewModelInitializer($this$viewModels);
+            final ViewModelStoreProvider factoryPromise;
+            factoryPromise = new ViewModelStoreProvider($this$viewModels);
             final Function0 factoryPromise$iv;
             factoryPromise$iv = factoryPromise;
             return (AuthViewModel) KoinViewModelKt.getViewModel(

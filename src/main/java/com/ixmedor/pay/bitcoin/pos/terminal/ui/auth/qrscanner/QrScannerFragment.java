@@ -9,51 +9,49 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.auth.AuthViewModel;
 
-import barcode.CodeFormat;
-import barcode.CodePoint;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ResultPoint;
 
 import app.base.BaseFragment;
 
-import checks.NullChecks;
-
-import collect.CollectionHelpers;
+import runtime.NullChecks;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
 import app.common.DispatchingCallback;
 
 import core.LazyMode;
 import core.LazyValue;
-import core.UnitValue;
+import kotlin.Unit;
 
 import db.ViewModelResolver;
 
-import domain.ParseQrCodeUseCase;
+import app.qr.ParseQrCodeUseCase;
+
+import io.reactivex.Single;
 
 import func.Producer;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
 import lazyinit.Lazies;
 
-import navigation.ToolbarNavigation;
+import navigationui.NavigationUi;
 
-import qrscan.ActivityStoreProducer;
 import j2.QrScannerViewModel;
 import qrscan.ScanResultConsumer;
 
 import runtime.ArityLambda;
 import runtime.ClassRefs;
 
-import rx.CallableSingle;
-
-import scanner.FormatDecoderFactory;
-import scanner.ScanCallback;
-import scanner.ScanResult;
 
 import data.repository.DataLoadTask;
 
@@ -83,7 +81,7 @@ public final class QrScannerFragment extends BaseFragment {
                 // requireActivity throws when the fragment is not attached, so authViewModel must
                 // only be read while it is attached.
                 FragmentActivity activity = QrScannerFragment.this.requireActivity();
-                ActivityStoreProducer storeProducer = new ActivityStoreProducer(activity);
+                StoreViewModelFactory storeProducer = new StoreViewModelFactory(activity);
                 return (AuthViewModel) ViewModelResolver.resolveViewModel(activity, null,
                         ClassRefs.of(AuthViewModel.class), storeProducer, null);
             }
@@ -97,25 +95,23 @@ public final class QrScannerFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        // Relies on the view still existing. If mView is null, the cast yields null and pause()
-        // throws.
-        View root = this.mView;
+        // Relies on the view still existing. If getView() is null, the cast yields null and
+        // pause() throws.
+        View root = this.getView();
         ((BarcodeView) (root == null ? null : root.findViewById(R.id.scanner))).pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        // Setting mCalled stands in for calling super.onResume(). The fragment framework throws if
-        // this flag is left unset after the callback.
-        this.mCalled = true;
+        super.onResume();
         // Resumes the camera preview
         final class ResumeScanner extends ArityLambda implements Producer {
             @Override
             public Object invoke() {
-                View root = QrScannerFragment.this.mView;
+                View root = QrScannerFragment.this.getView();
                 ((BarcodeView) (root == null ? null : root.findViewById(R.id.scanner))).resume();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ResumeScanner() {
@@ -127,7 +123,7 @@ public final class QrScannerFragment extends BaseFragment {
 
     @Override
     public void onStart() {
-        this.mCalled = true;
+        super.onStart();
         // decodeSingle stops after one result, so each onStart arms a fresh single scan.
         startScanning();
     }
@@ -135,28 +131,28 @@ public final class QrScannerFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         NullChecks.requireParameterNotNull(view, "view");
-        View toolbarRoot = this.mView;
-        ToolbarNavigation.setup(
+        View toolbarRoot = this.getView();
+        NavigationUi.setupWithNavController(
                 (Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)),
                 getNavigationHost().controller);
-        View titleRoot = this.mView;
+        View titleRoot = this.getView();
         ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle)))
                 .setText(R.string.scan_qr_code);
         // Only QR codes are decoded. Other barcode formats in view produce no result.
-        View scannerRoot = this.mView;
+        View scannerRoot = this.getView();
         ((BarcodeView) (scannerRoot == null ? null : scannerRoot.findViewById(R.id.scanner)))
                 .setDecoderFactory(
-                        new FormatDecoderFactory(CollectionHelpers.singleton(CodeFormat.QR_CODE)));
-        View viewfinderRoot = this.mView;
+                        new DefaultDecoderFactory(Collections.singletonList(BarcodeFormat.QR_CODE)));
+        View viewfinderRoot = this.getView();
         ViewfinderView viewfinder = (ViewfinderView) (viewfinderRoot == null ? null
                 : viewfinderRoot.findViewById(R.id.viewfinder));
-        View previewRoot = this.mView;
+        View previewRoot = this.getView();
         // Links the overlay to the scanner's preview, so the viewfinder frame follows the camera
         // preview area.
         viewfinder.setCameraPreview((CameraPreview) (previewRoot != null
                 ? previewRoot.findViewById(R.id.scanner) : null));
         ((QrScannerViewModel) this.viewModel.getValue())
-                .scanEvent
+                .getScannerResult()
                 .observe(getViewLifecycleOwner(),
                         new DispatchingCallback(this));
     }
@@ -166,22 +162,22 @@ public final class QrScannerFragment extends BaseFragment {
      * again.
      */
     public final void startScanning() {
-        View root = this.mView;
+        View root = this.getView();
         ((BarcodeView) (root == null ? null : root.findViewById(R.id.scanner)))
-                .decodeSingle(new ScanCallback() {
+                .decodeSingle(new BarcodeCallback() {
 
                     @Override
-                    public void onScanned(final ScanResult result) {
+                    public void barcodeResult(final BarcodeResult result) {
                         // A missing result or a result without text is dropped. Scanning then
                         // stays stopped until the next startScanning call.
                         if (result == null) return;
-                        final String str = result.decoded.text;
+                        final String str = result.getText();
                         if (str == null) return;
                         QrScannerViewModel qrScannerViewModel =
                                 (QrScannerViewModel) QrScannerFragment.this.viewModel.getValue();
                         Objects.requireNonNull(qrScannerViewModel);
                         NullChecks.requireParameterNotNull(str, "text");
-                        ParseQrCodeUseCase parseQrCodeUseCase = qrScannerViewModel.parseQrCodeUseCase;
+                        ParseQrCodeUseCase parseQrCodeUseCase = qrScannerViewModel.getParseQrCodeUseCase();
 
                         Objects.requireNonNull(parseQrCodeUseCase);
                         NullChecks.requireParameterNotNull(str, "text");
@@ -191,14 +187,14 @@ public final class QrScannerFragment extends BaseFragment {
                         // The parse runs as a single. The first consumer handles success and the
                         // second handles the error. The subscription is held by the view model's
                         // disposables, not by the view.
-                        qrScannerViewModel.addDisposable(new CallableSingle<>(task, 1)
+                        qrScannerViewModel.addDisposable(Single.fromCallable(task)
                                 .subscribe(new ScanResultConsumer(qrScannerViewModel, 0),
                                         new ScanResultConsumer(qrScannerViewModel, 1)));
                     }
 
                     // Candidate points seen during detection are ignored.
                     @Override
-                    public void onPossiblePoints(List<CodePoint> list) {
+                    public void possibleResultPoints(List<ResultPoint> list) {
                     }
                 });
     }

@@ -8,7 +8,7 @@ import func.Producer;
 
 import j2.QrScannerViewModel;
 
-import qualifier.DefinitionQualifier;
+import text.value.ValueSource;
 
 import runtime.ArityLambda;
 import runtime.ClassRefs;
@@ -23,7 +23,7 @@ public final class ScannerViewModelLazy extends ArityLambda implements Producer 
     public final Producer parameters;
 
     public ScannerViewModelLazy(final ComponentCallbacks componentCallbacks,
-                                final DefinitionQualifier qualifier,
+                                final ValueSource qualifier,
                                 final Producer parameters,
                                 final Producer extras) {
         super(0);

@@ -6,29 +6,30 @@ import android.widget.ImageView;
 
 import app.base.BaseFragment;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 
-import completable.MergedCompletion;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
 
 import core.LazyMode;
 import core.LazyValue;
 
-import ext.Extensions;
 
 import java.util.concurrent.TimeUnit;
 
 import lazyinit.Lazies;
 
-import reactive.CompletionSource;
-import reactive.EventStream;
 
 import startup.SplashCompleteHandler;
 import startup.SplashErrorHandler;
 import startup.SplashFinallyHandler;
 import startup.SplashObserver;
 import startup.SplashViewModel;
+
+import ui.support.CommonUtilsKt;
 
 /**
  * Fragment displaying the animated logo during app launch.
@@ -51,7 +52,7 @@ public final class SplashFragment extends BaseFragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         NullChecks.requireParameterNotNull(view, "view");
 
-        View root = this.mView;
+        View root = this.getView();
         final ImageView logo = (ImageView) (root == null ? null : root.findViewById(R.id.ivLogo));
 
         // Start animation
@@ -78,18 +79,18 @@ public final class SplashFragment extends BaseFragment {
         SplashViewModel vm2 = getViewModel();
         // Both tasks must complete. The splash therefore lasts at least 1000 ms even when the
         // initializer finishes sooner.
-        CompletionSource[] tasks = {
+        CompletableSource[] tasks = {
                 vm2.initializer.run(null),
-                EventStream.timer(1000, TimeUnit.MILLISECONDS).ignoreElements()
+                Observable.timer(1000, TimeUnit.MILLISECONDS).ignoreElements()
         };
         // This runs on every onViewCreated, so a recreated view starts the initializer and timer
         // again. The subscription belongs to the view model's disposables.
         vm2.addDisposable(
-                Extensions.subscribeBy(
-                        new MergedCompletion(tasks)
-                                .onScheduler(vm2.scheduler),
-                        new SplashErrorHandler(vm2),
+                CommonUtilsKt.subscribeCompletable(
+                        Completable.mergeArray(tasks)
+                                .observeOn(vm2.scheduler),
                         new SplashCompleteHandler(vm2),
+                        new SplashErrorHandler(vm2),
                         new SplashFinallyHandler(vm2)));
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import func.Producer;
 

@@ -6,7 +6,7 @@ import db.ViewModelResolver;
 
 import func.Producer;
 
-import qualifier.DefinitionQualifier;
+import text.value.ValueSource;
 
 import runtime.ArityLambda;
 import runtime.ClassRefs;
@@ -23,7 +23,7 @@ public final class SplashViewModelLazy extends ArityLambda implements Producer {
     public final Producer parameters;
 
     public SplashViewModelLazy(final ComponentCallbacks componentCallbacks,
-                               final DefinitionQualifier qualifier,
+                               final ValueSource qualifier,
                                final Producer parameters,
                                final Producer extras) {
         super(0);

@@ -11,17 +11,16 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 
-import checks.NullChecks;
+import runtime.NullChecks;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 
-import ext.Extensions;
+import androidx.core.os.LocaleListCompat;
 
 import legal.CloseListener;
 import legal.TermsWebClient;
 
-import locale.LocaleListHolder;
-import locale.PlatformLocaleList;
+import ui.support.CommonUtilsKt;
 
 /**
  * Fragment displaying Terms and Conditions on WebView.
@@ -35,18 +34,18 @@ public final class TermsFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         NullChecks.requireParameterNotNull(view, "view");
-        View titleRoot = this.mView;
+        View titleRoot = this.getView();
         ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle)))
                 .setText(R.string.terms_and_conditions);
 
-        View closeRoot = this.mView;
+        View closeRoot = this.getView();
         final View btnClose = closeRoot == null ? null : closeRoot.findViewById(R.id.btnClose);
         // The close button must be present in the layout. Otherwise this check fails before a
         // listener is set.
         NullChecks.requireValueNotNull(btnClose, "btnClose");
-        Extensions.setOnClick(btnClose, new CloseListener(this));
+        CommonUtilsKt.setOnViewClick(btnClose, new CloseListener(this));
 
-        View webRoot = this.mView;
+        View webRoot = this.getView();
         final WebView webView = (WebView) (webRoot != null ? webRoot.findViewById(R.id.webView) : null);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -55,14 +54,14 @@ public final class TermsFragment extends BaseFragment {
 
         String url;
         Configuration configuration = webView.getResources().getConfiguration();
-        LocaleListHolder locales;
+        LocaleListCompat locales;
         // Configuration.getLocales exists only from API 24. Older versions expose the single
         // configuration.locale.
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleList localeList = configuration.getLocales();
-            locales = new LocaleListHolder(new PlatformLocaleList(localeList));
+            locales = LocaleListCompat.wrap(localeList);
         } else {
-            locales = LocaleListHolder.forLocale(configuration.locale);
+            locales = LocaleListCompat.create(configuration.locale);
         }
 
         // Only the first, highest-priority locale decides the page language.
@@ -70,7 +69,7 @@ public final class TermsFragment extends BaseFragment {
 
         // The tag must match exactly. "pl-PL" gets Polish, while "pl" or "pl-DE" fall through to
         // the English page.
-        if (NullChecks.isEqual(locales.list.get(localePosition).toLanguageTag(),
+        if (NullChecks.isEqual(locales.get(localePosition).toLanguageTag(),
                 "pl-PL")) {
             url = "https://terms.example/pl/legal/pos-pay/regulamin";
         } else {
@@ -82,10 +81,11 @@ public final class TermsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // The WebView is destroyed while mView still exists. Setting mCalled stands in for calling
-        // super.onDestroyView().
-        View root = this.mView;
-        ((WebView) (root == null ? null : root.findViewById(R.id.webView))).destroy();
-        this.mCalled = true;
+        // The WebView is destroyed while getView() still returns it, before super.onDestroyView().
+        View root = this.getView();
+        if (root != null) {
+            ((WebView) root.findViewById(R.id.webView)).destroy();
+        }
+        super.onDestroyView();
     }
 }

@@ -3,9 +3,8 @@ package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
-import function.Function0;
-
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BillCurrencyFragment$ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;

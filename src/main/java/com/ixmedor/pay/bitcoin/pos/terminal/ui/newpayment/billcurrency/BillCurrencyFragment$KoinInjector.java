@@ -2,14 +2,13 @@ package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.billcurrency;
 
 import android.content.ComponentCallbacks;
 
-import billcurrency.BillCurrencyViewModel;
+import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 
 import db.ViewModelResolver;
 
-import function.Function0;
-
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import text.value.ValueSource;
 
@@ -31,6 +30,6 @@ public final class BillCurrencyFragment$KoinInjector extends Lambda implements F
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // The qualifier is null, so the default BillCurrencyViewModel definition is used.
-        return ViewModelResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(BillCurrencyViewModel.class), this.parameters, null);
+        return ViewModelResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), this.parameters, null);
     }
 }

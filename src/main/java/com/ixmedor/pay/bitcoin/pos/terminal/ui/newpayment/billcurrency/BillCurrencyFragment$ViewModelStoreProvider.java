@@ -6,13 +6,11 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import owner.ViewModelOwner;
-
-import function.Function0;
-
-import runtime.Lambda;
+import viewmodel.ViewModelOwner;
 
 public final class BillCurrencyFragment$ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;

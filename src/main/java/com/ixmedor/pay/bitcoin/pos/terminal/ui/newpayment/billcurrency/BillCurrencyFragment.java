@@ -14,10 +14,9 @@ import app.common.ErrorMessageFactory;
 import app.common.SnackBarRequest;
 import app.common.SnackBarType;
 
-import billcurrency.BillCurrencyFragmentArgs;
-import billcurrency.BillCurrencyViewClickListener;
-import billcurrency.BillCurrencyViewModel;
-import billcurrency.BillCurrencyViewModelOwnerProvider;
+import app.newpayment.billcurrency.BillCurrencyFragmentArgs;
+import app.newpayment.billcurrency.FilterableCurrencyViewModel;
+import app.newpayment.billcurrency.NavigateToPaymentAmountAction;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
@@ -28,13 +27,11 @@ import currency.CurrencySearchViewModel;
 
 import db.ViewModelResolver;
 
-import checks.Intrinsics;
-
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Unit;
-
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigationui.NavigationUi;
 
@@ -42,11 +39,10 @@ import newpayment.NewPaymentViewModel;
 
 import java.util.Objects;
 
-import function.Function0;
-import function.Function1;
-
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
 
@@ -74,8 +70,8 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
             @Override
             public NewPaymentViewModel invoke() {
                 Fragment fragment = BillCurrencyFragment.this;
-                FragmentActivity activity = fragment.d0();
-                BillCurrencyViewModelOwnerProvider ownerProvider = new BillCurrencyViewModelOwnerProvider(activity);
+                FragmentActivity activity = fragment.requireActivity();
+                BillCurrencyFragment$ViewModelStoreProvider ownerProvider = new BillCurrencyFragment$ViewModelStoreProvider(activity);
                 NewPaymentViewModel resolve = (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
                 return resolve;
             }
@@ -93,17 +89,17 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BillCurrencyFragmentArgs.class), new BillCurrencyFragment$ArgumentsProvider(this));
     }
 
-    public final BillCurrencyViewModel getBillViewModel() {
-        return (BillCurrencyViewModel) viewModel.getValue();
+    public final FilterableCurrencyViewModel getBillViewModel() {
+        return (FilterableCurrencyViewModel) viewModel.getValue();
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Setup runs once per fragment creation, before the view exists, and marks the list as a
         // BILL search with the current selection highlighted.
         CurrencySearchViewModel viewModel = getBillViewModel();
-        CurrencyDetails selectedBillCurrency = ((BillCurrencyFragmentArgs) navArgs.getValue()).selectedBillCurrency;
+        CurrencyDetails selectedBillCurrency = ((BillCurrencyFragmentArgs) navArgs.getValue()).currentCurrency;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(selectedBillCurrency, "selectedBillCurrency");
         viewModel.setup(TransactionType.BILL, selectedBillCurrency, null);
@@ -123,7 +119,7 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         // Fails fast if the layout has no btnClose, instead of failing later inside the click
         // helper.
         Intrinsics.checkNotNullExpressionValue(findViewById, "btnClose");
-        CommonUtilsKt.setOnViewClick(findViewById, new BillCurrencyViewClickListener(this));
+        CommonUtilsKt.setOnViewClick(findViewById, new NavigateToPaymentAmountAction(this));
 
         View view4 = Q;
         // Lets the toolbar's up arrow pop this destination on the payment nav graph.

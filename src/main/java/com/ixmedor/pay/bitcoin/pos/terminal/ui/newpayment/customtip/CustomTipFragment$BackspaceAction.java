@@ -1,14 +1,12 @@
 package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip;
 
-import core.Unit;
-
-import function.Function0;
-
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.newpayment.customtip.CustomTipViewModel;
 
-public final class CustomTipFragment$BackspaceAction extends FunctionReference implements Function0 {
+public final class CustomTipFragment$BackspaceAction extends FunctionReferenceImpl implements Function0 {
     public CustomTipFragment$BackspaceAction(Object obj) {
         super(0, obj, CustomTipViewModel.class, "removeLastChar", "removeLastChar()V", 0);
     }

@@ -1,14 +1,12 @@
 package com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip;
 
-import core.Unit;
-
-import function.Function1;
-
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.newpayment.customtip.CustomTipViewModel;
 
-public final class CustomTipFragment$CharAdder extends FunctionReference implements Function1 {
+public final class CustomTipFragment$CharAdder extends FunctionReferenceImpl implements Function1 {
     public CustomTipFragment$CharAdder(Object obj) {
         super(1, obj, CustomTipViewModel.class, "addChar", "addChar(C)V", 0);
     }

@@ -6,10 +6,9 @@ import app.newpayment.customtip.CustomTipViewModel;
 
 import db.ViewModelResolver;
 
-import function.Function0;
-
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import text.value.ValueSource;
 

@@ -27,12 +27,10 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 import db.ViewModelResolver;
 
-import checks.Intrinsics;
-
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigationui.NavigationUi;
 
@@ -41,10 +39,9 @@ import newpayment.NewPaymentViewModel;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import function.Function0;
-
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
 
@@ -72,8 +69,8 @@ public final class CustomTipFragment extends BaseAmountFragment {
      * non-null check throws if that currency has not been picked yet.
      */
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AmountViewModel viewModel = getTipViewModel();
         CurrencyDetails billCurrency = getMessageBus().billCurrency;
         Intrinsics.checkNotNull(billCurrency);
@@ -152,7 +149,7 @@ public final class CustomTipFragment extends BaseAmountFragment {
         @Override
         public NewPaymentViewModel invoke() {
             Fragment fragment = CustomTipFragment.this;
-            FragmentActivity activity = fragment.d0();
+            FragmentActivity activity = fragment.requireActivity();
             CustomTipViewModelOwnerProvider ownerProvider = new CustomTipViewModelOwnerProvider(activity);
             NewPaymentViewModel resolve = (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
             return resolve;

@@ -23,13 +23,11 @@ import currency.CurrencyListFragment;
 
 import db.ViewModelResolver;
 
-import e3.Intrinsics;
-
-import ja.Lazy;
-import ja.LazyThreadSafetyMode;
-import ja.Unit;
-
-import m7.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigationui.NavigationUi;
 
@@ -40,13 +38,12 @@ import payment.ui.CurrencyViewClickListener;
 import payment.ui.PaymentCurrencyViewModel;
 import payment.ui.ViewModelFactory;
 
-import rb.ViewModelOwner;
+import viewmodel.ViewModelOwner;
 
-import ta.Function0;
-import ta.Function1;
-
-import ua.Lambda;
-import ua.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
 
@@ -115,7 +112,7 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
         Intrinsics.checkNotNull(currencyDetails);
         CurrencyDetails paymentCurrency = this.getSharedViewModel().paymentCurrency;
         // If no payment currency has been picked yet, the repository default is used.
-        viewModel.setup(TransactionType.PAYMENT, currencyDetails, paymentCurrency == null ? viewModel.currencyRepository.getDefaultPaymentCurrency() : paymentCurrency);
+        viewModel.setup(TransactionType.PAYMENT, currencyDetails, paymentCurrency == null ? viewModel.posSettings.getQuoteCurrency() : paymentCurrency);
     }
 
     @Override

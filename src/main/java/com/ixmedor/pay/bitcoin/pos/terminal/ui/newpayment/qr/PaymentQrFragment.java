@@ -18,20 +18,20 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
 
-import common.FailureCallback;
+import app.common.ResultCallback;
 import app.common.SuccessCallback;
 
-import paymentqr.FailureAction;
-import paymentqr.FailureHandler;
-import paymentqr.PaymentQrArgs;
+import app.payment.qr.IgnoreErrorHandler;
+import app.payment.qr.ResultForwarder;
+import app.payment.qr.PaymentQrFragmentArgs;
 import app.payment.qr.PaymentQrObserver;
-import paymentqr.PaymentQrViewModel;
-import paymentqr.SuccessAction;
-import paymentqr.TimerConsumer;
+import app.payment.qr.PaymentQrViewModel;
+import app.payment.qr.PaymentStatusHandler;
+import app.payment.qr.CountdownCallback;
 import app.payment.qr.ViewModelStoreLazy;
 
 import a2.CountdownMapper;
-import a2.FrequencyCheck;
+import app.qr.ProcessQrCodeUseCase;
 import a2.FrequencyCheckConsumer;
 import a2.RepeatUntilPredicate;
 
@@ -39,51 +39,50 @@ import currency.ErrorLogger;
 
 import db.ViewModelResolver;
 
-import e3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f2.BaseFragment;
+import app.base.BaseFragment;
 
-import ha.a_2;
+import io.reactivex.subjects.PublishSubject;
 
-import j9.Observable;
+import io.reactivex.Observable;
 
-import ja.Lazy;
-import ja.LazyThreadSafetyMode;
-import ja.Result;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.concurrent.TimeUnit;
 
-import jb.QrEncoder;
+import qrcode.QrEncoder;
 
-import l9.CompositeDisposable;
-import l9.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import m7.LazyKt;
+import kotlin.LazyKt;
 
-import nc.Logger;
+import timber.log.Timber;
 
 import newpayment.NewPaymentViewModel;
 
 import navigationui.NavigationUi;
 
-import p5.w2_2;
+import kotlin.ResultKt;
 
 import payment.model.PaymentQrViewData;
 
-import rb.ViewModelOwner;
+import viewmodel.ViewModelOwner;
 
-import s7.EncodeHintType;
+import com.google.zxing.EncodeHintType;
 
-import ta.Function0;
-
-import ua.Lambda;
-import ua.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
 
-import v1.AmountFormatter;
+import app.format.AmountFormatter;
 
 import text.value.ValueSource;
 
@@ -107,7 +106,7 @@ public final class PaymentQrFragment extends BaseFragment {
         this.sharedViewModel = LazyKt.lazy(new SharedViewModelInitializer());
         // Arguments are read from the fragment bundle on first access. ArgumentsBundleProvider
         // throws if the bundle is null.
-        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PaymentQrArgs.class), new ArgumentsBundleProvider(this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PaymentQrFragmentArgs.class), new ArgumentsBundleProvider(this));
         // Formats minutes and seconds, for example 65 seconds becomes "01:05".
         this.timerFormat = "%02d:%02d";
     }
@@ -145,8 +144,8 @@ public final class PaymentQrFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PaymentQrViewModel viewModel = this.getPaymentQrViewModel();
-        PaymentDetails paymentDetails = ((PaymentQrArgs)this.navArgs.getValue()).paymentDetails;
-        SubmitNewPayment submitRequest = ((PaymentQrArgs)this.navArgs.getValue()).submitRequest;
+        PaymentDetails paymentDetails = ((PaymentQrFragmentArgs)this.navArgs.getValue()).details;
+        SubmitNewPayment submitRequest = ((PaymentQrFragmentArgs)this.navArgs.getValue()).submitRequest;
         // The reciprocal is rounded to 8 decimals before multiplying. For example, bill 100 and
         // payment 0.002 give 1/0.002 = 500.00000000, so the rate is 50000. A zero payment amount
         // makes divide throw ArithmeticException.
@@ -154,14 +153,16 @@ public final class PaymentQrFragment extends BaseFragment {
         // bill amount per unit of the payment currency
         BigDecimal exchangeRate = paymentAmount == null ? null
                 : paymentDetails.getBillAmount().multiply(BigDecimal.ONE.divide(paymentAmount, 8, RoundingMode.HALF_UP));
-        MutableLiveData<PaymentQrViewData> qrData = viewModel.qrData;
-        String fullName = submitRequest.getPaymentCurrency().getFullName();
+        MutableLiveData<PaymentQrViewData> qrData = viewModel.uiState;
+        // Details built without a full name (stored defaults) fall back to the short name, so the
+        // URI never starts with "null:".
+        String fullName = submitRequest.getPaymentCurrency().incomplete() ? submitRequest.getPaymentCurrency().getName() : submitRequest.getPaymentCurrency().getFullName();
         String cryptoAddress = paymentDetails.getCryptoAddress();
-        String amount = AmountFormatter.format(submitRequest.getPaymentType(), paymentDetails.getPaymentAmount());
+        String amount = AmountFormatter.formatAmount(submitRequest.getPaymentType(), paymentDetails.getPaymentAmount());
         // Builds a URI of the form "<fullName>:<address>?amount=<formatted amount>". This string
         // is what the QR code encodes.
         String paymentUri = fullName + ":" + cryptoAddress + "?amount=" + amount;
-        Logger.log("GeneratePaymentQrUseCase, data: " + paymentUri);
+        Timber.d("GeneratePaymentQrUseCase, data: " + paymentUri);
         Object qrResult;
         try {
             QrEncoder encoder = new QrEncoder(paymentUri);
@@ -172,35 +173,37 @@ public final class PaymentQrFragment extends BaseFragment {
         } catch (Throwable throwable) {
             // Encoder failures are wrapped as a result value instead of being thrown, so the
             // screen still opens.
-            qrResult = w2_2.g(throwable);
+            qrResult = ResultKt.createFailure(throwable);
         }
         // a failed encoding leaves the QR code empty
         QrEncoder qrEncoder = (QrEncoder) (!(qrResult instanceof Result.Failure) ? qrResult : null);
-        qrData.k(new PaymentQrViewData(paymentDetails, submitRequest, exchangeRate, qrEncoder));
+        qrData.setValue(new PaymentQrViewData(paymentDetails, submitRequest, exchangeRate, qrEncoder));
 
         // Whole seconds left, with the remainder truncated. For example, 90,500 ms gives 90, and
-        // take(1 + 90) emits 91 ticks, one per second.
-        long secondsLeft = (paymentDetails.getExpirationTimeStamp() - System.currentTimeMillis()) / 1000;
+        // take(1 + 90) emits 91 ticks, one per second. An expired payment counts from 0, so the
+        // countdown shows 00:00 once instead of failing on a negative take.
+        long secondsLeft = Math.max(0L, (paymentDetails.getExpirationTimeStamp() - System.currentTimeMillis()) / 1000);
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable countdown = Observable.interval(1L, unit).take(1L + secondsLeft).map(new CountdownMapper(secondsLeft)).subscribeOn(viewModel.timerScheduler.subscribeScheduler);
-        viewModel.disposables.add(countdown.observeOn(viewModel.observeScheduler).subscribe(new TimerConsumer(viewModel, 0), new TimerConsumer(viewModel, 1)));
+        Observable countdown = Observable.interval(1L, unit).take(1L + secondsLeft).map(new CountdownMapper(secondsLeft)).subscribeOn(viewModel.countdownUseCase.subscribeScheduler);
+        viewModel.disposables.add(countdown.observeOn(viewModel.observeScheduler).subscribe(new CountdownCallback(viewModel, 0), new CountdownCallback(viewModel, 1)));
 
-        FrequencyCheck frequencyCheck = viewModel.frequencyCheck;
-        CompositeDisposable statusDisposables = viewModel.statusDisposables;
+        ProcessQrCodeUseCase frequencyCheck = viewModel.frequencyCheckPaymentStatusUseCase;
+        // The polling lives with the other subscriptions, which end on a final payment status.
+        CompositeDisposable statusDisposables = viewModel.disposables;
         // The attempt count and subject are reset here, so each onCreate starts a new status
         // check.
         frequencyCheck.attempts = 0;
-        frequencyCheck.subject = new a_2<>();
+        frequencyCheck.subject = PublishSubject.create();
         // deadline: payment expiry, capped at 30 minutes from now
         long checkDeadline = Math.min(paymentDetails.getExpirationTimeStamp(), System.currentTimeMillis() + 1800000L);
-        // Polls every 5 seconds until the deadline predicate stops the repetition. Errors are only
+        // Polls every 5 seconds until the deadline predicate ends the ticks. Errors are only
         // logged.
-        statusDisposables.add(Observable.interval(5L, unit).repeatUntil(new RepeatUntilPredicate(checkDeadline, 0)).subscribe(new FrequencyCheckConsumer(frequencyCheck, statusDisposables, paymentDetails), ErrorLogger.INSTANCE));
+        statusDisposables.add(Observable.interval(5L, unit).takeUntil(new RepeatUntilPredicate(checkDeadline, 0)).subscribe(new FrequencyCheckConsumer(frequencyCheck, statusDisposables, paymentDetails), ErrorLogger.LOG_ERROR));
         Observable subject = frequencyCheck.subject;
         // The subject was assigned above, so it is non-null here.
         Intrinsics.checkNotNull(subject);
         Observable statusUpdates = subject.subscribeOn(frequencyCheck.subscribeScheduler).observeOn(viewModel.observeScheduler);
-        Disposable disposable = statusUpdates.subscribe(new SuccessCallback(new SuccessAction(viewModel), 1), new FailureCallback(new FailureHandler(viewModel), FailureAction.INSTANCE, 1));
+        Disposable disposable = statusUpdates.subscribe(new SuccessCallback(new PaymentStatusHandler(viewModel), 1), new ResultCallback(new ResultForwarder(viewModel), IgnoreErrorHandler.INSTANCE, 1));
         // Added to the view model's disposables so the subscription lives as long as the view
         // model, not the view.
         viewModel.disposables.add(disposable);
@@ -239,9 +242,9 @@ public final class PaymentQrFragment extends BaseFragment {
 
         // Observers are bound to the view lifecycle. The integer chooses which handler each
         // observer runs.
-        this.getPaymentQrViewModel().qrData.observe(this.getViewLifecycleOwner(), new PaymentQrObserver(this, 0));
-        this.getPaymentQrViewModel().timerEvents.observe(this.getViewLifecycleOwner(), new PaymentQrObserver(this, 1));
-        this.getPaymentQrViewModel().errorEvents.observe(this.getViewLifecycleOwner(), new PaymentQrObserver(this, 2));
+        this.getPaymentQrViewModel().uiState.observe(this.getViewLifecycleOwner(), new PaymentQrObserver(this, 0));
+        this.getPaymentQrViewModel().countdown.observe(this.getViewLifecycleOwner(), new PaymentQrObserver(this, 1));
+        this.getPaymentQrViewModel().events.observe(this.getViewLifecycleOwner(), new PaymentQrObserver(this, 2));
     }
 
     private static final class ArgumentsBundleProvider extends Lambda implements Function0 {

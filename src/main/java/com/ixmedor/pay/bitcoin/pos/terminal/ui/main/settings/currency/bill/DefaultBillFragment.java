@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
-import bill.ActivityViewModelStoreProvider;
-import bill.BillCurrencyViewModel;
+import app.newpayment.billcurrency.FilterableCurrencyViewModel;
+
 import bill.BillNavigator;
 import bill.BillObserver;
 
@@ -54,11 +54,11 @@ public final class DefaultBillFragment
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    BillCurrencyViewModel viewModel =
+    FilterableCurrencyViewModel viewModel =
         getViewModel();
     // Runs in onCreate rather than onViewCreated so the setup happens once per fragment instance,
     // not on every view recreation.
-    viewModel.setup(TransactionType.BILL, viewModel.currencyRepository.getBillCurrency(), (CurrencyDetails) null);
+    viewModel.setup(TransactionType.BILL, viewModel.posSettings.getBaseCurrency(), (CurrencyDetails) null);
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class DefaultBillFragment
       public Object invoke(Object value) {
         CurrencyDetails it = (CurrencyDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        BillCurrencyViewModel viewModel = DefaultBillFragment.this.getViewModel();
+        FilterableCurrencyViewModel viewModel = DefaultBillFragment.this.getViewModel();
         viewModel.events.setValue(it);
         return Unit.INSTANCE;
       }
@@ -122,7 +122,7 @@ public final class DefaultBillFragment
       public Object invoke() {
         FragmentActivity activity = DefaultBillFragment.this.requireActivity();
         return (SnackBarSender) ViewModelResolver.resolve(activity, (ValueSource) null, Reflection.getOrCreateKotlinClass(SnackBarSender.class),
-            new ActivityViewModelStoreProvider(activity), null);
+            new ViewModelStoreProvider(activity), null);
       }
     }));
   }
@@ -131,7 +131,7 @@ public final class DefaultBillFragment
    * The first call resolves the view model through the fragment's own store; later calls return
    * the same instance.
    */
-  public final BillCurrencyViewModel getViewModel() {
-    return (BillCurrencyViewModel) this.viewModel$delegate.getValue();
+  public final FilterableCurrencyViewModel getViewModel() {
+    return (FilterableCurrencyViewModel) this.viewModel$delegate.getValue();
   }
 }

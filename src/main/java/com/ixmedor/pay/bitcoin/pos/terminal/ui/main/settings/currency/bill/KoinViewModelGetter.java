@@ -2,7 +2,7 @@ package com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.currency.bill;
 
 import android.content.ComponentCallbacks;
 
-import bill.BillCurrencyViewModel;
+import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 
 import db.ViewModelResolver;
 
@@ -21,7 +21,7 @@ public final class KoinViewModelGetter extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return ViewModelResolver.resolve(this.component, null, Reflection.getOrCreateKotlinClass(BillCurrencyViewModel.class), this.ownerProvider, null);
+    return ViewModelResolver.resolve(this.component, null, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), this.ownerProvider, null);
   }
 
   /**

@@ -35,7 +35,7 @@ import messaging.SnackBarSender;
 
 import navigationui.NavigationUi;
 
-import payment.ActivityViewModelStoreProvider;
+
 import app.ui.payment.DashboardNavigator;
 import app.ui.payment.DefaultPaymentFragmentArgs;
 import app.ui.payment.DefaultPaymentViewModel;
@@ -68,7 +68,7 @@ public final class DefaultPaymentFragment
     // The bill currency comes from the arguments and the payment currency from the repository, so
     // it must run after the fragment has its arguments.
     viewModel.setup(TransactionType.PAYMENT, ((DefaultPaymentFragmentArgs) this.navArgs$delegate.getValue()).billCurrency,
-        viewModel.currencyRepository.getPaymentCurrency());
+        viewModel.posSettings.getQuoteCurrency());
   }
 
   @Override
@@ -87,15 +87,15 @@ public final class DefaultPaymentFragment
         CurrencyDetails it = (CurrencyDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
         DefaultPaymentViewModel viewModel = DefaultPaymentFragment.this.getViewModel();
-        viewModel.currencyRepository.setBillCurrency(viewModel.getBillCurrency());
-        viewModel.currencyRepository.setPaymentCurrency(it);
+        viewModel.posSettings.setBaseCurrency(viewModel.getBillCurrency());
+        viewModel.posSettings.setQuoteCurrency(it);
         // Only Unit is posted, because both currencies are already in the repository.
         viewModel.events.setValue(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
     }));
     // Refresh is disabled on this screen and gets an action that does nothing.
-    this.setupRefresh(false, EmptyAction.INSTANCE);
+    this.setupRefresh(false, EmptyAction.EMPTY_ACTION);
     this.setupSearch((Function1) (new Function1() {
       public Object invoke(Object value) {
         String it = (String) value;
@@ -129,7 +129,7 @@ public final class DefaultPaymentFragment
       public Object invoke() {
         FragmentActivity activity = DefaultPaymentFragment.this.requireActivity();
         return (SnackBarSender) ViewModelResolver.resolve(activity, (ValueSource) null, Reflection.getOrCreateKotlinClass(SnackBarSender.class),
-            new ActivityViewModelStoreProvider(activity), null);
+            new ViewModelStoreProvider(activity), null);
       }
     }));
   }

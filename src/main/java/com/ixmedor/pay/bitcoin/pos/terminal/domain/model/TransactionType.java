@@ -3,7 +3,7 @@ package com.ixmedor.pay.bitcoin.pos.terminal.domain.model;
 /**
  * A charge is one of two kinds: BILL or PAYMENT.
  */
-public enum ChargeType {
+public enum TransactionType {
     BILL,
     PAYMENT
 }

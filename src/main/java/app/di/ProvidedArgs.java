@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * What CustomTipArgsFactory supplies.
+ */
+public final class ProvidedArgs {
+}

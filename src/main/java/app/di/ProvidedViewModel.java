@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * What CustomTipViewModelFactory supplies.
+ */
+public final class ProvidedViewModel {
+}

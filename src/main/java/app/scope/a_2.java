@@ -1,0 +1,34 @@
+package app.scope;
+
+import java.util.List;
+
+/**
+ * Outcome of a runtime permission request: the permissions granted, those denied for good ("don't
+ * ask again") and those denied this time.
+ */
+public final class a_2 {
+    public final i4.b_2 request;
+    public final List<String> accepted;
+    public final List<String> foreverDenied;
+    public final List<String> denied;
+
+    public a_2(i4.b_2 request, List<String> accepted, List<String> foreverDenied, List<String> denied) {
+        this.request = request;
+        this.accepted = accepted;
+        this.foreverDenied = foreverDenied;
+        this.denied = denied;
+    }
+
+    // Every permission asked for was granted.
+    public boolean e() {
+        return foreverDenied.isEmpty() && denied.isEmpty();
+    }
+
+    public boolean c() {
+        return !denied.isEmpty();
+    }
+
+    public boolean d() {
+        return !foreverDenied.isEmpty();
+    }
+}

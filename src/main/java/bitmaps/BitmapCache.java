@@ -1,0 +1,5 @@
+package bitmaps;
+
+// Pool of reusable bitmaps (library internals).
+public interface BitmapCache {
+}

@@ -1,0 +1,59 @@
+package c2;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.module.ModuleRegistry;
+
+import bc.ParametersHolder;
+
+import db.DefinitionKeys;
+
+import yb.SingleInstanceFactory;
+
+/**
+ * The factories of every loaded module, by index key, and the singletons waiting to be created
+ * eagerly.
+ */
+public final class d_2 {
+    public final ModuleRegistry koin;
+    public final Map<String, yb.a_2<?>> instances = new ConcurrentHashMap<>();
+    public final HashSet<SingleInstanceFactory<?>> p = new HashSet<>();
+
+    public d_2(ModuleRegistry koin) {
+        this.koin = koin;
+    }
+
+    /**
+     * Adds the module's factories; a key already loaded is replaced only when overriding is
+     * allowed.
+     */
+    public void r(ac.a_2 module, boolean allowOverride) {
+        for (Map.Entry<String, yb.a_2<?>> entry : module.mappings.entrySet()) {
+            String mapping = entry.getKey();
+            yb.a_2<?> factory = entry.getValue();
+            if (instances.containsKey(mapping)) {
+                if (!allowOverride) {
+                    DefinitionKeys.rejectOverride(factory, mapping);
+                }
+                koin.logger.info("Override Mapping '" + mapping + "' with " + factory.definition);
+            }
+            koin.logger.debug("add mapping '" + mapping + "' for " + factory.definition);
+            instances.put(mapping, factory);
+        }
+    }
+
+    /**
+     * Creates each singleton in the root scope.
+     */
+    public void g(HashSet<SingleInstanceFactory<?>> eagerInstances) {
+        if (eagerInstances.isEmpty()) {
+            return;
+        }
+        koin.logger.debug("Creating eager instances ...");
+        for (SingleInstanceFactory<?> factory : eagerInstances) {
+            factory.get(koin.scopeRegistry.rootScope, new ParametersHolder());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package components;
+
+// One located part of a pattern (library internals).
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A Kotlin lazy value under the name the auth screens use.
+ */
+public interface LazyValue<T> extends kotlin.Lazy<T> {
+}

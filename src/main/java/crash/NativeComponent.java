@@ -1,0 +1,5 @@
+package crash;
+
+// Native crash reporting component (library internals).
+public interface NativeComponent {
+}

@@ -1,0 +1,5 @@
+package crashreport;
+
+// Sends crash reports (library internals).
+public interface ReportSender {
+}

@@ -1,0 +1,20 @@
+package db;
+
+import kotlin.reflect.KClass;
+
+import text.value.ValueSource;
+
+/**
+ * Index keys of the container and the error for a key declared twice.
+ */
+public final class DefinitionKeys {
+    private DefinitionKeys() {}
+
+    public static String indexKey(KClass<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
+        return b0_2.indexKey(clazz, qualifier, scopeQualifier);
+    }
+
+    public static void rejectOverride(yb.a_2<?> factory, String mapping) {
+        throw new IllegalStateException("Already existing definition for " + factory.definition + " at " + mapping);
+    }
+}

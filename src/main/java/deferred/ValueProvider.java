@@ -1,0 +1,6 @@
+package deferred;
+
+// Supplies a value on request (library internals).
+public interface ValueProvider {
+    Object get();
+}

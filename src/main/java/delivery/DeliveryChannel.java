@@ -1,0 +1,5 @@
+package delivery;
+
+// Channel that delivers events (library internals).
+public interface DeliveryChannel {
+}

@@ -1,0 +1,5 @@
+package delivery;
+
+// Destination of delivered events (library internals).
+public interface DeliveryContext {
+}

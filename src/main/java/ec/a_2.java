@@ -1,0 +1,47 @@
+package ec;
+
+import app.module.ModuleRegistry;
+
+import bc.ParametersHolder;
+
+import db.b0_2;
+
+import di.scope.ObjectScope;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import text.value.ValueSource;
+
+/**
+ * A scope of the container: resolves the definitions loaded under its qualifier.
+ */
+public class a_2 implements ObjectScope {
+    public final ValueSource scopeQualifier;
+    public final ModuleRegistry koin;
+
+    public a_2(ValueSource scopeQualifier, ModuleRegistry koin) {
+        this.scopeQualifier = scopeQualifier;
+        this.koin = koin;
+    }
+
+    /**
+     * Returns the instance bound to the class and qualifier. A singleton is built once, a factory
+     * on every call; a class with no definition throws.
+     */
+    public Object a(KClass<?> clazz, ValueSource qualifier, Function0<?> parameters) {
+        yb.a_2<?> factory = koin.instanceRegistry.instances.get(b0_2.indexKey(clazz, qualifier, scopeQualifier));
+        if (factory == null) {
+            throw new IllegalStateException("No definition found for class:'" + JvmClassMappingKt.getJavaClass(clazz).getName() + "'"
+                    + (qualifier == null ? "" : " & qualifier:'" + qualifier.getValue() + "'") + ". Check your definitions!");
+        }
+        ParametersHolder holder = parameters == null ? new ParametersHolder() : (ParametersHolder) parameters.invoke();
+        return factory.get(this, holder);
+    }
+
+    @Override
+    public Object resolve(KClass<?> type, ValueSource qualifier, Function0<?> parameters) {
+        return a(type, qualifier, parameters);
+    }
+}

@@ -1,0 +1,6 @@
+package eventstore;
+
+// A deferred database update (library internals).
+public interface PendingUpdate {
+    Object update();
+}

@@ -1,0 +1,5 @@
+package eventstore;
+
+// A database schema upgrade step (library internals).
+public interface SchemaUpgrade {
+}

@@ -1,0 +1,66 @@
+package i4;
+
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.scope.a_2;
+
+import j4.e_2;
+
+/**
+ * Asks for runtime permissions on behalf of a fragment and reports the outcome to one callback.
+ */
+public final class b_2 {
+    public final FragmentActivity activity;
+    public final String[] permissions;
+    private e_2 callback;
+
+    public b_2(FragmentActivity activity, String[] permissions) {
+        this.activity = activity;
+        this.permissions = permissions;
+    }
+
+    public static b_2 b(Fragment fragment, String... permissions) {
+        return new b_2(fragment.requireActivity(), permissions);
+    }
+
+    // Reports at once when everything is already granted; otherwise a headless fragment asks.
+    public void a(e_2 callback) {
+        this.callback = callback;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                PermissionRequestFragment fragment = new PermissionRequestFragment();
+                fragment.request = this;
+                activity.getSupportFragmentManager().beginTransaction()
+                        .add(fragment, PermissionRequestFragment.TAG).commitNowAllowingStateLoss();
+                return;
+            }
+        }
+        onResult(null);
+    }
+
+    // A permission refused while the system would no longer show its dialog is denied for good.
+    void onResult(Map<String, Boolean> grants) {
+        List<String> accepted = new ArrayList<>();
+        List<String> foreverDenied = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (grants == null || Boolean.TRUE.equals(grants.get(permission))) {
+                accepted.add(permission);
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                denied.add(permission);
+            } else {
+                foreverDenied.add(permission);
+            }
+        }
+        callback.a(new a_2(this, accepted, foreverDenied, denied));
+    }
+}

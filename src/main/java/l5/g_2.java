@@ -1,0 +1,7 @@
+package l5;
+
+/**
+ * A result that ends the evaluation of a list of expressions.
+ */
+public interface g_2 extends o_2 {
+}

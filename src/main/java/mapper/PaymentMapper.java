@@ -1,0 +1,32 @@
+package mapper;
+
+import app.payment.usecase.ValidatePaymentUseCase;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import payment.model.Wallet;
+
+/**
+ * Last step of the payment flow: once the payment request (wallet) exists, loads the details of
+ * the payment whose id the earlier step stored in paymentId.
+ */
+public final class PaymentMapper implements Function {
+    public final ValidatePaymentUseCase useCase;
+    public final Ref.ObjectRef<String> paymentId;
+
+    public PaymentMapper(ValidatePaymentUseCase useCase, Ref.ObjectRef<String> paymentId) {
+        this.useCase = useCase;
+        this.paymentId = paymentId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((Wallet) obj, "it");
+        Single details = useCase.dataRepository.getPaymentDetails(paymentId.element);
+        return details;
+    }
+}

@@ -1,0 +1,16 @@
+package metadata;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Custom keys with bounded count and value length (library internals).
+public final class BoundedKeyMap {
+    public final int maxEntries;
+    public final int maxEntryLength;
+    public final Map<String, String> keys = new HashMap<>();
+
+    public BoundedKeyMap(int maxEntries, int maxEntryLength) {
+        this.maxEntries = maxEntries;
+        this.maxEntryLength = maxEntryLength;
+    }
+}

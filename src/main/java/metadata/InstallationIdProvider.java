@@ -1,0 +1,6 @@
+package metadata;
+
+// Supplies the installation id (library internals).
+public interface InstallationIdProvider {
+    String getInstallationId();
+}

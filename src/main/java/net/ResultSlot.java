@@ -1,0 +1,5 @@
+package net;
+
+// One slot of a result cache (library internals).
+public final class ResultSlot {
+}

@@ -1,0 +1,5 @@
+package options;
+
+// Options of a transcode (library internals).
+public final class TranscodeOptions {
+}

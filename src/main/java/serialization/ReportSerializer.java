@@ -1,0 +1,5 @@
+package serialization;
+
+// Serializes crash reports (library internals).
+public final class ReportSerializer {
+}

@@ -1,0 +1,14 @@
+package settings;
+
+// Data sent with a settings request (library internals).
+public final class SettingsRequest {
+    public String googleAppId;
+    public String deviceModel;
+    public String osBuildVersion;
+    public String osDisplayVersion;
+    public Object installIdProvider;
+    public String instanceId;
+    public String displayVersion;
+    public String buildVersion;
+    public int source;
+}

@@ -1,0 +1,10 @@
+package tasks;
+
+// Outcome of an asynchronous task (library internals).
+public interface TaskResult {
+    boolean isSuccessful();
+
+    Object getResult();
+
+    Exception getException();
+}

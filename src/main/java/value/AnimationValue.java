@@ -1,0 +1,5 @@
+package value;
+
+// One frame of a page indicator animation.
+public interface AnimationValue {
+}

@@ -1,0 +1,11 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+// Another name of ViewModelOwner, used by some owner providers.
+public final class ViewModelStoreHolder extends ViewModelOwner {
+    public ViewModelStoreHolder(ViewModelStore store, SavedStateRegistryOwner stateRegistry) {
+        super(store, stateRegistry);
+    }
+}

@@ -1,0 +1,33 @@
+package wb;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+
+import text.value.ValueSource;
+
+/**
+ * One definition of the container: the type it is bound to, its qualifier, the scope it belongs
+ * to and the function (scope, parameters) that builds the instance.
+ */
+public class a_2 {
+    public final ValueSource scopeQualifier;
+    public final KClass<?> primaryType;
+    public final ValueSource qualifier;
+    public final Function2 definition;
+    public final Kind kind;
+
+    public a_2(ValueSource scopeQualifier, KClass<?> primaryType, ValueSource qualifier, Function2 definition, Kind kind, List secondaryTypes) {
+        this.scopeQualifier = scopeQualifier;
+        this.primaryType = primaryType;
+        this.qualifier = qualifier;
+        this.definition = definition;
+        this.kind = kind;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + kind + ":'" + primaryType + "'" + (qualifier == null ? "" : ",qualifier:" + qualifier.getValue()) + "]";
+    }
+}

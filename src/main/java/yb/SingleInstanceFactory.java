@@ -1,0 +1,25 @@
+package yb;
+
+import bc.ParametersHolder;
+
+/**
+ * Builds the instance of its definition once, on the first lookup, and hands that same instance
+ * back afterwards.
+ */
+public class SingleInstanceFactory<T> extends a_2<T> {
+    private T value;
+    private boolean created;
+
+    public SingleInstanceFactory(wb.a_2 definition) {
+        super(definition);
+    }
+
+    @Override
+    public synchronized T get(ec.a_2 scope, ParametersHolder parameters) {
+        if (!created) {
+            value = super.get(scope, parameters);
+            created = true;
+        }
+        return value;
+    }
+}

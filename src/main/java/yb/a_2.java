@@ -1,0 +1,19 @@
+package yb;
+
+import bc.ParametersHolder;
+
+/**
+ * Builds the instances of one definition: a new instance on every lookup.
+ */
+public class a_2<T> {
+    public final wb.a_2 definition;
+
+    public a_2(wb.a_2 definition) {
+        this.definition = definition;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T get(ec.a_2 scope, ParametersHolder parameters) {
+        return (T) definition.definition.invoke(scope, parameters);
+    }
+}

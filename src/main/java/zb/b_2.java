@@ -1,0 +1,8 @@
+package zb;
+
+/**
+ * Log levels of the container, from the most to the least detailed.
+ */
+public enum b_2 {
+    DEBUG, INFO, NONE
+}
