@@ -220,7 +220,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                     default:
                         break;
                 }
-                return Unit.INSTANCE;
+                return ja.p_2.a;
             }
 
             public CurrenciesLoadedAction() {
@@ -233,7 +233,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                 Throwable error = (Throwable) result;
                 p_2.h(error, "it");
                 CurrencySearchViewModel.this.viewState.postValue(new EstimateState.EstimateError(error));
-                return Unit.INSTANCE;
+                return ja.p_2.a;
             }
 
             public LoadErrorAction() {
@@ -246,7 +246,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                 PaymentStatus event = (PaymentStatus) result;
                 p_2.h(event, "it");
                 CurrencySearchViewModel.this.handleRequestEvent(event);
-                return Unit.INSTANCE;
+                return ja.p_2.a;
             }
 
             public RequestEventAction() {

@@ -36,7 +36,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         i4.b_2 permissionRequest = i4.b_2.b(this.fragment, "android.permission.CAMERA");
         HowToFragment fragment = this.fragment;
         permissionRequest.a(new CameraPermissionResultHandler(fragment));
-        return Unit.INSTANCE;
+        return ja.p_2.a;
     }
 
     public CameraPermissionCoroutine(HowToFragment fragment, Continuation<? super CameraPermissionCoroutine> continuation) {

@@ -30,7 +30,7 @@ public final class NextPageClickHandler extends Lambda implements Function1 {
                 viewModel.showPage(((Number) page.getFirst()).intValue() + 1, true);
             }
         }
-        return Unit.INSTANCE;
+        return ja.p_2.a;
     }
 
     public NextPageClickHandler(HowToFragment fragment) {

@@ -34,11 +34,11 @@ public final class ScanResultConsumer implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         if (kind != 0) {
-            viewModel.getScannerResult().postValue(new EstimateState.EstimateError((Throwable) value));
+            viewModel.getScannerResult().setValue(new EstimateState.EstimateError((Throwable) value));
             return;
         }
         QrCodeData data = (QrCodeData) value;
-        viewModel.getScannerResult().postValue(EstimateState.EstimateLoading.INSTANCE);
+        viewModel.getScannerResult().setValue(EstimateState.EstimateLoading.INSTANCE);
         viewModel.getStoreApiKeysUseCase().userRepository.setApiCredentials(data.publicKey, data.privateKey);
         PosSettings ids = viewModel.getStoreUserIdsUseCase().userRepository;
         ids.setDeviceId(data.storeId);

@@ -95,7 +95,7 @@ public final class CurrencyRepository implements StringCallback {
                     Timber.w(error);
 
                     CurrencyRepository.this.loading.set(false);
-                    return Unit.INSTANCE;
+                    return ja.p_2.a;
                 }
 
                 public ErrorHandler() {
@@ -112,7 +112,7 @@ public final class CurrencyRepository implements StringCallback {
                     p_2.g(list, "it");
                     MapsKt.putAll(urls, list);
                     CurrencyRepository.this.loading.set(false);
-                    return Unit.INSTANCE;
+                    return ja.p_2.a;
                 }
 
                 public SuccessHandler() {

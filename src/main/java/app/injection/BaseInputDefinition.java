@@ -5,9 +5,9 @@ import app.session.ClearApiKeysUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
 
 /**
  * Factory for ClearApiKeysUseCase. Its only input is the unqualified PosSettings, and it yields a

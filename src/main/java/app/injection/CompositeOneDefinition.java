@@ -6,9 +6,9 @@ import app.session.ClearDataUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
 
 /**
  * Builds a fresh ClearDataUseCase on each lookup from the PosSettings and PaymentService bound in

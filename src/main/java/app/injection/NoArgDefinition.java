@@ -4,8 +4,8 @@ import app.qr.ScanQrCodeUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import ta.Function2;
+import ua.Lambda;
 
 /**
  * Factory for ScanQrCodeUseCase. It needs nothing from the scope, and the non-null checks below

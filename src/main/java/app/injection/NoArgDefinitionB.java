@@ -4,8 +4,8 @@ import app.qr.ParseQrCodeUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import ta.Function2;
+import ua.Lambda;
 
 /**
  * Factory for ParseQrCodeUseCase. It uses no scope dependencies and returns a new instance on each

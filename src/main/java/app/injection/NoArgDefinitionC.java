@@ -4,8 +4,8 @@ import app.validation.ValidateAmountUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import ta.Function2;
+import ua.Lambda;
 
 /**
  * Factory for ValidateAmountUseCase. It needs no dependencies and yields a new instance on every

@@ -4,8 +4,8 @@ import app.payment.usecase.GetTipsUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import ta.Function2;
+import ua.Lambda;
 
 /**
  * Factory for GetTipsUseCase. It needs no dependencies and yields a new instance on every

@@ -8,9 +8,9 @@ import db.f1_2;
 import e3.p_2;
 import ec.Scope;
 import io.reactivex.Scheduler;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
 
 /**
  * Factory for ValidatePaymentUseCase. Its ValidateAmountSettingsUseCase input comes from a

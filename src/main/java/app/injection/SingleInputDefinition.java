@@ -5,9 +5,9 @@ import app.session.StoreApiKeysUseCase;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ta.Function2;
+import ua.Lambda;
+import ua.Reflection;
 
 /**
  * Factory for StoreApiKeysUseCase. Its only dependency is PosSettings, resolved without a

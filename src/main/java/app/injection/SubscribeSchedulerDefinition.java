@@ -3,8 +3,8 @@ package app.injection;
 import bc.ParametersHolder;
 import e3.p_2;
 import ec.Scope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import ta.Function2;
+import ua.Lambda;
 
 /**
  * Supplies the Scheduler for the singleton binding. It hands back the same object every time

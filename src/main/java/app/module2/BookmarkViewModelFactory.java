@@ -9,14 +9,14 @@ import app.validation.ValidateQrPropertiesUseCase;
 
 import db.f1_2;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 import ua.t_2;
 
 /**
  * Builds QrScannerViewModel from five store, clear, parse and validate use cases plus the
  * "observeScheduler" scheduler.
  */
-public final class BookmarkViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class BookmarkViewModelFactory extends j_2 implements ta.p_2 {
     public final static BookmarkViewModelFactory INSTANCE = new BookmarkViewModelFactory();
     public BookmarkViewModelFactory() {
         super(2);
@@ -24,7 +24,7 @@ public final class BookmarkViewModelFactory extends Lambda implements kotlin.jvm
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");

@@ -3,13 +3,13 @@ package app.module2;
 import app.ui.auth.AuthViewModel;
 import app.session.ClearDataUseCase;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 import ua.t_2;
 
 /**
  * Builds AuthViewModel; it needs only the clear data use case and takes no scheduler.
  */
-public final class CacheViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class CacheViewModelFactory extends j_2 implements ta.p_2 {
      public final static CacheViewModelFactory INSTANCE = new CacheViewModelFactory();
      public CacheViewModelFactory() {
         super(2);
@@ -17,7 +17,7 @@ public final class CacheViewModelFactory extends Lambda implements kotlin.jvm.fu
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");

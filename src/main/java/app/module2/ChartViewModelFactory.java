@@ -5,14 +5,14 @@ import app.payment.usecase.ValidatePaymentUseCase;
 
 import db.f1_2;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 import ua.t_2;
 
 /**
  * Builds NewPaymentViewModel from the payment validation use case and the "observeScheduler"
  * scheduler.
  */
-public final class ChartViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class ChartViewModelFactory extends j_2 implements ta.p_2 {
     public final static ChartViewModelFactory INSTANCE = new ChartViewModelFactory();
     public ChartViewModelFactory() {
         super(2);
@@ -20,7 +20,7 @@ public final class ChartViewModelFactory extends Lambda implements kotlin.jvm.fu
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         // Null checks on the receiver and argument; the messages name the lambda parameters.
         e3.p_2.h(scope, "$this$viewModel");

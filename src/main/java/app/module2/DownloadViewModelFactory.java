@@ -6,13 +6,13 @@ import startup.SplashViewModel;
 
 import db.f1_2;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 import ua.t_2;
 
 /**
  * Builds SplashViewModel from the settings and the "observeScheduler" scheduler.
  */
-public final class DownloadViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadViewModelFactory extends j_2 implements ta.p_2 {
     public final static DownloadViewModelFactory INSTANCE = new DownloadViewModelFactory();
 
     public DownloadViewModelFactory() {
@@ -21,7 +21,7 @@ public final class DownloadViewModelFactory extends Lambda implements kotlin.jvm
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");

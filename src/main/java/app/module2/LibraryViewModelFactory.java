@@ -2,12 +2,12 @@ package app.module2;
 
 import howto.HowToViewModel;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 
 /**
  * Builds HowToViewModel with no dependencies; the receiver and argument are only null-checked.
  */
-public final class LibraryViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class LibraryViewModelFactory extends j_2 implements ta.p_2 {
     public final static LibraryViewModelFactory INSTANCE = new LibraryViewModelFactory();
 
     public LibraryViewModelFactory() {
@@ -16,7 +16,7 @@ public final class LibraryViewModelFactory extends Lambda implements kotlin.jvm.
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         e3.p_2.h(receiver, "$this$viewModel");
         e3.p_2.h(it, "it");
         return (Object)(new HowToViewModel());

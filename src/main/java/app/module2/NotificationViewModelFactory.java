@@ -2,12 +2,12 @@ package app.module2;
 
 import messaging.SnackBarSender;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 
 /**
  * Builds SnackBarSender; it needs nothing from the scope.
  */
-public final class NotificationViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class NotificationViewModelFactory extends j_2 implements ta.p_2 {
    public final static NotificationViewModelFactory INSTANCE = new NotificationViewModelFactory();
      public NotificationViewModelFactory() {
         super(2);
@@ -15,7 +15,7 @@ public final class NotificationViewModelFactory extends Lambda implements kotlin
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 
 /**
  * Single-instance provider that returns the shared main-thread scheduler of AndroidSchedulers.
  */
-public final class SchedulerProvider extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class SchedulerProvider extends j_2 implements ta.p_2 {
     public final static SchedulerProvider INSTANCE = new SchedulerProvider();
 
      public SchedulerProvider() {
@@ -18,7 +18,7 @@ public final class SchedulerProvider extends Lambda implements kotlin.jvm.functi
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         e3.p_2.h(receiver, "$this$single");
         e3.p_2.h(it, "it");
         io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();

@@ -5,14 +5,14 @@ import app.history.HistoryViewModel;
 
 import db.f1_2;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 import ua.t_2;
 
 /**
  * Builds HistoryViewModel from the store details use case and the "observeScheduler"
  * scheduler.
  */
-public final class SyncViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class SyncViewModelFactory extends j_2 implements ta.p_2 {
     public final static SyncViewModelFactory INSTANCE = new SyncViewModelFactory();
      public SyncViewModelFactory() {
         super(2);
@@ -20,7 +20,7 @@ public final class SyncViewModelFactory extends Lambda implements kotlin.jvm.fun
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");

@@ -5,7 +5,7 @@ import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
 import db.f1_2;
 
-import kotlin.jvm.internal.Lambda;
+import ua.j_2;
 import ua.t_2;
 
 import app.newpayment.billcurrency.FilterableCurrencyViewModel;
@@ -14,7 +14,7 @@ import app.newpayment.billcurrency.FilterableCurrencyViewModel;
  * Builds FilterableCurrencyViewModel, as PlayerViewModelFactory does; the module binds that
  * class through PlayerViewModelFactory, as both bill currency screens ask for it.
  */
-public final class TimelineViewModelFactory extends Lambda implements kotlin.jvm.functions.Function2 {
+public final class TimelineViewModelFactory extends j_2 implements ta.p_2 {
    public final static TimelineViewModelFactory INSTANCE = new TimelineViewModelFactory();
    public TimelineViewModelFactory() {
         super(2);
@@ -22,7 +22,7 @@ public final class TimelineViewModelFactory extends Lambda implements kotlin.jvm
 
 
     @Override
-    public final Object invoke(Object receiver, Object it) {
+    public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         e3.p_2.h(scope, "$this$viewModel");
         e3.p_2.h(it, "it");

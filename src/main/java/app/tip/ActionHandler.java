@@ -14,7 +14,7 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements F
     public Object invoke(Object obj) {
         PaymentStatus paymentStatus = (PaymentStatus) obj;
         this.this$0.handleStatus(paymentStatus);
-        return kotlin.Unit.INSTANCE;
+        return ja.p_2.a;
     }
 
     public ActionHandler(TipViewModel tipViewModel) {

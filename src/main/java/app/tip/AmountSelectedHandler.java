@@ -23,7 +23,7 @@ public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda impl
         CurrencyDetails currencyDetails = this.this$0.payment;
         if (currencyDetails != null) {
             liveData.postValue(new EstimateState.EstimateSuccess<>(new kotlin.Pair<>(currencyDetails, bigDecimal)));
-            return kotlin.Unit.INSTANCE;
+            return ja.p_2.a;
         }
         // The payment currency has not been set yet.
         e3.p_2.n("payment");

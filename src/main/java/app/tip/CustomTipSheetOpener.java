@@ -21,7 +21,7 @@ public final class CustomTipSheetOpener extends kotlin.jvm.internal.Lambda imple
         TipAmountListener listener = new TipAmountListener(this.fragment);
         // 14 marks the last three option parameters as defaulted.
         navigator.navigate(new TipToCustomTipDirections(listener), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
-        return kotlin.Unit.INSTANCE;
+        return ja.p_2.a;
     }
 
     public CustomTipSheetOpener(TipFragment tipFragment) {

@@ -14,7 +14,7 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements Fu
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.this$0.estimateState.postValue(new EstimateState.EstimateError(th));
-        return kotlin.Unit.INSTANCE;
+        return ja.p_2.a;
     }
 
     public ErrorHandler(TipViewModel tipViewModel) {

@@ -18,7 +18,7 @@ public final class TipSelectionResetHandler extends kotlin.jvm.internal.Lambda i
         TipViewModel viewModel = tipFragment.getTipViewModel();
         viewModel.customTipEvent.postValue(Tip.NoTip.INSTANCE);
         viewModel.dismissEvent.postValue(kotlin.Unit.INSTANCE);
-        return kotlin.Unit.INSTANCE;
+        return ja.p_2.a;
     }
 
     public TipSelectionResetHandler(TipFragment tipFragment) {

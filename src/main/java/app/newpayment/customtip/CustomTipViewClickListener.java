@@ -46,6 +46,6 @@ import kotlin.jvm.internal.Lambda;
                     tipViewModel.tipAmount.postValue(bigDecimal);
                 }
             }
-            return kotlin.Unit.INSTANCE;
+            return ja.p_2.a;
         }
     }

@@ -26,6 +26,6 @@ public final class ClearDataAction extends Lambda implements Function1 {
         p_2.h((View) obj, "it");
         int initialTab = SettingsFragment.INITIAL_TAB;
         this.fragment.getNavigator().navigateBack();
-        return Unit.INSTANCE;
+        return ja.p_2.a;
     }
 }
