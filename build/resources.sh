@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Unpacks the AAR libraries onto the class path and runs Debian's aapt (v1) over the app's and the
 # libraries' resources: it writes R for every package and target/resources.ap_ for Robolectric.
-# Usage: build/resources.sh FRAMEWORK_RES_APK (run from the project root by Maven).
+# Usage: build/resources.sh FRAMEWORK_RES_APK BUILD_DIR (run from the project root by Maven).
 set -euo pipefail
 framework=$1
-target=target
+target=$2
 work=$target/aar
 rm -rf "$work" "$target/generated-sources/r" "$target/res-app"
 mkdir -p "$work" "$target/classes" "$target/test-classes" "$target/generated-sources/r"

@@ -42,8 +42,8 @@ import viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ua.Lambda;
+import ua.Reflection;
 
 import ui.support.CommonUtilsKt;
 

@@ -77,8 +77,8 @@ import viewmodel.ViewModelOwner;
 import com.google.zxing.EncodeHintType;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import ua.Lambda;
+import ua.Reflection;
 
 import ui.support.CommonUtilsKt;
 
