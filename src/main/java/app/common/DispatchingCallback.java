@@ -459,6 +459,7 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
                     BaseViewModel viewModel = (AuthViewModel) qrScannerFragment.authViewModel.getValue();
                     SnackBarRequest snackBarRequest2 = new SnackBarRequest(message, SnackBarType.ERROR, null, 4);
                     viewModel.snackBarRequests.postValue(snackBarRequest2);
+                    ((j2.QrScannerViewModel) qrScannerFragment.viewModel.getValue()).emitDelayedResult(EstimateState.EstimateReset.INSTANCE);
                     return;
                 }
                 // Loading shows the progress overlay and Reset restarts scanning; any other state

@@ -1,0 +1,231 @@
+package com.ixmedor.pay.bitcoin.pos.terminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.history.StoreViewModelFactory;
+import app.payment.PosSettings;
+import app.session.StoreApiKeysUseCase;
+import app.session.StoreUserIdsUseCase;
+import app.status.ServerStatusMonitor;
+
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.AuthActivity;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.MainActivity;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.maintenance.MaintenanceActivity;
+import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.NewPaymentActivity;
+import com.suke.widget.SwitchButton;
+
+import db.ViewModelResolver;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1 (logged in), J7, J8, J15 and J16: the main screen, its settings and the maintenance screen. */
+public class MainJobsTest extends AppTestSupport {
+
+    @Test
+    public void loggedInStartRoutesToDashboardWhichReachesNewPaymentHistoryAndSettings() {
+        logIn();
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        Intent main = nextStarted(auth, MainActivity.class);
+        assertTrue(auth.isFinishing());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.dashboardFragment);
+        click(activity, R.id.btnNewPayment);
+        nextStarted(activity, NewPaymentActivity.class);
+        click(activity, R.id.btnHistory);
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.historyFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.dashboardFragment);
+        click(activity, R.id.btnSettings);
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.settingsFragment);
+    }
+
+    @Test
+    public void defaultBillThenPaymentCurrencyArePickedFromServerListsAndSaved() {
+        PosSettings settings = logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openSettings(activity);
+        assertEquals("EUR", text(activity, R.id.tvBillingCurrencyName));
+        assertEquals("BTC", text(activity, R.id.tvPaymentCurrencyName));
+        click(activity, R.id.btnCurrencies);
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.defaultBillFragment);
+        waitFor(() -> List.of("EUR", "PLN", "USD").equals(shownCurrencies(activity)));
+        assertEquals(List.of("EUR"), checkedCurrencies(activity));
+
+        // Pull to refresh: the gesture shows the spinner and calls the screen's listener.
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefresh);
+        assertTrue(swipe.isEnabled());
+        swipe.setRefreshing(true);
+        refreshListener(swipe).onRefresh();
+        assertFalse(swipe.isRefreshing());
+        waitFor(() -> List.of("EUR", "PLN", "USD").equals(shownCurrencies(activity)));
+
+        ((EditText) activity.findViewById(R.id.etSearch)).setText("pl");
+        waitFor(() -> List.of("PLN").equals(shownCurrencies(activity)));
+        clickRow(activity, 0);
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.defaultPaymentFragment);
+        waitFor(() -> List.of("BTC", "ETH", "LTC").equals(shownCurrencies(activity)));
+        assertEquals(List.of("BTC"), checkedCurrencies(activity));
+        clickRow(activity, 1);
+
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.settingsFragment);
+        assertEquals("PLN", settings.getBaseCurrency().getName());
+        assertEquals("ETH", settings.getQuoteCurrency().getName());
+        waitFor(() -> "PLN".equals(text(activity, R.id.tvBillingCurrencyName)) && "ETH".equals(text(activity, R.id.tvPaymentCurrencyName)));
+    }
+
+    @Test
+    public void maintenanceOpensMaintenanceScreenWhichReturnsToSignInOnceServerIsBack() {
+        TestScheduler ticks = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
+        try {
+            logIn();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.dashboardFragment);
+            server.setMaintenance(true);
+            click(activity, R.id.btnHistory);
+            Intent maintenance = nextStarted(activity, MaintenanceActivity.class);
+            assertTrue(activity.isFinishing());
+
+            // The status monitor checks at once (still maintenance: the screen stays), then every 30 s.
+            MaintenanceActivity screen = Robolectric.buildActivity(MaintenanceActivity.class, maintenance).setup().get();
+            ServerStatusMonitor monitor = (ServerStatusMonitor) ViewModelResolver.resolve(screen, null,
+                    Reflection.getOrCreateKotlinClass(ServerStatusMonitor.class), new StoreViewModelFactory(screen), null);
+            waitFor(() -> monitor.statusSubscription.isDisposed());
+            assertNull(shadowOf(screen).peekNextStartedActivity());
+            server.setMaintenance(false);
+            ticks.advanceTimeBy(30, TimeUnit.SECONDS);
+            nextStarted(screen, AuthActivity.class);
+            assertTrue(screen.isFinishing());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void settingsSaveDemoSwitchCloseToDashboardAndLogoutClearsKeys() {
+        PosSettings settings = logIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openSettings(activity);
+        SwitchButton demo = activity.findViewById(R.id.tipSwitch);
+        assertTrue(demo.isChecked());
+        demo.performClick();
+        assertFalse(settings.isDemoMode());
+
+        click(activity, R.id.btnClose);
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.dashboardFragment);
+        openSettings(activity);
+        waitFor(() -> !((SwitchButton) activity.findViewById(R.id.tipSwitch)).isChecked());
+
+        click(activity, R.id.btnLogout);
+        nextStarted(activity, AuthActivity.class);
+        assertTrue(activity.isFinishing());
+        assertNull(settings.getApiKeys());
+        assertNull(settings.getMerchantId());
+        assertTrue(settings.isDemoMode());
+    }
+
+    /** Stores the stand-in's keys and ids the way the QR login does (J5), through the app's own use cases. */
+    private PosSettings logIn() {
+        RuntimeEnvironment.getApplication();
+        ec.Scope root = container.Koin.current.scopeRegistry.rootScope;
+        PosSettings keys = ((StoreApiKeysUseCase) root.get(Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, null)).userRepository;
+        keys.setApiCredentials(server.getPublicKey(), server.getPrivateKey());
+        PosSettings ids = ((StoreUserIdsUseCase) root.get(Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, null)).userRepository;
+        ids.setDeviceId(server.getStoreId());
+        ids.setMerchantId(server.getPosId());
+        return keys;
+    }
+
+    private void openSettings(MainActivity activity) {
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.dashboardFragment);
+        click(activity, R.id.btnSettings);
+        waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.settingsFragment
+                && activity.findViewById(R.id.btnLogout) != null);
+    }
+
+    /** Waits for the view, as the screen may still be changing, and clicks it. */
+    private static void click(Activity activity, int id) {
+        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        assertTrue(activity.findViewById(id).performClick());
+    }
+
+    private static void clickRow(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.rvCurrencies);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performClick());
+    }
+
+    private static List<String> shownCurrencies(Activity activity) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.rvCurrencies);
+        if (list == null) {
+            return names;
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvShortName)).getText().toString());
+        }
+        return names;
+    }
+
+    private static List<String> checkedCurrencies(Activity activity) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.rvCurrencies);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.ivCheck).getVisibility() == View.VISIBLE) {
+                names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvShortName)).getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    /** The stand-in for a pull gesture: the listener the screen gave the SwipeRefreshLayout. */
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout swipe) {
+        try {
+            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            field.setAccessible(true);
+            return (SwipeRefreshLayout.OnRefreshListener) field.get(swipe);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
