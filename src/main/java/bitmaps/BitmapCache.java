@@ -1,5 +1,0 @@
-package bitmaps;
-
-// Pool of reusable bitmaps (library internals).
-public interface BitmapCache {
-}

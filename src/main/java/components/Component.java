@@ -1,5 +1,0 @@
-package components;
-
-// One located part of a pattern (library internals).
-public interface Component {
-}

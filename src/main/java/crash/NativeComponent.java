@@ -1,5 +1,0 @@
-package crash;
-
-// Native crash reporting component (library internals).
-public interface NativeComponent {
-}

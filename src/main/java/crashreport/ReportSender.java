@@ -1,5 +1,0 @@
-package crashreport;
-
-// Sends crash reports (library internals).
-public interface ReportSender {
-}

@@ -1,8 +1,0 @@
-package deferred;
-
-// A value that becomes available later (library internals).
-public interface DeferredValue {
-    interface Handler<T> {
-        void handle(ValueProvider provider);
-    }
-}

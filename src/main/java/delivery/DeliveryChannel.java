@@ -1,5 +1,0 @@
-package delivery;
-
-// Channel that delivers events (library internals).
-public interface DeliveryChannel {
-}

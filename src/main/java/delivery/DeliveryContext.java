@@ -1,5 +1,0 @@
-package delivery;
-
-// Destination of delivered events (library internals).
-public interface DeliveryContext {
-}

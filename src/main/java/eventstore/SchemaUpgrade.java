@@ -1,5 +1,0 @@
-package eventstore;
-
-// A database schema upgrade step (library internals).
-public interface SchemaUpgrade {
-}

@@ -1,5 +1,0 @@
-package options;
-
-// Options of a transcode (library internals).
-public final class TranscodeOptions {
-}

@@ -1,5 +1,0 @@
-package serialization;
-
-// Serializes crash reports (library internals).
-public final class ReportSerializer {
-}

@@ -1,0 +1,7 @@
+// Stand-in for internals of a library that no registry serves (Firebase, its event transport, Glide or
+// the DI library), called only by the in-tree copies of that library.
+package components;
+
+// One located part of a pattern (library internals).
+public interface Component {
+}

@@ -1,0 +1,34 @@
+// Stand-in for internals of a library that no registry serves (Firebase, its event transport, Glide or
+// the DI library), called only by the in-tree copies of that library.
+package eventstore;
+
+import encoding.PayloadEncoding;
+
+import transport.TransportContext;
+
+// Event store of the transport (library internals): only the members that are called.
+public interface EventStore {
+    PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding("proto");
+
+    Iterable<TransportContext> loadActiveContexts();
+
+    void recordSuccess(Iterable events);
+
+    interface Operation {
+        Object apply(Object input);
+    }
+
+    interface Query {
+        Object execute();
+    }
+
+    final class MetadataEntry {
+        public final String key;
+        public final String value;
+
+        public MetadataEntry(String key, String value, Object unused) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+}
