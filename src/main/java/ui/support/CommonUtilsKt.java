@@ -34,6 +34,7 @@ import kotlin.Unit;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
+import payment.NetworkError;
 import payment.model.ApiException;
 import payment.model.PaymentStatus;
 
@@ -153,8 +154,9 @@ public class CommonUtilsKt {
   }
 
   public static final boolean isRetryable(Throwable error) {
-    // An ApiException with an auth error code: the caller sends the user back to sign in.
-    return error instanceof ApiException && ((ApiException) error).containsAuthError();
+    // && binds tighter than ||, so the auth codes are consulted only for ApiException. NoConnection
+    // and Timeout are always retryable.
+    return error instanceof ApiException && ((ApiException) error).containsAuthError() || error instanceof NetworkError.NoConnection || error instanceof NetworkError.Timeout;
   }
 
   public static final void setOnViewClick(View view, Function1<? super View, Unit> onClick) {
