@@ -8,9 +8,14 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.lang.reflect.Field;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +72,23 @@ public abstract class AppTestSupport {
 
     protected static NavController navController(FragmentActivity activity, int navHostId) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(navHostId)).getNavController();
+    }
+
+    /** An instance from the started app's container, as the app's own lookups get it. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T resolve(Class<T> type) {
+        return (T) container.Koin.current.scopeRegistry.rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** The listener a pull on the list calls; a test calls it instead of faking the drag. */
+    protected static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout swipe) {
+        try {
+            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            field.setAccessible(true);
+            return (SwipeRefreshLayout.OnRefreshListener) field.get(swipe);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static int currentDestination(FragmentActivity activity, int navHostId) {

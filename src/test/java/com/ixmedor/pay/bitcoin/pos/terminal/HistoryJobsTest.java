@@ -21,18 +21,14 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.MainActivity;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.history.HistoryFragment;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.JvmClassMappingKt;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
 
 /** J14: the payment history screen of the main activity against the stand-in server. */
 public class HistoryJobsTest extends AppTestSupport {
@@ -129,11 +125,6 @@ public class HistoryJobsTest extends AppTestSupport {
         return resolve(PaymentService.class);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T resolve(Class<T> type) {
-        return (T) container.Koin.current.scopeRegistry.rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
     private static void createPayment(PaymentService payments, int euros) {
         payments.estimateExchange(new CurrencyDetails("EUR", null, CurrencyType.FIAT, 2, null),
                 new CurrencyDetails("BTC"), BigDecimal.valueOf(euros)).blockingGet();
@@ -168,12 +159,5 @@ public class HistoryJobsTest extends AppTestSupport {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The listener a pull on the SwipeRefreshLayout calls. */
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout swipe) throws Exception {
-        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        return (SwipeRefreshLayout.OnRefreshListener) field.get(swipe);
     }
 }

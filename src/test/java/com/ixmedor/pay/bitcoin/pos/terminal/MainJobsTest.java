@@ -33,7 +33,6 @@ import db.ViewModelResolver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -211,15 +210,6 @@ public class MainJobsTest extends AppTestSupport {
     }
 
     /** The stand-in for a pull gesture: the listener the screen gave the SwipeRefreshLayout. */
-    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout swipe) {
-        try {
-            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            field.setAccessible(true);
-            return (SwipeRefreshLayout.OnRefreshListener) field.get(swipe);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -21,8 +21,6 @@ import data.repository.IxmeDorRepository;
 import java.math.BigDecimal;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -77,10 +75,5 @@ public class ServerCallsTest extends AppTestSupport {
         settings.setDeviceId(server.getStoreId());
         settings.setMerchantId(server.getPosId());
         return resolve(PaymentService.class);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T resolve(Class<T> type) {
-        return (T) container.Koin.current.scopeRegistry.rootScope.get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 }
