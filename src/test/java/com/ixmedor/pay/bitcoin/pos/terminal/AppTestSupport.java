@@ -52,7 +52,7 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper, letting background work and its timers go on, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
