@@ -19,6 +19,6 @@ public class StartTest extends AppTestSupport {
         assertNotNull(container.Koin.current);
         waitFor(() -> currentDestination(activity, R.id.activityAuthNavHost) == R.id.preLoginFragment);
         waitFor(() -> CallbackHolder.callback.transform("BTC") != null);
-        assertEquals("http://127.0.0.1/icons/btc.png", CallbackHolder.callback.transform("BTC"));
+        assertEquals(server.getBaseUrl() + "icons/btc.png", CallbackHolder.callback.transform("BTC"));
     }
 }
