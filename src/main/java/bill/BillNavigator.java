@@ -1,27 +1,14 @@
 package bill;
 
-import android.view.View;
-
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.currency.bill.DefaultBillFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import legal.CloseListener;
 
 /**
  * Close button of the default bill currency screen: back to the settings.
  */
-public final class BillNavigator extends Lambda<Unit> implements Function1<View, Unit> {
-    public final DefaultBillFragment fragment;
-
+public final class BillNavigator extends CloseListener {
     public BillNavigator(DefaultBillFragment fragment) {
-        super(1);
-        this.fragment = fragment;
-    }
-
-    @Override
-    public Unit invoke(View view) {
-        fragment.getNavController().navigateUp();
-        return Unit.INSTANCE;
+        super(fragment);
     }
 }

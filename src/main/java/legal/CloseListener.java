@@ -2,19 +2,20 @@ package legal;
 
 import android.view.View;
 
-import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.terms.TermsFragment;
+import app.base.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Close button of the terms screen: goes back to where it was opened from.
+ * Close button of a screen (the terms, the default bill currency): goes back to where it was
+ * opened from.
  */
-public final class CloseListener extends Lambda<Unit> implements Function1<View, Unit> {
-    public final TermsFragment fragment;
+public class CloseListener extends Lambda<Unit> implements Function1<View, Unit> {
+    public final BaseFragment fragment;
 
-    public CloseListener(TermsFragment fragment) {
+    public CloseListener(BaseFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
