@@ -3,5 +3,5 @@ package core;
 /**
  * A Kotlin lazy value under the name the auth screens use.
  */
-public interface LazyValue<T> extends kotlin.Lazy<T> {
+public interface LazyValue<T> extends lang.Lazy<T> {
 }

@@ -1,6 +1,5 @@
 package lazy;
 
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -14,17 +13,6 @@ public final class Lazies {
     }
 
     public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        kotlin.Lazy<T> value = LazyKt.lazy(mode, initializer);
-        return new Lazy<T>() {
-            @Override
-            public T getValue() {
-                return value.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return value.isInitialized();
-            }
-        };
+        return lazyinit.Lazies.lazyWithMode(mode, initializer);
     }
 }
