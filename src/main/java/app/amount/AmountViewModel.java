@@ -140,10 +140,8 @@ public abstract class AmountViewModel extends BaseViewModel {
         final int MAX_WHOLE_CHARS = 10;
         if (isValid && wholePart.length() <= MAX_WHOLE_CHARS) {
             inputLiveData.setValue(input);
+            amountState.setValue((amountFormatter.format(input, this.getCurrencyType(), this.selectedCurrency)));
         }
-        // The amount state is computed even when the input was rejected, so it can show an error
-        // for text that was never displayed.
-        amountState.setValue((amountFormatter.format(input, this.getCurrencyType(), this.selectedCurrency)));
     }
 
     /**

@@ -135,8 +135,14 @@ public class NewPaymentJobsTest extends AppTestSupport {
         type(activity, "<.5");
         assertEquals("500.5", text(activity, R.id.tvAmount));
         assertEquals(View.GONE, screen(activity).findViewById(R.id.tvError).getVisibility());
-        screen(activity).findViewById(R.id.btnConfirm).performClick();
-        goTo(activity, R.id.paymentCurrencyFragment);
+
+        // A refused third decimal leaves both the shown amount and the confirmed one as they were.
+        type(activity, "<<<<<12.345");
+        assertEquals("12.34", text(activity, R.id.tvAmount));
+        assertEquals(View.GONE, screen(activity).findViewById(R.id.tvError).getVisibility());
+        enterAmountAndNext(activity, "");
+        goTo(activity, R.id.tipFragment);
+        assertEquals("12.34 EUR", text(activity, R.id.tvAmount));
     }
 
     @Test
