@@ -67,10 +67,10 @@ public final class RequestSigningInterceptor implements Interceptor {
             } catch (GeneralSecurityException e) {
                 throw sneakyThrow(e);
             }
-            // Signum 1 reads the digest as unsigned; toString(16) drops leading zeros, so a digest
-            // starting 0x0A gives "a…" and gets one "0" back.
+            // Signum 1 reads the digest as unsigned; toString(16) drops leading zeros, so they are
+            // put back up to two hex digits a byte, e.g. a digest starting 0x00 0x0A gives "000a…".
             String hashFormatted = new BigInteger(1, digest).toString(16);
-            hash = hashFormatted.length() % 2 == 0 ? hashFormatted : "0" + hashFormatted;
+            hash = String.format("%" + digest.length * 2 + "s", hashFormatted).replace(' ', '0');
         }
         ApiKeys currentKeys = userRepository.getApiKeys();
         String apiKey = currentKeys != null ? currentKeys.getPublicKey() : null;

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.ixmedor.pay.bitcoin.pos.terminal.BuildConfig;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -12,7 +14,7 @@ public final class RequestSourceInterceptor implements Interceptor {
         // addHeader appends, so values already on the request are kept alongside these.
         Request request = chain.request().newBuilder()
                 .addHeader("Request-Source", "android-app")
-                .addHeader("Request-Source-App-Version", "BuildConfig.VERSION_NAME")
+                .addHeader("Request-Source-App-Version", BuildConfig.VERSION_NAME)
                 .build();
         return chain.proceed(request);
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.common.ErrorMessageFactory;
+import app.network.RequestSigningInterceptor;
+import app.network.RequestSourceInterceptor;
 import app.payment.PaymentService;
 import app.payment.PosSettings;
 
@@ -21,12 +23,18 @@ import data.repository.IxmeDorRepository;
 import java.math.BigDecimal;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import payment.model.ApiError;
 import payment.model.ApiException;
 import payment.model.Payment;
+
+import stubserver.StubPaymentServer;
 
 /** J17: signed server calls through the container's repository, and their error mapping. */
 public class ServerCallsTest extends AppTestSupport {
@@ -65,6 +73,31 @@ public class ServerCallsTest extends AppTestSupport {
                 () -> service.getTips(1, server.getPosId(), server.getStoreId()).blockingGet());
         assertTrue(offline instanceof ApiError.NetworkException);
         assertEquals(context.getString(R.string.network_error), ErrorMessageFactory.resolveMessage(context, offline));
+    }
+
+    @Test
+    public void hashKeepsLeadingZeroBytesAndTheVersionHeaderIsTheAppsVersion() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PosSettings settings = resolve(PosSettings.class);
+        settings.setApiCredentials(server.getPublicKey(), server.getPrivateKey());
+        // A time whose HMAC starts with a zero byte, as about one request in 256 has.
+        long time = System.currentTimeMillis();
+        while (!StubPaymentServer.signature(server.getPublicKey(), server.getPrivateKey(), String.valueOf(time), "").startsWith("00")) {
+            time++;
+        }
+        long signedAt = time;
+        Request[] sent = new Request[1];
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new RequestSourceInterceptor())
+                .addInterceptor(new RequestSigningInterceptor(settings, () -> signedAt))
+                .addNetworkInterceptor(chain -> chain.proceed(sent[0] = chain.request()))
+                .build();
+        Request request = new Request.Builder().url(server.getBaseUrl() + "bitbaypay/stores/" + server.getStoreId() + "/currenciesSettings").build();
+        try (Response response = client.newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+        assertEquals(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName,
+                sent[0].header("Request-Source-App-Version"));
     }
 
     /** Starts the App and stores the server's ids and the given private key as the QR login does. */
