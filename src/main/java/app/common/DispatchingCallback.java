@@ -509,6 +509,7 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             // screen being left.
             intent3.addFlags(67108864);
             intent3.addFlags(32768);
+            intent3.addFlags(268435456);
             baseActivity.startActivity(intent3);
             baseActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_fade);
             baseActivity.finish();
@@ -518,6 +519,7 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             Intent intent4 = new Intent(baseActivity, AuthActivity.class);
             intent4.addFlags(67108864);
             intent4.addFlags(32768);
+            intent4.addFlags(268435456);
             // The extra tells the sign-in screen it was reached because of an authentication
             // error.
             intent4.putExtra("authError", true);

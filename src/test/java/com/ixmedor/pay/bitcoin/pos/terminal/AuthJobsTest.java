@@ -143,6 +143,8 @@ public class AuthJobsTest extends AppTestSupport {
         AuthActivity.startWithError(source);
         Intent intent = shadowOf(source).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("authError", false));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                intent.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(source.isFinishing());
 
         preferences().setApiCredentials(server.getPublicKey(), server.getPrivateKey());

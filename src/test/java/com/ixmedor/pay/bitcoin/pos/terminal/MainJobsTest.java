@@ -110,6 +110,9 @@ public class MainJobsTest extends AppTestSupport {
             server.setMaintenance(true);
             click(activity, R.id.btnHistory);
             Intent maintenance = nextStarted(activity, MaintenanceActivity.class);
+            // The task is cleared (that takes a new task too), so back can't return to the dashboard.
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                    maintenance.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             assertTrue(activity.isFinishing());
 
             // The status monitor checks at once (still maintenance: the screen stays), then every 30 s.

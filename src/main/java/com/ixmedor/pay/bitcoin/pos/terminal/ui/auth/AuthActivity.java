@@ -61,6 +61,7 @@ public final class AuthActivity extends BaseFlashbarActivity {
 		final Intent intent = new Intent(sourceActivity, AuthActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("authError", true);
 		sourceActivity.startActivity(intent);
 		sourceActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_fade);

@@ -39,6 +39,7 @@ public final class MaintenanceActivity extends BaseFlashbarActivity {
         Intent intent = new Intent(sourceActivity, MaintenanceActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         sourceActivity.startActivity(intent);
         sourceActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_fade);
         sourceActivity.finish();
