@@ -59,10 +59,8 @@ public final class OnCurrenciesLoaded extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(paymentMax, "this.subtract(other)");
                 BigDecimal minMinusAmount = match.paymentMin.subtract(amount);
                 Intrinsics.checkNotNullExpressionValue(minMinusAmount, "this.subtract(other)");
-                // The clamp goes through float, so the resulting min may lose precision compared
-                // with the BigDecimal limits.
-                float clamped = Math.max(minMinusAmount.floatValue(), 0.0F);
-                paymentMin = new BigDecimal(String.valueOf(clamped));
+                // The clamp stays in BigDecimal, so the min keeps the limits' precision.
+                paymentMin = minMinusAmount.max(BigDecimal.ZERO);
             } else {
                 paymentMax = match.paymentMax;
                 paymentMin = match.paymentMin;

@@ -34,8 +34,8 @@ public final class SnackBarRequest {
 
     @Override
     public int hashCode() {
-        // Throws if text is null; equals compares text null-safely.
-        int result = text.hashCode();
+        // A null text hashes to 0, as equals compares text null-safely.
+        int result = text == null ? 0 : text.hashCode();
         result = result * 31 + type.hashCode();
         result = result * 31 + (action == null ? 0 : action.hashCode());
         return result;

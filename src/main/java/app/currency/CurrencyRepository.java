@@ -14,6 +14,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -40,7 +41,8 @@ public final class CurrencyRepository implements StringCallback {
     public final PaymentService dataRepository;
     public final SharedPreferences sharedPreferences;
     public final Gson gson;
-    public final Map<String, String> iconUrls = new LinkedHashMap<>();
+    // Written on the computation thread and the main thread, read on the main thread.
+    public final Map<String, String> iconUrls = Collections.synchronizedMap(new LinkedHashMap<>());
     public Disposable subscription;
     public final AtomicBoolean loading = new AtomicBoolean(false);
 

@@ -33,7 +33,7 @@ public final class CurrencyInfo {
    @Override
    public int hashCode() {
       // The hash is 31 * name hash + type hash, consistent with equals.
-      int nameHash = name.hashCode();
+      int nameHash = name == null ? 0 : name.hashCode();
       return nameHash * 31 + type.hashCode();
    }
 

@@ -135,9 +135,11 @@ public class NewPaymentJobsTest extends AppTestSupport {
         type(activity, "<.5");
         assertEquals("500.5", text(activity, R.id.tvAmount));
         assertEquals(View.GONE, screen(activity).findViewById(R.id.tvError).getVisibility());
+        type(activity, "<<<<<0.5");
+        assertEquals("Min: 1", text(activity, R.id.tvError));
 
         // A refused third decimal leaves both the shown amount and the confirmed one as they were.
-        type(activity, "<<<<<12.345");
+        type(activity, "<<<12.345");
         assertEquals("12.34", text(activity, R.id.tvAmount));
         assertEquals(View.GONE, screen(activity).findViewById(R.id.tvError).getVisibility());
         enterAmountAndNext(activity, "");
@@ -155,6 +157,9 @@ public class NewPaymentJobsTest extends AppTestSupport {
 
         ((EditText) screen(activity).findViewById(R.id.etSearch)).setText("pl");
         waitFor(() -> rows(activity).equals(Arrays.asList("PLN")));
+        RecyclerView list = screen(activity).findViewById(R.id.rvCurrencies);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("polish zloty", ((TextView) list.getChildAt(0).findViewById(R.id.tvLongName)).getText().toString());
         clickRow(activity, "PLN");
 
         goTo(activity, R.id.paymentAmountFragment);

@@ -144,6 +144,11 @@ public final class PaymentQrFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PaymentQrViewModel viewModel = this.getPaymentQrViewModel();
+        // A view model kept across a recreation (rotation) already holds this payment's data, its
+        // countdown and its status polling.
+        if (viewModel.uiState.getValue() != null) {
+            return;
+        }
         PaymentDetails paymentDetails = ((PaymentQrFragmentArgs)this.navArgs.getValue()).details;
         SubmitNewPayment submitRequest = ((PaymentQrFragmentArgs)this.navArgs.getValue()).submitRequest;
         // The reciprocal is rounded to 8 decimals before multiplying. For example, bill 100 and
@@ -190,7 +195,7 @@ public final class PaymentQrFragment extends BaseFragment {
         ProcessQrCodeUseCase frequencyCheck = viewModel.frequencyCheckPaymentStatusUseCase;
         // The polling lives with the other subscriptions, which end on a final payment status.
         CompositeDisposable statusDisposables = viewModel.disposables;
-        // The attempt count and subject are reset here, so each onCreate starts a new status
+        // The attempt count and subject are reset here, so each new view model starts a new status
         // check.
         frequencyCheck.attempts = 0;
         frequencyCheck.subject = PublishSubject.create();
