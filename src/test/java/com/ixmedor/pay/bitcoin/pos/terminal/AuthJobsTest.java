@@ -38,13 +38,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import data.repository.PosPreferences;
 
-/** The auth screens: pre-login menu, how-to, terms, login by QR and session expired (J2-J6). */
+/** The auth screens: pre-login menu, how-to, terms, login by QR and session expired. */
 public class AuthJobsTest extends AppTestSupport {
 
     private static final int NAV = R.id.activityAuthNavHost;
 
     @Test
-    public void preLoginMenuOpensScannerHowToAndTerms() { // J2
+    public void preLoginMenuOpensScannerHowToAndTerms() {
         grantCamera();
         AuthActivity activity = startAtPreLogin();
 
@@ -59,7 +59,7 @@ public class AuthJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void howToShowsThreePagesThenScanQrAsksForCameraAndOpensScanner() { // J3, with the camera refused first
+    public void howToShowsThreePagesThenScanQrAsksForCameraAndOpensScanner() { // with the camera refused first
         AuthActivity activity = startAtPreLogin();
         click(activity, R.id.btnHowTo);
         waitFor(() -> currentDestination(activity, NAV) == R.id.howToFragment);
@@ -88,7 +88,7 @@ public class AuthJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void termsLoadEnglishOrPolishPageAndCloseGoesBack() { // J4
+    public void termsLoadEnglishOrPolishPageAndCloseGoesBack() {
         AuthActivity activity = startAtPreLogin();
         click(activity, R.id.btnTerms);
         waitFor(() -> currentDestination(activity, NAV) == R.id.termsFragment);
@@ -106,7 +106,7 @@ public class AuthJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void scannedLoginCodeIsCheckedStoredAndOpensMain() { // J5
+    public void scannedLoginCodeIsCheckedStoredAndOpensMain() {
         AuthActivity activity = openScanner();
         scan(activity, loginCode(server.getPublicKey(), server.getPrivateKey()));
 
@@ -121,7 +121,7 @@ public class AuthJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void wrongCodeRefusedKeyAndNoConnectionShowTheirMessages() { // J5 error paths
+    public void wrongCodeRefusedKeyAndNoConnectionShowTheirMessages() {
         AuthActivity activity = openScanner();
 
         scan(activity, "not a login code");
@@ -138,7 +138,7 @@ public class AuthJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void startWithErrorReopensAuthShowingSessionExpired() { // J6
+    public void startWithErrorReopensAuthShowingSessionExpired() {
         AuthActivity source = Robolectric.buildActivity(AuthActivity.class).setup().get();
         AuthActivity.startWithError(source);
         Intent intent = shadowOf(source).getNextStartedActivity();

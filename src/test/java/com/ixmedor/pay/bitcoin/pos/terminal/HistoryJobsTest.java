@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: the payment history screen of the main activity against the stand-in server. */
+/** The payment history screen of the main activity against the stand-in server. */
 public class HistoryJobsTest extends AppTestSupport {
 
     @Test

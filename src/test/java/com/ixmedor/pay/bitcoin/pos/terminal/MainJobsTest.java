@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 (logged in), J7, J8, J15 and J16: the main screen, its settings and the maintenance screen. */
+/** The main screen once logged in, its settings and the maintenance screen. */
 public class MainJobsTest extends AppTestSupport {
 
     @Test
@@ -153,7 +153,7 @@ public class MainJobsTest extends AppTestSupport {
         assertTrue(settings.isDemoMode());
     }
 
-    /** Stores the stand-in's keys and ids the way the QR login does (J5), through the app's own use cases. */
+    /** Stores the stand-in's keys and ids the way the QR login does, through the app's own use cases. */
     private PosSettings logIn() {
         RuntimeEnvironment.getApplication();
         ec.Scope root = container.Koin.current.scopeRegistry.rootScope;

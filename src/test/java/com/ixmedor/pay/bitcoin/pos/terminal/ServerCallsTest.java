@@ -36,7 +36,7 @@ import payment.model.Payment;
 
 import stubserver.StubPaymentServer;
 
-/** J17: signed server calls through the container's repository, and their error mapping. */
+/** Signed server calls through the container's repository, and their error mapping. */
 public class ServerCallsTest extends AppTestSupport {
 
     @Test
