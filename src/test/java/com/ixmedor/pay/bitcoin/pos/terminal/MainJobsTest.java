@@ -212,8 +212,6 @@ public class MainJobsTest extends AppTestSupport {
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
-    /** The stand-in for a pull gesture: the listener the screen gave the SwipeRefreshLayout. */
-
     private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
