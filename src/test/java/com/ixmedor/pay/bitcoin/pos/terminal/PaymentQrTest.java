@@ -1,10 +1,10 @@
 package com.ixmedor.pay.bitcoin.pos.terminal;
 
-import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentJobsTest.enterAmountAndNext;
-import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentJobsTest.goTo;
-import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentJobsTest.openNewPayment;
-import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentJobsTest.screen;
-import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentJobsTest.text;
+import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentTest.enterAmountAndNext;
+import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentTest.goTo;
+import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentTest.openNewPayment;
+import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentTest.screen;
+import static com.ixmedor.pay.bitcoin.pos.terminal.NewPaymentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +40,7 @@ import org.junit.Test;
  * The countdown (1 s) and the status poll (5 s) tick on RxJava's computation scheduler; the tests
  * put a TestScheduler in its place once the flow reaches the submit, and move its clock by hand.
  */
-public class PaymentQrJobsTest extends AppTestSupport {
+public class PaymentQrTest extends AppTestSupport {
 
     private final TestScheduler clock = new TestScheduler();
     private final AtomicInteger timers = new AtomicInteger();
@@ -142,10 +142,10 @@ public class PaymentQrJobsTest extends AppTestSupport {
     public void expiredPaymentShowsFailedAndStopsPolling() {
         // Without tips, Next on the payment currency screen submits the payment at once.
         NewPaymentActivity activity = openNewPayment(server, false);
-        NewPaymentJobsTest.type(activity, "15");
+        NewPaymentTest.type(activity, "15");
         screen(activity).findViewById(R.id.btnConfirm).performClick();
         goTo(activity, R.id.paymentCurrencyFragment);
-        waitFor(() -> !NewPaymentJobsTest.rows(activity).isEmpty());
+        waitFor(() -> !NewPaymentTest.rows(activity).isEmpty());
         submitWith(activity, R.id.btnNext);
         assertEquals("15.00 EUR", text(activity, R.id.tvBillAmount));
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The payment history screen of the main activity against the stand-in server. */
-public class HistoryJobsTest extends AppTestSupport {
+public class HistoryScreenTest extends AppTestSupport {
 
     @Test
     public void historyListsServerPaymentsPagesOnScrollAndRefreshesOnPull() throws Exception {

@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import data.repository.PosPreferences;
 
 /** The auth screens: pre-login menu, how-to, terms, login by QR and session expired. */
-public class AuthJobsTest extends AppTestSupport {
+public class AuthScreensTest extends AppTestSupport {
 
     private static final int NAV = R.id.activityAuthNavHost;
 

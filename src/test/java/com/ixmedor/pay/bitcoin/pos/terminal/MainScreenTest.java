@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The main screen once logged in, its settings and the maintenance screen. */
-public class MainJobsTest extends AppTestSupport {
+public class MainScreenTest extends AppTestSupport {
 
     @Test
     public void loggedInStartRoutesToDashboardWhichReachesNewPaymentHistoryAndSettings() {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubPaymentServer;
 
-public class NewPaymentJobsTest extends AppTestSupport {
+public class NewPaymentTest extends AppTestSupport {
 
     /** Stores the server's keys and ids as the QR login does, then opens New payment from the dashboard. */
     static NewPaymentActivity openNewPayment(StubPaymentServer server, boolean tips) {
