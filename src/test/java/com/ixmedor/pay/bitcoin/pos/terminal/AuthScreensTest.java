@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -156,7 +155,7 @@ public class AuthScreensTest extends AppTestSupport {
     // ------------------------------------------------------------------ helpers
 
     private static void grantCamera() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     private static AuthActivity startAtPreLogin() {
@@ -201,7 +200,7 @@ public class AuthScreensTest extends AppTestSupport {
 
     private String loginCode(String publicKey, String privateKey) {
         return Base64.encodeToString(("{\"publicKey\":\"" + publicKey + "\",\"privateKey\":\"" + privateKey
-                + "\",\"storeId\":\"" + server.getStoreId() + "\",\"posId\":\"" + server.getPosId() + "\"}").getBytes(), 0);
+                + "\",\"storeId\":\"" + server.getStoreId() + "\",\"posId\":\"" + server.getPosId() + "\"}").getBytes(), Base64.DEFAULT);
     }
 
     private static PosPreferences preferences() {

@@ -117,7 +117,7 @@ public class MainScreenTest extends AppTestSupport {
 
             // The status monitor checks at once (still maintenance: the screen stays), then every 30 s.
             MaintenanceActivity screen = Robolectric.buildActivity(MaintenanceActivity.class, maintenance).setup().get();
-            ServerStatusMonitor monitor = (ServerStatusMonitor) ViewModelResolver.resolve(screen, null,
+            ServerStatusMonitor monitor = ViewModelResolver.resolve(screen, null,
                     Reflection.getOrCreateKotlinClass(ServerStatusMonitor.class), new StoreViewModelFactory(screen), null);
             waitFor(() -> monitor.statusSubscription.isDisposed());
             assertNull(shadowOf(screen).peekNextStartedActivity());

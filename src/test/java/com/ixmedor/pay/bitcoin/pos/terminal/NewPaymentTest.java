@@ -40,8 +40,7 @@ public class NewPaymentTest extends AppTestSupport {
 
     /** Stores the server's keys and ids as the QR login does, then opens New payment from the dashboard. */
     static NewPaymentActivity openNewPayment(StubPaymentServer server, boolean tips) {
-        App app = (App) RuntimeEnvironment.getApplication();
-        PosSettings settings = (PosSettings) KoinComponents.koinOf(app).get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        PosSettings settings = (PosSettings) KoinComponents.koinOf(RuntimeEnvironment.getApplication()).get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         new StoreApiKeysUseCase(settings).userRepository.setApiCredentials(server.getPublicKey(), server.getPrivateKey());
         PosSettings ids = new StoreUserIdsUseCase(settings).userRepository;
         ids.setDeviceId(server.getStoreId());
