@@ -1,14 +1,15 @@
 // Stand-in for the SwitchButton library (com.suke.widget, com.github.zcweng:switch-button), which no registry
-// serves: a checkable Switch with the library's effect flag and its OnCheckedChangeListener (here d_2).
+// serves: a checkable Switch with the library's effect flag and its OnCheckedChangeListener.
 package com.suke.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.CompoundButton;
 import android.widget.Switch;
 
 public class SwitchButton extends Switch {
 
-    public interface d_2 {
+    public interface OnCheckedChangeListener {
         void onCheckedChanged(SwitchButton view, boolean isChecked);
     }
 
@@ -31,8 +32,8 @@ public class SwitchButton extends Switch {
         }
     }
 
-    public void setOnCheckedChangeListener(d_2 listener) {
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         super.setOnCheckedChangeListener(listener == null ? null
-                : (OnCheckedChangeListener) (button, isChecked) -> listener.onCheckedChanged(this, isChecked));
+                : (CompoundButton.OnCheckedChangeListener) (button, isChecked) -> listener.onCheckedChanged(this, isChecked));
     }
 }

@@ -19,7 +19,7 @@ import kotlin.Pair;
  * The kind value picks which LiveData payload c() expects, so pairing the wrong kind with a source
  * fails on the cast.
  */
-public final class SettingsSwitchObserver implements Observer, SwitchButton.d_2 {
+public final class SettingsSwitchObserver implements Observer, SwitchButton.OnCheckedChangeListener {
 
     public final SettingsFragment fragment;
     public final int kind;
