@@ -15,10 +15,10 @@ import androidx.fragment.app.n_2;
 import app.payment.PosSettings;
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
-import bitmaps.BitmapCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import common.ParameterChecks;
-import common.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import components.Component;
 
@@ -29,7 +29,7 @@ import delivery.DeliveryContext;
 
 import app.module.ModuleRegistry;
 
-import drawables.FrameDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import factories.EagerFactory;
 
@@ -61,7 +61,7 @@ import delivery.DeliveryChannel;
 import net.HttpResult;
 import net.ResultSlot;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
 import org.json.JSONObject;
 
@@ -72,13 +72,13 @@ import bc.ParametersHolder;
 
 import text.value.ValueSource;
 
-import resources.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import ec.Scope;
 
 import settings.SettingsRequest;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import kotlin.reflect.KClass;
 
@@ -87,7 +87,7 @@ import kotlin.reflect.KClass;
  * and third to match. Methods cast these fields to the types their role expects, so calling a
  * method meant for another kind fails with a ClassCastException.
  */
-public class ModuleStore implements Transcoder<Drawable, byte[]> {
+public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
     // Selects which of the merged roles this instance plays; it decides what first, second and third hold.
     public int kind;
     public Object first;
@@ -132,9 +132,9 @@ public class ModuleStore implements Transcoder<Drawable, byte[]> {
         this.third = str2;
     }
 
-    public ModuleStore(BitmapCache bitmapCache, Transcoder bitmapTranscoder, Transcoder drawableTranscoder) {
+    public ModuleStore(BitmapPool bitmapPool, ResourceTranscoder bitmapTranscoder, ResourceTranscoder drawableTranscoder) {
         this.kind = 4;
-        this.first = bitmapCache;
+        this.first = bitmapPool;
         this.second = bitmapTranscoder;
         this.third = drawableTranscoder;
     }
@@ -275,15 +275,15 @@ public class ModuleStore implements Transcoder<Drawable, byte[]> {
     }
 
     @Override
-    public Resource<byte[]> transcode(Resource<Drawable> resource, TranscodeOptions transcodeOptions) {
+    public Resource<byte[]> transcode(Resource<Drawable> resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((Transcoder) second).transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapCache) first), transcodeOptions);
+            return ((ResourceTranscoder) second).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) first), options);
         }
-        if (!(drawable instanceof FrameDrawable)) {
+        if (!(drawable instanceof GifDrawable)) {
             return null;
         }
-        return ((Transcoder) third).transcode(resource, transcodeOptions);
+        return ((ResourceTranscoder) third).transcode(resource, options);
     }
 
     public HttpRequest buildCrashlyticsRequest(Map<String, String> map) {

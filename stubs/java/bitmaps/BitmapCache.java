@@ -1,7 +1,0 @@
-// Stand-in for internals of a library that no registry serves (Firebase, its event transport, Glide or
-// the DI library), called only by the in-tree copies of that library.
-package bitmaps;
-
-// Pool of reusable bitmaps (library internals).
-public interface BitmapCache {
-}
