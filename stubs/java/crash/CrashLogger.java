@@ -1,5 +1,5 @@
-// Stand-in for internals of a library that no registry serves (Firebase, its event transport, Glide or
-// the DI library), called only by the in-tree copies of that library.
+// Stand-in for internals of a library that no registry serves (Firebase, its event transport or the DI
+// library), called only by the in-tree copies of that library.
 package crash;
 
 import android.util.Log;
