@@ -13,7 +13,7 @@ import java.util.List;
 public final class ModuleRegistry {
     public final c2.d_2 instanceRegistry;
     public final dc.a_2 scopeRegistry;
-    public zb.c_2 logger;
+    public zb.Logger logger;
 
     /**
      * Registers every module first, then its scopes, and only then creates eager instances, so
@@ -31,7 +31,7 @@ public final class ModuleRegistry {
         }
         // At debug level the eager creation is timed and logged; otherwise the same creation runs
         // untimed.
-        if (this.logger.d(zb.b_2.DEBUG)) {
+        if (this.logger.d(zb.Level.DEBUG)) {
             this.logger.a("create eager instances ...");
             double duration = b0_2.f(new ClearModulesAction(this));
             this.logger.a("eager instances created in " + duration + " ms");
@@ -46,6 +46,6 @@ public final class ModuleRegistry {
     public ModuleRegistry() {
         this.scopeRegistry = new dc.a_2(this);
         this.instanceRegistry = new c2.d_2(this);
-        this.logger = new zb.a_2();
+        this.logger = new zb.EmptyLogger();
     }
 }

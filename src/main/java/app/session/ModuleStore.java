@@ -35,7 +35,7 @@ import factories.EagerFactory;
 
 import http.HttpRequest;
 
-import zb.b_2;
+import zb.Level;
 
 import logging.Logger;
 
@@ -322,7 +322,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         if (hashSet.isEmpty()) {
             return;
         }
-        if (((ModuleRegistry) first).logger.isAt(b_2.DEBUG)) {
+        if (((ModuleRegistry) first).logger.isAt(Level.DEBUG)) {
             ((ModuleRegistry) first).logger.debug("Creating eager instances ...");
         }
         ModuleRegistry registry = (ModuleRegistry) first;
@@ -494,7 +494,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
                     throw null;
                 }
             }
-            if (((ModuleRegistry) first).logger.isAt(b_2.DEBUG)) {
+            if (((ModuleRegistry) first).logger.isAt(Level.DEBUG)) {
                 ((ModuleRegistry) first).logger.debug("add mapping '" + mapping + '\'' + " for " + factory.definition);
             }
             ((Map) this.second).put(mapping, factory);

@@ -3,6 +3,6 @@ package zb;
 /**
  * Log levels of the container, from the most to the least detailed.
  */
-public enum b_2 {
+public enum Level {
     DEBUG, INFO, NONE
 }

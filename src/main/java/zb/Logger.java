@@ -3,32 +3,32 @@ package zb;
 /**
  * Logger of the container: writes the messages at or above its level.
  */
-public abstract class c_2 {
-    public final b_2 level;
+public abstract class Logger {
+    public final Level level;
 
-    protected c_2(b_2 level) {
+    protected Logger(Level level) {
         this.level = level;
     }
 
-    public abstract void log(b_2 level, String message);
+    public abstract void log(Level level, String message);
 
-    public final boolean isAt(b_2 level) {
+    public final boolean isAt(Level level) {
         return this.level.compareTo(level) <= 0;
     }
 
     public final void debug(String message) {
-        if (isAt(b_2.DEBUG)) {
-            log(b_2.DEBUG, message);
+        if (isAt(Level.DEBUG)) {
+            log(Level.DEBUG, message);
         }
     }
 
     public final void info(String message) {
-        if (isAt(b_2.INFO)) {
-            log(b_2.INFO, message);
+        if (isAt(Level.INFO)) {
+            log(Level.INFO, message);
         }
     }
 
-    public final boolean d(b_2 level) {
+    public final boolean d(Level level) {
         return isAt(level);
     }
 
