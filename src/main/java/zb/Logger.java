@@ -27,12 +27,4 @@ public abstract class Logger {
             log(Level.INFO, message);
         }
     }
-
-    public final boolean d(Level level) {
-        return isAt(level);
-    }
-
-    public final void a(String message) {
-        debug(message);
-    }
 }

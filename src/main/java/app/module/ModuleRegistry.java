@@ -31,10 +31,10 @@ public final class ModuleRegistry {
         }
         // At debug level the eager creation is timed and logged; otherwise the same creation runs
         // untimed.
-        if (this.logger.d(zb.Level.DEBUG)) {
-            this.logger.a("create eager instances ...");
+        if (this.logger.isAt(zb.Level.DEBUG)) {
+            this.logger.debug("create eager instances ...");
             double duration = b0_2.f(new ClearModulesAction(this));
-            this.logger.a("eager instances created in " + duration + " ms");
+            this.logger.debug("eager instances created in " + duration + " ms");
             return;
         }
         // The queue is cleared after creation so the same instances are not created twice on the
