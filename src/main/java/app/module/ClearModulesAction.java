@@ -21,9 +21,9 @@ public final class ClearModulesAction extends Lambda implements kotlin.jvm.funct
     @Override
     public Object invoke() {
         // Same two steps as the non-debug branch of loadModules.
-        c2.d_2 instanceRegistry = this.registry.instanceRegistry;
-        instanceRegistry.g((HashSet) instanceRegistry.p);
-        ((HashSet) instanceRegistry.p).clear();
+        c2.InstanceRegistry instanceRegistry = this.registry.instanceRegistry;
+        instanceRegistry.createEagerInstances((HashSet) instanceRegistry.eagerInstances);
+        ((HashSet) instanceRegistry.eagerInstances).clear();
         return Unit.INSTANCE;
     }
 }

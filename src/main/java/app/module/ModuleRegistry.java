@@ -11,7 +11,7 @@ import java.util.List;
  * Holds the instance and scope registries that modules are loaded into.
  */
 public final class ModuleRegistry {
-    public final c2.d_2 instanceRegistry;
+    public final c2.InstanceRegistry instanceRegistry;
     public final dc.a_2 scopeRegistry;
     public zb.Logger logger;
 
@@ -23,8 +23,8 @@ public final class ModuleRegistry {
         p_2.h(list, "modules");
         // Register the definitions of every module and remember the ones to create right away
         for (ac.a_2 module : list) {
-            this.instanceRegistry.r(module, allowOverride);
-            ((HashSet) this.instanceRegistry.p).addAll(module.b);
+            this.instanceRegistry.loadModule(module, allowOverride);
+            ((HashSet) this.instanceRegistry.eagerInstances).addAll(module.b);
         }
         for (ac.a_2 module : list) {
             this.scopeRegistry.b.addAll(module.d);
@@ -39,13 +39,13 @@ public final class ModuleRegistry {
         }
         // The queue is cleared after creation so the same instances are not created twice on the
         // next load.
-        this.instanceRegistry.g((HashSet) this.instanceRegistry.p);
-        ((HashSet) this.instanceRegistry.p).clear();
+        this.instanceRegistry.createEagerInstances((HashSet) this.instanceRegistry.eagerInstances);
+        ((HashSet) this.instanceRegistry.eagerInstances).clear();
     }
 
     public ModuleRegistry() {
         this.scopeRegistry = new dc.a_2(this);
-        this.instanceRegistry = new c2.d_2(this);
+        this.instanceRegistry = new c2.InstanceRegistry(this);
         this.logger = new zb.EmptyLogger();
     }
 }

@@ -16,12 +16,12 @@ import yb.SingleInstanceFactory;
  * The factories of every loaded module, by index key, and the singletons waiting to be created
  * eagerly.
  */
-public final class d_2 {
+public final class InstanceRegistry {
     public final ModuleRegistry koin;
     public final Map<String, yb.a_2<?>> instances = new ConcurrentHashMap<>();
-    public final HashSet<SingleInstanceFactory<?>> p = new HashSet<>();
+    public final HashSet<SingleInstanceFactory<?>> eagerInstances = new HashSet<>();
 
-    public d_2(ModuleRegistry koin) {
+    public InstanceRegistry(ModuleRegistry koin) {
         this.koin = koin;
     }
 
@@ -29,7 +29,7 @@ public final class d_2 {
      * Adds the module's factories; a key already loaded is replaced only when overriding is
      * allowed.
      */
-    public void r(ac.a_2 module, boolean allowOverride) {
+    public void loadModule(ac.a_2 module, boolean allowOverride) {
         for (Map.Entry<String, yb.a_2<?>> entry : module.mappings.entrySet()) {
             String mapping = entry.getKey();
             yb.a_2<?> factory = entry.getValue();
@@ -47,7 +47,7 @@ public final class d_2 {
     /**
      * Creates each singleton in the root scope.
      */
-    public void g(HashSet<SingleInstanceFactory<?>> eagerInstances) {
+    public void createEagerInstances(HashSet<SingleInstanceFactory<?>> eagerInstances) {
         if (eagerInstances.isEmpty()) {
             return;
         }
