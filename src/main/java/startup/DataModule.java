@@ -87,8 +87,8 @@ public final class DataModule {
     }
 
     private static void single(ac.Module module, Class<?> type, Function2<Object, Object, Object> definition) {
-        BeanDefinition<Object> bean = new BeanDefinition<>(dc.a_2.f, Reflection.getOrCreateKotlinClass(type), null, definition, Kind.Singleton, EmptyList.INSTANCE);
-        module.saveMapping(b0_2.indexKey(bean.primaryType, null, dc.a_2.f), new SingleInstanceFactory<>(bean), false);
+        BeanDefinition<Object> bean = new BeanDefinition<>(dc.ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(type), null, definition, Kind.Singleton, EmptyList.INSTANCE);
+        module.saveMapping(b0_2.indexKey(bean.primaryType, null, dc.ScopeRegistry.rootScopeQualifier), new SingleInstanceFactory<>(bean), false);
     }
 
     @SuppressWarnings("unchecked")

@@ -25,7 +25,7 @@ import app.validation.ValidateQrPropertiesUseCase;
 import text.value.StringValue;
 import db.b0_2;
 import db.f1_2;
-import dc.a_2;
+import dc.ScopeRegistry;
 import e3.p_2;
 import io.reactivex.Scheduler;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         StringValue qualifier = f1_2.b("subscribeScheduler");
         SubscribeSchedulerDefinition subscribeSchedulerDefinition = SubscribeSchedulerDefinition.instance;
         Kind singleton = Kind.Singleton;
-        StringValue rootQualifier = a_2.f;
+        StringValue rootQualifier = ScopeRegistry.rootScopeQualifier;
         EmptyList emptyList = EmptyList.INSTANCE;
         // The definition is typed as Scheduler and tagged with the qualifier, so the index key
         // includes the qualifier and unqualified lookups will not find it.

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ModuleRegistry {
     public final c2.InstanceRegistry instanceRegistry;
-    public final dc.a_2 scopeRegistry;
+    public final dc.ScopeRegistry scopeRegistry;
     public zb.Logger logger;
 
     /**
@@ -27,7 +27,7 @@ public final class ModuleRegistry {
             ((HashSet) this.instanceRegistry.eagerInstances).addAll(module.b);
         }
         for (ac.a_2 module : list) {
-            this.scopeRegistry.b.addAll(module.d);
+            this.scopeRegistry.scopeQualifiers.addAll(module.d);
         }
         // At debug level the eager creation is timed and logged; otherwise the same creation runs
         // untimed.
@@ -44,7 +44,7 @@ public final class ModuleRegistry {
     }
 
     public ModuleRegistry() {
-        this.scopeRegistry = new dc.a_2(this);
+        this.scopeRegistry = new dc.ScopeRegistry(this);
         this.instanceRegistry = new c2.InstanceRegistry(this);
         this.logger = new zb.EmptyLogger();
     }

@@ -8,5 +8,5 @@ import text.value.StringValue;
 public final class Scopes {
     private Scopes() {}
 
-    public static final StringValue rootQualifier = dc.a_2.f;
+    public static final StringValue rootQualifier = dc.ScopeRegistry.rootScopeQualifier;
 }
