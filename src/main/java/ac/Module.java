@@ -1,21 +1,12 @@
 package ac;
 
-import java.util.HashSet;
-
-import yb.SingleInstanceFactory;
-
 /**
- * The use-case module's name for a container module.
+ * A container module that also keeps whether its singletons are created at start.
  */
-public class Module extends a_2 {
+public class Module extends BaseModule {
     public final boolean _createdAtStart;
-    public final HashSet<SingleInstanceFactory<?>> eagerInstances = b;
 
     public Module(boolean createdAtStart) {
         this._createdAtStart = createdAtStart;
-    }
-
-    public final void saveMapping(String mapping, yb.a_2<?> factory, boolean allowOverride) {
-        a(mapping, factory, allowOverride);
     }
 }

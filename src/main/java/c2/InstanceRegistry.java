@@ -29,7 +29,7 @@ public final class InstanceRegistry {
      * Adds the module's factories; a key already loaded is replaced only when overriding is
      * allowed.
      */
-    public void loadModule(ac.a_2 module, boolean allowOverride) {
+    public void loadModule(ac.BaseModule module, boolean allowOverride) {
         for (Map.Entry<String, yb.a_2<?>> entry : module.mappings.entrySet()) {
             String mapping = entry.getKey();
             yb.a_2<?> factory = entry.getValue();

@@ -19,15 +19,15 @@ public final class ModuleRegistry {
      * Registers every module first, then its scopes, and only then creates eager instances, so
      * those instances can depend on definitions from any module in the list.
      */
-    public final void loadModules(List<ac.a_2> list, boolean allowOverride) {
+    public final void loadModules(List<ac.BaseModule> list, boolean allowOverride) {
         p_2.h(list, "modules");
         // Register the definitions of every module and remember the ones to create right away
-        for (ac.a_2 module : list) {
+        for (ac.BaseModule module : list) {
             this.instanceRegistry.loadModule(module, allowOverride);
-            ((HashSet) this.instanceRegistry.eagerInstances).addAll(module.b);
+            ((HashSet) this.instanceRegistry.eagerInstances).addAll(module.eagerInstances);
         }
-        for (ac.a_2 module : list) {
-            this.scopeRegistry.scopeQualifiers.addAll(module.d);
+        for (ac.BaseModule module : list) {
+            this.scopeRegistry.scopeQualifiers.addAll(module.scopes);
         }
         // At debug level the eager creation is timed and logged; otherwise the same creation runs
         // untimed.

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * flag as the override switch.
  */
 public final class RegisterModulesAction extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final List<ac.a_2> modules;
+    public final List<ac.BaseModule> modules;
     public final ModuleHolder registry;
 
-    public RegisterModulesAction(ModuleHolder registry, List<ac.a_2> list) {
+    public RegisterModulesAction(ModuleHolder registry, List<ac.BaseModule> list) {
         super(0);
         this.registry = registry;
         this.modules = list;

@@ -476,7 +476,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         return settings;
     }
 
-    public void register(ac.a_2 module, boolean allowOverride) {
+    public void register(ac.BaseModule module, boolean allowOverride) {
         Iterator it = module.mappings.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();

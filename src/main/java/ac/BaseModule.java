@@ -11,16 +11,16 @@ import yb.SingleInstanceFactory;
  * A module of the container: the factories it declares, keyed by index key, the singletons to
  * create when it is loaded, and the scopes it declares.
  */
-public class a_2 {
+public class BaseModule {
     public final HashMap<String, yb.a_2<?>> mappings = new HashMap<>();
-    public final HashSet<SingleInstanceFactory<?>> b = new HashSet<>();
-    public final HashSet<ValueSource> d = new HashSet<>();
+    public final HashSet<SingleInstanceFactory<?>> eagerInstances = new HashSet<>();
+    public final HashSet<ValueSource> scopes = new HashSet<>();
 
     /**
      * Saves the factory under the key; a second factory for the same key is an error unless
      * overriding is allowed.
      */
-    public final void a(String mapping, yb.a_2<?> factory, boolean allowOverride) {
+    public final void saveMapping(String mapping, yb.a_2<?> factory, boolean allowOverride) {
         if (!allowOverride && mappings.containsKey(mapping)) {
             db.DefinitionKeys.rejectOverride(factory, mapping);
         }
