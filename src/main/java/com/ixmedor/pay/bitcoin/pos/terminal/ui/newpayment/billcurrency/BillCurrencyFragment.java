@@ -71,7 +71,7 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
             public NewPaymentViewModel invoke() {
                 Fragment fragment = BillCurrencyFragment.this;
                 FragmentActivity activity = fragment.requireActivity();
-                BillCurrencyFragment$ViewModelStoreProvider ownerProvider = new BillCurrencyFragment$ViewModelStoreProvider(activity);
+                BillCurrencyViewModelStoreProvider ownerProvider = new BillCurrencyViewModelStoreProvider(activity);
                 NewPaymentViewModel resolve = (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
                 return resolve;
             }
@@ -81,12 +81,12 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         messageBus = LazyKt.lazy(new MessageBusProvider());
         // NONE mode skips locking; the value is only read from the main thread in lifecycle
         // callbacks, and it is scoped to this fragment's own store.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BillCurrencyFragment$KoinInjector(this, null, new BillCurrencyFragment$ViewModelStoreProvider(this), null));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BillCurrencyKoinInjector(this, null, new BillCurrencyViewModelStoreProvider(this), null));
         viewModel = lazy;
 
         // Arguments are read lazily; reading them before they are set throws from the
-        // ArgumentsProvider.
-        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BillCurrencyFragmentArgs.class), new BillCurrencyFragment$ArgumentsProvider(this));
+        // BillCurrencyArgumentsProvider.
+        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BillCurrencyFragmentArgs.class), new BillCurrencyArgumentsProvider(this));
     }
 
     public final FilterableCurrencyViewModel getBillViewModel() {

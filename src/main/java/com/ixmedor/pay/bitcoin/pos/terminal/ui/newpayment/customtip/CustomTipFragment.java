@@ -56,10 +56,10 @@ public final class CustomTipFragment extends BaseAmountFragment {
 
     public CustomTipFragment() {
         super(R.layout.fragment_amount, R.id.activityPaymentNavHost);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomTipFragment$KoinInjector(this, null, new CustomTipFragment$ViewModelStoreProvider(this), null));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomTipKoinInjector(this, null, new CustomTipViewModelStoreProvider(this), null));
         inputViewModel = lazy;
         messageBus = LazyKt.lazy(new CustomTipFragmentViewModelCreator());
-        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CustomTipFragmentArgs.class), new CustomTipFragment$ArgumentsProvider(this));
+        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CustomTipFragmentArgs.class), new CustomTipArgumentsProvider(this));
     }
 
     public static final int DEFAULT_INDEX = 0;
@@ -113,7 +113,7 @@ public final class CustomTipFragment extends BaseAmountFragment {
         CommonUtilsKt.setOnViewClick(view3, new CustomTipViewClickListener(this));
         // Key presses go straight to the view model, so the text typed in is kept there and
         // outlives a rebuilt view.
-        setKeyboardListeners(new CustomTipFragment$CharAdder(getTipViewModel()), new CustomTipFragment$BackspaceAction(getTipViewModel()));
+        setKeyboardListeners(new CustomTipCharAdder(getTipViewModel()), new CustomTipBackspaceAction(getTipViewModel()));
 
         // Each observer index picks which state it handles: 0 confirm, 1 amount, 2 selected
         // details, 3 raw input, 4 tip amount.

@@ -16,11 +16,11 @@ import text.value.ValueSource;
  * Resolves BillCurrencyViewModel through ViewModelResolver. Only the callbacks and the store-owner
  * supplier are kept; the qualifier and the last parameter are ignored.
  */
-public final class BillCurrencyFragment$KoinInjector extends Lambda implements Function0 {
+public final class BillCurrencyKoinInjector extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final Function0 parameters;
 
-    public BillCurrencyFragment$KoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
+    public BillCurrencyKoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
         super(0);
         this.callbacks = componentCallbacks;
         this.parameters = function0;

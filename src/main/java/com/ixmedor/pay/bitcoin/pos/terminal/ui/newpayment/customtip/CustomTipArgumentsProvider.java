@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomTipFragment$ArgumentsProvider extends Lambda implements Function0 {
+public final class CustomTipArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public CustomTipFragment$ArgumentsProvider(Fragment fragment) {
+    public CustomTipArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

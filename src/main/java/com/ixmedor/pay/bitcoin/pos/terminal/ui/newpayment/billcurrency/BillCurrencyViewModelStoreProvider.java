@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ViewModelOwner;
 
-public final class BillCurrencyFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class BillCurrencyViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public BillCurrencyFragment$ViewModelStoreProvider(ComponentCallbacks componentCallbacks) {
+    public BillCurrencyViewModelStoreProvider(ComponentCallbacks componentCallbacks) {
         super(0);
         this.callbacks = componentCallbacks;
     }

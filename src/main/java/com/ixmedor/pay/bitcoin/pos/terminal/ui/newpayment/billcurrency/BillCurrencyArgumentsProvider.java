@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BillCurrencyFragment$ArgumentsProvider extends Lambda implements Function0 {
+public final class BillCurrencyArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public BillCurrencyFragment$ArgumentsProvider(Fragment fragment) {
+    public BillCurrencyArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ViewModelOwner;
 
-public final class CustomTipFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class CustomTipViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public CustomTipFragment$ViewModelStoreProvider(ComponentCallbacks componentCallbacks) {
+    public CustomTipViewModelStoreProvider(ComponentCallbacks componentCallbacks) {
         super(0);
         this.callbacks = componentCallbacks;
     }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.newpayment.customtip.CustomTipViewModel;
 
-public final class CustomTipFragment$BackspaceAction extends FunctionReferenceImpl implements Function0 {
-    public CustomTipFragment$BackspaceAction(Object obj) {
+public final class CustomTipBackspaceAction extends FunctionReferenceImpl implements Function0 {
+    public CustomTipBackspaceAction(Object obj) {
         super(0, obj, CustomTipViewModel.class, "removeLastChar", "removeLastChar()V", 0);
     }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.newpayment.customtip.CustomTipViewModel;
 
-public final class CustomTipFragment$CharAdder extends FunctionReferenceImpl implements Function1 {
-    public CustomTipFragment$CharAdder(Object obj) {
+public final class CustomTipCharAdder extends FunctionReferenceImpl implements Function1 {
+    public CustomTipCharAdder(Object obj) {
         super(1, obj, CustomTipViewModel.class, "addChar", "addChar(C)V", 0);
     }
 

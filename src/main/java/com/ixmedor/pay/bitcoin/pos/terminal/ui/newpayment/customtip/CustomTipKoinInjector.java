@@ -16,11 +16,11 @@ import text.value.ValueSource;
  * Resolves CustomTipViewModel through ViewModelResolver. The value source and the last supplier
  * are dropped, so no qualifier or parameters reach it.
  */
-public final class CustomTipFragment$KoinInjector extends Lambda implements Function0 {
+public final class CustomTipKoinInjector extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final Function0 parameters;
 
-    public CustomTipFragment$KoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
+    public CustomTipKoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
         super(0);
         this.callbacks = componentCallbacks;
         this.parameters = function0;
