@@ -18,7 +18,7 @@ public final class BillCurrencyArgumentsProvider extends Lambda implements Funct
      * Any destination reached without arguments fails here with the fragment named, since both
      * required fields come from the bundle.
      */
-    @Override // function.Function0
+    @Override
     public final Bundle invoke() {
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {

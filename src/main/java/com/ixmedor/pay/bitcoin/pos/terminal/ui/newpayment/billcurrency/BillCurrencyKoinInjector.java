@@ -14,22 +14,21 @@ import text.value.ValueSource;
 
 /**
  * Resolves BillCurrencyViewModel through ViewModelResolver. Only the callbacks and the store-owner
- * supplier are kept; the qualifier and the last parameter are ignored.
+ * supplier are kept; the qualifier and the parameters are ignored.
  */
 public final class BillCurrencyKoinInjector extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final Function0 parameters;
+    public final Function0 ownerProvider;
 
-    public BillCurrencyKoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
+    public BillCurrencyKoinInjector(ComponentCallbacks componentCallbacks, ValueSource qualifier, Function0 ownerProvider, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
-        this.parameters = function0;
+        this.ownerProvider = ownerProvider;
     }
 
-    @Override // function.Function0
+    @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
         // The qualifier is null, so the default BillCurrencyViewModel definition is used.
-        return ViewModelResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), this.parameters, null);
+        return ViewModelResolver.resolve(this.callbacks, null, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), this.ownerProvider, null);
     }
 }

@@ -20,7 +20,7 @@ public final class BillCurrencyViewModelStoreProvider extends Lambda implements 
         this.callbacks = componentCallbacks;
     }
 
-    @Override // function.Function0
+    @Override
     public final ViewModelOwner invoke() {
         // The cast fails with ClassCastException if the callbacks are not a ViewModelStoreOwner; a
         // fragment always is one.

@@ -18,7 +18,7 @@ public final class CustomTipArgumentsProvider extends Lambda implements Function
      * The bundle must be set when the fragment is created; a missing one throws with the fragment
      * named.
      */
-    @Override // function.Function0
+    @Override
     public final Bundle invoke() {
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.newpayment.customtip.CustomTipViewModel;
 
 public final class CustomTipBackspaceAction extends FunctionReferenceImpl implements Function0 {
-    public CustomTipBackspaceAction(Object obj) {
-        super(0, obj, CustomTipViewModel.class, "removeLastChar", "removeLastChar()V", 0);
+    public CustomTipBackspaceAction(Object receiver) {
+        super(0, receiver, CustomTipViewModel.class, "removeLastChar", "removeLastChar()V", 0);
     }
 
-    @Override // function.Function0
+    @Override
     public final Object invoke() {
         ((CustomTipViewModel) this.receiver).removeLastChar();
         return Unit.INSTANCE;

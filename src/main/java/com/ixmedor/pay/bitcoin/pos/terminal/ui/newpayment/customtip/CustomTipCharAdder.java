@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.newpayment.customtip.CustomTipViewModel;
 
 public final class CustomTipCharAdder extends FunctionReferenceImpl implements Function1 {
-    public CustomTipCharAdder(Object obj) {
-        super(1, obj, CustomTipViewModel.class, "addChar", "addChar(C)V", 0);
+    public CustomTipCharAdder(Object receiver) {
+        super(1, receiver, CustomTipViewModel.class, "addChar", "addChar(C)V", 0);
     }
 
-    @Override // function.Function1
-    public final Object invoke(Object obj) {
-        char charValue = ((Character) obj).charValue();
+    @Override
+    public final Object invoke(Object key) {
+        char charValue = ((Character) key).charValue();
         ((CustomTipViewModel) this.receiver).addChar(charValue);
         return Unit.INSTANCE;
     }

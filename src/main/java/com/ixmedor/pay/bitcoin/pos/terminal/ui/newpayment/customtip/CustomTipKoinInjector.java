@@ -18,19 +18,18 @@ import text.value.ValueSource;
  */
 public final class CustomTipKoinInjector extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final Function0 parameters;
+    public final Function0 ownerProvider;
 
-    public CustomTipKoinInjector(ComponentCallbacks componentCallbacks, ValueSource valueSource, Function0 function0, Function0 function02) {
+    public CustomTipKoinInjector(ComponentCallbacks componentCallbacks, ValueSource qualifier, Function0 ownerProvider, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
-        this.parameters = function0;
+        this.ownerProvider = ownerProvider;
     }
 
-    @Override // function.Function0
+    @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.callbacks;
         // A null qualifier selects the default definition, so the view model is resolved from the
         // fragment store supplied here.
-        return ViewModelResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(CustomTipViewModel.class), this.parameters, null);
+        return ViewModelResolver.resolve(this.callbacks, null, Reflection.getOrCreateKotlinClass(CustomTipViewModel.class), this.ownerProvider, null);
     }
 }

@@ -20,7 +20,7 @@ public final class CustomTipViewModelStoreProvider extends Lambda implements Fun
         this.callbacks = componentCallbacks;
     }
 
-    @Override // function.Function0
+    @Override
     public final ViewModelOwner invoke() {
         // The cast throws if the callbacks are not a ViewModelStoreOwner; the constructor always
         // passes the fragment.
