@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 
@@ -53,7 +52,7 @@ import ui.support.CommonUtilsKt;
 public final class BillCurrencyFragment extends CurrencyListFragment {
 
     public final NavArgsLazy navArgs;
-    public final Lazy messageBus;
+    public final Lazy paymentViewModel;
     public final Lazy viewModel;
 
     public static final int DEFAULT_INDEX = 0;
@@ -62,27 +61,24 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         super(R.layout.fragment_setup_currency, R.id.activityPaymentNavHost);
         // Resolves NewPaymentViewModel against the hosting activity, so this screen shares it with
         // the other payment screens instead of getting its own copy.
-        final class MessageBusProvider extends Lambda implements Function0 {
-            MessageBusProvider() {
+        final class PaymentViewModelProvider extends Lambda implements Function0 {
+            PaymentViewModelProvider() {
                 super(0);
             }
 
             @Override
             public NewPaymentViewModel invoke() {
-                Fragment fragment = BillCurrencyFragment.this;
-                FragmentActivity activity = fragment.requireActivity();
+                FragmentActivity activity = requireActivity();
                 BillCurrencyViewModelStoreProvider ownerProvider = new BillCurrencyViewModelStoreProvider(activity);
-                NewPaymentViewModel resolve = (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
-                return resolve;
+                return (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
             }
         }
         // Default lazy mode, so the activity is looked up only on first use, which must come after
         // the fragment is attached.
-        messageBus = LazyKt.lazy(new MessageBusProvider());
+        paymentViewModel = LazyKt.lazy(new PaymentViewModelProvider());
         // NONE mode skips locking; the value is only read from the main thread in lifecycle
         // callbacks, and it is scoped to this fragment's own store.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BillCurrencyKoinInjector(this, null, new BillCurrencyViewModelStoreProvider(this), null));
-        viewModel = lazy;
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BillCurrencyKoinInjector(this, null, new BillCurrencyViewModelStoreProvider(this), null));
 
         // Arguments are read lazily; reading them before they are set throws from the
         // BillCurrencyArgumentsProvider.
@@ -112,18 +108,18 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         // The view model is bound before the views are wired, so state emitted during setup finds
         // the observers ready.
         bindViewModel(getBillViewModel());
-        View view2 = Q;
-        ((TextView) (view2 == null ? null : view2.findViewById(R.id.tvToolbarTitle))).setText(R.string.bill_currency);
-        View view3 = Q;
-        View findViewById = view3 == null ? null : view3.findViewById(R.id.btnClose);
+        View titleRoot = Q;
+        ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.bill_currency);
+        View closeRoot = Q;
+        View btnClose = closeRoot == null ? null : closeRoot.findViewById(R.id.btnClose);
         // Fails fast if the layout has no btnClose, instead of failing later inside the click
         // helper.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "btnClose");
-        CommonUtilsKt.setOnViewClick(findViewById, new NavigateToPaymentAmountAction(this));
+        Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
+        CommonUtilsKt.setOnViewClick(btnClose, new NavigateToPaymentAmountAction(this));
 
-        View view4 = Q;
+        View toolbarRoot = Q;
         // Lets the toolbar's up arrow pop this destination on the payment nav graph.
-        NavigationUi.setupWithNavController((Toolbar) (view4 == null ? null : view4.findViewById(R.id.toolbar)), getNavigator().navController);
+        NavigationUi.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
         setupCurrencyList(new CurrencyPicked());
         // Pull-to-refresh is enabled; a refresh reloads the list through the view model.
         setupRefresh(true, new RefreshAction());
@@ -135,8 +131,8 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
     }
 
     @Override
-    public void showError(Throwable th) {
-        ((NewPaymentViewModel) messageBus.getValue()).showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(e0(), th), SnackBarType.ERROR, null, 4));
+    public void showError(Throwable error) {
+        ((NewPaymentViewModel) paymentViewModel.getValue()).showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(e0(), error), SnackBarType.ERROR, null, 4));
     }
 
     private final class CurrencyPicked extends Lambda implements Function1 {
@@ -145,10 +141,10 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         }
 
         @Override
-        public Object invoke(Object currencyDetails) {
-            CurrencyDetails currencyDetails2 = (CurrencyDetails) currencyDetails;
-            Intrinsics.checkNotNullParameter(currencyDetails2, "it");
-            ((BillCurrencyFragmentArgs) navArgs.getValue()).changeListener.change(currencyDetails2);
+        public Object invoke(Object value) {
+            CurrencyDetails it = (CurrencyDetails) value;
+            Intrinsics.checkNotNullParameter(it, "it");
+            ((BillCurrencyFragmentArgs) navArgs.getValue()).changeListener.change(it);
             getNavigator().navigateUp();
             return Unit.INSTANCE;
         }
@@ -172,10 +168,10 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         }
 
         @Override
-        public Object invoke(Object str) {
-            String str2 = (String) str;
-            Intrinsics.checkNotNullParameter(str2, "it");
-            getBillViewModel().search(str2);
+        public Object invoke(Object value) {
+            String it = (String) value;
+            Intrinsics.checkNotNullParameter(it, "it");
+            getBillViewModel().search(it);
             return Unit.INSTANCE;
         }
     }
