@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 
@@ -52,13 +51,12 @@ public final class CustomTipFragment extends BaseAmountFragment {
 
     public final NavArgsLazy navArgs;
     public final Lazy inputViewModel;
-    public final Lazy messageBus;
+    public final Lazy paymentViewModel;
 
     public CustomTipFragment() {
         super(R.layout.fragment_amount, R.id.activityPaymentNavHost);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomTipKoinInjector(this, null, new CustomTipViewModelStoreProvider(this), null));
-        inputViewModel = lazy;
-        messageBus = LazyKt.lazy(new CustomTipFragmentViewModelCreator());
+        inputViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomTipKoinInjector(this, null, new CustomTipViewModelStoreProvider(this), null));
+        paymentViewModel = LazyKt.lazy(new PaymentViewModelProvider());
         navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CustomTipFragmentArgs.class), new CustomTipArgumentsProvider(this));
     }
 
@@ -72,10 +70,10 @@ public final class CustomTipFragment extends BaseAmountFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AmountViewModel viewModel = getTipViewModel();
-        CurrencyDetails billCurrency = getMessageBus().billCurrency;
+        CurrencyDetails billCurrency = getPaymentViewModel().billCurrency;
         Intrinsics.checkNotNull(billCurrency);
         // The bill amount is passed along, presumably so the tip can be related to it.
-        BigDecimal amount = getMessageBus().getAmount();
+        BigDecimal amount = getPaymentViewModel().getAmount();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(billCurrency, "billCurrencyName");
         Intrinsics.checkNotNullParameter(amount, "amount");
@@ -90,27 +88,27 @@ public final class CustomTipFragment extends BaseAmountFragment {
         super.onViewCreated(view, savedInstanceState);
 
         bindViewModel(getTipViewModel());
-        View view2 = Q;
-        View view3 = null;
-        View findViewById = view2 == null ? null : view2.findViewById(R.id.ivCurrency);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "ivCurrency");
+        View currencyRoot = Q;
+        View btnConfirm = null;
+        View ivCurrency = currencyRoot == null ? null : currencyRoot.findViewById(R.id.ivCurrency);
+        Intrinsics.checkNotNullExpressionValue(ivCurrency, "ivCurrency");
         // The currency icon is hidden because this screen always uses the bill currency, and it
         // cannot be switched here.
-        CommonUtilsKt.setViewVisible(findViewById, false);
+        CommonUtilsKt.setViewVisible(ivCurrency, false);
 
-        View view4 = Q;
-        ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvToolbarTitle))).setText(R.string.custom_tip);
+        View titleRoot = Q;
+        ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.custom_tip);
 
-        View view5 = Q;
-        NavigationUi.setupWithNavController((Toolbar) (view5 == null ? null : view5.findViewById(R.id.toolbar)), getNavigator().navController);
-        View view6 = Q;
+        View toolbarRoot = Q;
+        NavigationUi.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
+        View confirmRoot = Q;
         // btnConfirm must exist in fragment_amount; a missing id or a null view fails at the check
         // below.
-        if (view6 != null) {
-            view3 = view6.findViewById(R.id.btnConfirm);
+        if (confirmRoot != null) {
+            btnConfirm = confirmRoot.findViewById(R.id.btnConfirm);
         }
-        Intrinsics.checkNotNullExpressionValue(view3, "btnConfirm");
-        CommonUtilsKt.setOnViewClick(view3, new CustomTipViewClickListener(this));
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        CommonUtilsKt.setOnViewClick(btnConfirm, new CustomTipViewClickListener(this));
         // Key presses go straight to the view model, so the text typed in is kept there and
         // outlives a rebuilt view.
         setKeyboardListeners(new CustomTipCharAdder(getTipViewModel()), new CustomTipBackspaceAction(getTipViewModel()));
@@ -125,34 +123,32 @@ public final class CustomTipFragment extends BaseAmountFragment {
     }
 
     @Override
-    public void showError(Throwable th) {
-        getMessageBus().showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(e0(), th), SnackBarType.ERROR, null, 4));
+    public void showError(Throwable error) {
+        getPaymentViewModel().showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(e0(), error), SnackBarType.ERROR, null, 4));
     }
 
     public final CustomTipViewModel getTipViewModel() {
         return (CustomTipViewModel) inputViewModel.getValue();
     }
 
-    public final NewPaymentViewModel getMessageBus() {
-        return (NewPaymentViewModel) messageBus.getValue();
+    public final NewPaymentViewModel getPaymentViewModel() {
+        return (NewPaymentViewModel) paymentViewModel.getValue();
     }
 
     /**
      * Shared activity-scoped NewPaymentViewModel, created on first use; it must not be read before
      * the fragment is attached.
      */
-    private final class CustomTipFragmentViewModelCreator extends Lambda implements Function0 {
-        public CustomTipFragmentViewModelCreator() {
+    private final class PaymentViewModelProvider extends Lambda implements Function0 {
+        public PaymentViewModelProvider() {
             super(0);
         }
 
         @Override
         public NewPaymentViewModel invoke() {
-            Fragment fragment = CustomTipFragment.this;
-            FragmentActivity activity = fragment.requireActivity();
+            FragmentActivity activity = requireActivity();
             CustomTipViewModelOwnerProvider ownerProvider = new CustomTipViewModelOwnerProvider(activity);
-            NewPaymentViewModel resolve = (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
-            return resolve;
+            return (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), ownerProvider, null);
         }
     }
 }
