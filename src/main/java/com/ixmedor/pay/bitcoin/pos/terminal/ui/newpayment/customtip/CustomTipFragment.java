@@ -50,12 +50,12 @@ import ui.support.CommonUtilsKt;
 public final class CustomTipFragment extends BaseAmountFragment {
 
     public final NavArgsLazy navArgs;
-    public final Lazy inputViewModel;
+    public final Lazy tipViewModel;
     public final Lazy paymentViewModel;
 
     public CustomTipFragment() {
         super(R.layout.fragment_amount, R.id.activityPaymentNavHost);
-        inputViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomTipKoinInjector(this, null, new CustomTipViewModelStoreProvider(this), null));
+        tipViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomTipKoinInjector(this, null, new CustomTipViewModelStoreProvider(this), null));
         paymentViewModel = LazyKt.lazy(new PaymentViewModelProvider());
         navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CustomTipFragmentArgs.class), new CustomTipArgumentsProvider(this));
     }
@@ -128,7 +128,7 @@ public final class CustomTipFragment extends BaseAmountFragment {
     }
 
     public final CustomTipViewModel getTipViewModel() {
-        return (CustomTipViewModel) inputViewModel.getValue();
+        return (CustomTipViewModel) tipViewModel.getValue();
     }
 
     public final NewPaymentViewModel getPaymentViewModel() {
