@@ -37,8 +37,6 @@ import messaging.SnackBarSender;
 
 import navigationui.NavigationUi;
 
-import text.value.ValueSource;
-
 import ui.support.CommonUtilsKt;
 
 /**
@@ -48,8 +46,8 @@ import ui.support.CommonUtilsKt;
 public final class DefaultBillFragment
     extends CurrencyListFragment {
   public static final int defaultIndex = 0;
-  public final Lazy viewModel$delegate;
-  public final Lazy errorHandler$delegate;
+  public final Lazy viewModel;
+  public final Lazy errorHandler;
 
   @Override
   public void onCreate(Bundle bundle) {
@@ -58,7 +56,7 @@ public final class DefaultBillFragment
         getViewModel();
     // Runs in onCreate rather than onViewCreated so the setup happens once per fragment instance,
     // not on every view recreation.
-    viewModel.setup(TransactionType.BILL, viewModel.posSettings.getBaseCurrency(), (CurrencyDetails) null);
+    viewModel.setup(TransactionType.BILL, viewModel.posSettings.getBaseCurrency(), null);
   }
 
   @Override
@@ -73,7 +71,7 @@ public final class DefaultBillFragment
     CommonUtilsKt.setOnViewClick(btnClose, new BillNavigator(this));
     NavigationUi.setupWithNavController((Toolbar) getView().findViewById(R.id.toolbar), getNavController().navController);
     // A picked currency is only posted to events here; the event observer decides what follows.
-    this.setupCurrencyList((Function1) (new Function1() {
+    this.setupCurrencyList(new Function1() {
       public Object invoke(Object value) {
         CurrencyDetails it = (CurrencyDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
@@ -81,22 +79,22 @@ public final class DefaultBillFragment
         viewModel.events.setValue(it);
         return Unit.INSTANCE;
       }
-    }));
+    });
     // Pull to refresh is enabled for bill currencies and reloads through the view model.
-    this.setupRefresh(true, (Function0) (new Function0() {
+    this.setupRefresh(true, new Function0() {
       public Object invoke() {
         DefaultBillFragment.this.getViewModel().refresh();
         return Unit.INSTANCE;
       }
-    }));
-    this.setupSearch((Function1) (new Function1() {
+    });
+    this.setupSearch(new Function1() {
       public Object invoke(Object value) {
         String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
         DefaultBillFragment.this.getViewModel().search(it);
         return Unit.INSTANCE;
       }
-    }));
+    });
     // Both observers use the view lifecycle, so they detach when the view is destroyed and are
     // added again with a new view.
     getViewModel().viewState.observe(getViewLifecycleOwner(), new BillObserver(this, 0));
@@ -107,7 +105,7 @@ public final class DefaultBillFragment
   public void showError(Throwable e) {
     // Resolving the sender lazily means requireActivity is only called once the fragment is
     // attached.
-    SnackBarSender errorHandler = (SnackBarSender) this.errorHandler$delegate.getValue();
+    SnackBarSender errorHandler = (SnackBarSender) this.errorHandler.getValue();
     String message = ErrorMessageFactory.resolveMessage(this.requireContext(), e);
     errorHandler.send(new SnackBarRequest(message, SnackBarType.ERROR, null, 4));
   }
@@ -115,16 +113,16 @@ public final class DefaultBillFragment
   public DefaultBillFragment() {
     super(R.layout.fragment_setup_currency, R.id.activityMainNavHost);
     // NONE skips locking, so the view model must only be read from the main thread.
-    this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelGetter(this, (ValueSource) null, new ViewModelStoreProvider(this), (Function0) null));
+    this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelGetter(this, null, new ViewModelStoreProvider(this), null));
     // Resolved from the host activity's view model store.
-    this.errorHandler$delegate = LazyKt.lazy((Function0) (new Function0() {
+    this.errorHandler = LazyKt.lazy(new Function0() {
       @Override
       public Object invoke() {
         FragmentActivity activity = DefaultBillFragment.this.requireActivity();
-        return (SnackBarSender) ViewModelResolver.resolve(activity, (ValueSource) null, Reflection.getOrCreateKotlinClass(SnackBarSender.class),
+        return ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(SnackBarSender.class),
             new ViewModelStoreProvider(activity), null);
       }
-    }));
+    });
   }
 
   /**
@@ -132,6 +130,6 @@ public final class DefaultBillFragment
    * the same instance.
    */
   public final FilterableCurrencyViewModel getViewModel() {
-    return (FilterableCurrencyViewModel) this.viewModel$delegate.getValue();
+    return (FilterableCurrencyViewModel) this.viewModel.getValue();
   }
 }

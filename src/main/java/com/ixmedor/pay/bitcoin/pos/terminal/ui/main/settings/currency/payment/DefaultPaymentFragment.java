@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 
@@ -41,8 +40,6 @@ import app.ui.payment.DefaultPaymentFragmentArgs;
 import app.ui.payment.DefaultPaymentViewModel;
 import app.ui.payment.PaymentObserver;
 
-import text.value.ValueSource;
-
 import ui.support.CommonUtilsKt;
 
 /**
@@ -55,9 +52,9 @@ public final class DefaultPaymentFragment
    * Reading the arguments fails with IllegalStateException when the fragment was opened without
    * any.
    */
-  public final NavArgsLazy navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DefaultPaymentFragmentArgs.class), (Function0) (new FragmentArgsProvider((Fragment) this)));
-  public final Lazy viewModel$delegate;
-  public final Lazy errorHandler$delegate;
+  public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DefaultPaymentFragmentArgs.class), new FragmentArgsProvider(this));
+  public final Lazy viewModel;
+  public final Lazy errorHandler;
   public static final int defaultIndex = 0;
 
   @Override
@@ -67,7 +64,7 @@ public final class DefaultPaymentFragment
         getViewModel();
     // The bill currency comes from the arguments and the payment currency from the repository, so
     // it must run after the fragment has its arguments.
-    viewModel.setup(TransactionType.PAYMENT, ((DefaultPaymentFragmentArgs) this.navArgs$delegate.getValue()).billCurrency,
+    viewModel.setup(TransactionType.PAYMENT, ((DefaultPaymentFragmentArgs) this.navArgs.getValue()).billCurrency,
         viewModel.posSettings.getQuoteCurrency());
   }
 
@@ -82,7 +79,7 @@ public final class DefaultPaymentFragment
     NavigationUi.setupWithNavController((Toolbar) getView().findViewById(R.id.toolbar), getNavController().navController);
     // Choosing a payment currency saves the bill currency and the chosen payment currency together
     // before the event fires, so the two stay paired in the repository.
-    this.setupCurrencyList((Function1) (new Function1() {
+    this.setupCurrencyList(new Function1() {
       public Object invoke(Object value) {
         CurrencyDetails it = (CurrencyDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
@@ -93,17 +90,17 @@ public final class DefaultPaymentFragment
         viewModel.events.setValue(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
-    }));
+    });
     // Refresh is disabled on this screen and gets an action that does nothing.
     this.setupRefresh(false, EmptyAction.EMPTY_ACTION);
-    this.setupSearch((Function1) (new Function1() {
+    this.setupSearch(new Function1() {
       public Object invoke(Object value) {
         String it = (String) value;
         Intrinsics.checkNotNullParameter(it, "it");
         DefaultPaymentFragment.this.getViewModel().search(it);
         return Unit.INSTANCE;
       }
-    }));
+    });
     // The observers are bound to the view lifecycle and are added again each time the view is
     // recreated.
     getViewModel().viewState.observe(getViewLifecycleOwner(), new PaymentObserver(this, 0));
@@ -114,7 +111,7 @@ public final class DefaultPaymentFragment
   public void showError(Throwable e) {
     // Lazy resolution keeps requireActivity out of construction, when the fragment is not yet
     // attached.
-    SnackBarSender errorHandler = (SnackBarSender) this.errorHandler$delegate.getValue();
+    SnackBarSender errorHandler = (SnackBarSender) this.errorHandler.getValue();
     String message = ErrorMessageFactory.resolveMessage(this.requireContext(), e);
     errorHandler.send(new SnackBarRequest(message, SnackBarType.ERROR, null, 4));
   }
@@ -122,16 +119,16 @@ public final class DefaultPaymentFragment
   public DefaultPaymentFragment() {
     super(R.layout.fragment_setup_currency, R.id.activityMainNavHost);
     // NONE means the lazy value has no locking and is meant for main-thread use only.
-    this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelGetter(this, (ValueSource) null, new ViewModelStoreProvider(this), (Function0) null));
+    this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelGetter(this, null, new ViewModelStoreProvider(this), null));
     // Resolved from the host activity's view model store.
-    this.errorHandler$delegate = LazyKt.lazy((Function0) (new Function0() {
+    this.errorHandler = LazyKt.lazy(new Function0() {
       @Override
       public Object invoke() {
         FragmentActivity activity = DefaultPaymentFragment.this.requireActivity();
-        return (SnackBarSender) ViewModelResolver.resolve(activity, (ValueSource) null, Reflection.getOrCreateKotlinClass(SnackBarSender.class),
+        return ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(SnackBarSender.class),
             new ViewModelStoreProvider(activity), null);
       }
-    }));
+    });
   }
 
   /**
@@ -139,6 +136,6 @@ public final class DefaultPaymentFragment
    * removal of the fragment.
    */
   public final DefaultPaymentViewModel getViewModel() {
-    return (DefaultPaymentViewModel) this.viewModel$delegate.getValue();
+    return (DefaultPaymentViewModel) this.viewModel.getValue();
   }
 }
