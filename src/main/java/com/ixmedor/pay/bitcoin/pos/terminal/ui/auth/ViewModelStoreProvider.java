@@ -16,11 +16,11 @@ import viewmodel.ViewModelParameters;
  * registry.
  */
 public final class ViewModelStoreProvider extends Lambda<ViewModelParameters> implements Function0<ViewModelParameters> {
-	public final ComponentCallbacks $this_viewModel;
+	public final ComponentCallbacks component;
 
 	@Override
 	public ViewModelParameters invoke() {
-		final ComponentCallbacks callbacks = this.$this_viewModel;
+		final ComponentCallbacks callbacks = this.component;
 		// The cast is unchecked. A component that is not a ViewModelStoreOwner throws
 		// ClassCastException here.
 		final ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
@@ -30,8 +30,8 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelParameters> im
 		return new ViewModelParameters(viewModelStore, stateRegistryOwner);
 	}
 
-	public ViewModelStoreProvider(ComponentCallbacks complyComponentCallbacks) {
+	public ViewModelStoreProvider(ComponentCallbacks component) {
 		super(0);
-		this.$this_viewModel = complyComponentCallbacks;
+		this.component = component;
 	}
 }

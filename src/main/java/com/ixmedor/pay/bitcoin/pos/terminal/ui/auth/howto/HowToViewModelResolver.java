@@ -14,22 +14,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Looks up the HowToViewModel for the given component, using the parameters supplier from the
+ * Looks up the HowToViewModel for the given component, using the store-owner supplier from the
  * constructor.
  */
 public final class HowToViewModelResolver extends Lambda implements Function0 {
-	public final ComponentCallbacks $this_viewModel;
-	public final Function0 $parameters;
+	public final ComponentCallbacks component;
+	public final Function0 ownerProvider;
 
 	@Override
 	public Object invoke() {
-		final ComponentCallbacks $this$viewModel = $this_viewModel;
-		final Function0 parameters = $parameters;
 		return KoinViewModelKt.getViewModel(
-				$this$viewModel,
+				component,
 				null,
 				Reflection.getOrCreateKotlinClass(HowToViewModel.class),
-				parameters,
+				ownerProvider,
 				null);
 	}
 
@@ -37,12 +35,12 @@ public final class HowToViewModelResolver extends Lambda implements Function0 {
 	 * Only the component and the third argument are kept. The second and fourth are ignored.
 	 */
 	public HowToViewModelResolver(
-			ComponentCallbacks $this_viewModel,
-			ValueSource komponent,
-			Function0 viewModelParamsParameters,
-			Function0 viewModelParamsLifecycleParameters) {
+			ComponentCallbacks component,
+			ValueSource qualifier,
+			Function0 ownerProvider,
+			Function0 parameters) {
 		super(0);
-		this.$this_viewModel = $this_viewModel;
-		this.$parameters = viewModelParamsParameters;
+		this.component = component;
+		this.ownerProvider = ownerProvider;
 	}
 }

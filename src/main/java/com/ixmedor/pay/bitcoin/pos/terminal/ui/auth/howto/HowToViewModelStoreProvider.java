@@ -17,11 +17,11 @@ import viewmodel.ViewModelParameters;
  * registry.
  */
 public final class HowToViewModelStoreProvider extends Lambda<ViewModelParameters> implements Function0<ViewModelParameters> {
-	public final ComponentCallbacks $this_viewModel;
+	public final ComponentCallbacks component;
 
 	@Override
 	public ViewModelParameters invoke() {
-		final ComponentCallbacks callbacks = this.$this_viewModel;
+		final ComponentCallbacks callbacks = this.component;
 		// The cast is unchecked. A component that is not a ViewModelStoreOwner throws
 		// ClassCastException.
 		final ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
@@ -31,8 +31,8 @@ public final class HowToViewModelStoreProvider extends Lambda<ViewModelParameter
 		return new ViewModelParameters(viewModelStore, stateRegistryOwner);
 	}
 
-	public HowToViewModelStoreProvider(ComponentCallbacks complyComponentCallbacks) {
+	public HowToViewModelStoreProvider(ComponentCallbacks component) {
 		super(0);
-		this.$this_viewModel = complyComponentCallbacks;
+		this.component = component;
 	}
 }
