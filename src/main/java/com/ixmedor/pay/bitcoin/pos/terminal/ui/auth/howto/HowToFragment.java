@@ -24,7 +24,6 @@ import howto.ViewModelProviderInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
@@ -35,16 +34,12 @@ public final class HowToFragment extends BaseFragment {
      * same AuthViewModel. requireActivity() throws if this is first read while detached.
      */
     public final Lazy authViewModel = LazyKt.lazy(() -> {
-            final FragmentActivity $this$viewModels = requireActivity();
-            final ViewModelProviderInitializer factoryPromise;
-            factoryPromise = new ViewModelProviderInitializer($this$viewModels);
-            final Function0 factoryPromise$iv;
-            factoryPromise$iv = factoryPromise;
+            final FragmentActivity activity = requireActivity();
             return (AuthViewModel) KoinViewModelKt.getViewModel(
-                    $this$viewModels,
+                    activity,
                     null,
                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-                    factoryPromise$iv,
+                    new ViewModelProviderInitializer(activity),
                     null);
             });
     /**

@@ -21,7 +21,6 @@ import prelogin.TermsClickHandler;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
@@ -33,16 +32,12 @@ public final class PreLoginFragment extends BaseFragment {
      * fragments. requireActivity() throws if this is first read while detached.
      */
     public final Lazy authViewModel = LazyKt.lazy(() -> {
-            final FragmentActivity $this$viewModels = requireActivity();
-            final ViewModelStoreProvider factoryPromise;
-            factoryPromise = new ViewModelStoreProvider($this$viewModels);
-            final Function0 factoryPromise$iv;
-            factoryPromise$iv = factoryPromise;
+            final FragmentActivity activity = requireActivity();
             return (AuthViewModel) KoinViewModelKt.getViewModel(
-                    $this$viewModels,
+                    activity,
                     null,
                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-                    factoryPromise$iv,
+                    new ViewModelStoreProvider(activity),
                     null);
     });
 
