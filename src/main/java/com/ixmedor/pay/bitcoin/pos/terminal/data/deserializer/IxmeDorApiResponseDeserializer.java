@@ -64,10 +64,9 @@ public final class IxmeDorApiResponseDeserializer implements JsonDeserializer {
                     }
                     // A missing error list gives UNDEFINED_ERROR, but an empty list gives an Error
                     // with an empty set.
-                    final Error apiErrors = errors == null
+                    return errors == null
                             ? Error.UNDEFINED_ERROR
                             : new Error(errors);
-                    return apiErrors;
                 default:
                     return Error.UNDEFINED_ERROR;
             }
