@@ -57,7 +57,7 @@ public final class TermsFragment extends BaseFragment {
         LocaleListCompat locales;
         // Configuration.getLocales exists only from API 24. Older versions expose the single
         // configuration.locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = configuration.getLocales();
             locales = LocaleListCompat.wrap(localeList);
         } else {
