@@ -1,5 +1,7 @@
 package request;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
@@ -7,15 +9,15 @@ import java.math.BigDecimal;
  * currency. Null fields are left out of the JSON.
  */
 public final class EstimateRequest {
-    @n7.b_2("destinationCurrency")
+    @SerializedName("destinationCurrency")
     private final String destinationCurrency;
-    @n7.b_2("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
-    @n7.b_2("sourceCurrency")
+    @SerializedName("sourceCurrency")
     private final String sourceCurrency;
-    @n7.b_2("price")
+    @SerializedName("price")
     private final BigDecimal price;
-    @n7.b_2("tipId")
+    @SerializedName("tipId")
     private final String tipId;
 
     /**

@@ -1,5 +1,7 @@
 package request;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
@@ -7,13 +9,13 @@ import java.math.BigDecimal;
  * id. Null fields are left out of the JSON.
  */
 public final class NewPaymentRequest {
-    @n7.b_2("destinationCurrency")
+    @SerializedName("destinationCurrency")
     private final String destinationCurrency;
-    @n7.b_2("orderId")
+    @SerializedName("orderId")
     private final String orderId;
-    @n7.b_2("price")
+    @SerializedName("price")
     private final BigDecimal price;
-    @n7.b_2("sourceCurrency")
+    @SerializedName("sourceCurrency")
     private final String sourceCurrency;
 
     /**

@@ -1,12 +1,14 @@
 package request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Body of a wallet request: the payment and the currency the customer pays in.
  */
 public final class WalletPaymentRequest {
-    @n7.b_2("paymentId")
+    @SerializedName("paymentId")
     private final String paymentId;
-    @n7.b_2("currency")
+    @SerializedName("currency")
     private final String currency;
 
     public WalletPaymentRequest(String paymentId, String currency) {

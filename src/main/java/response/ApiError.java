@@ -1,13 +1,15 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
 
 /**
  * One error entry: the field it concerns and the reason code.
  */
 public final class ApiError {
-    @n7.b_2("field")
+    @SerializedName("field")
     private String field;
-    @n7.b_2("reason")
+    @SerializedName("reason")
     public ErrorCode reason;
 }

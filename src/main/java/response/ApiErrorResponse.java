@@ -1,5 +1,7 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.result.Status;
 
 import java.util.List;
@@ -8,9 +10,9 @@ import java.util.List;
  * Body of an error reply, carrying the error list and a status.
  */
 public class ApiErrorResponse {
-    @n7.b_2("errors")
+    @SerializedName("errors")
     private List<ApiError> errors;
-    @n7.b_2("status")
+    @SerializedName("status")
     public Status status;
 
     public final List<ApiError> getErrors() {

@@ -1,25 +1,27 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Describes one currency; precision is an int count, and png and type are kept as plain strings.
  */
 public final class CurrencyInfo {
-    @n7.b_2("fullName")
+    @SerializedName("fullName")
     private String fullName;
 
-    @n7.b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @n7.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @n7.b_2("precision")
+    @SerializedName("precision")
     private int precision;
 
-    @n7.b_2("png")
+    @SerializedName("png")
     private String png;
 
-    @n7.b_2("type")
+    @SerializedName("type")
     private String type;
 
     public final String getFullName() {

@@ -1,5 +1,7 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
@@ -10,15 +12,15 @@ public final class CurrencyLimits {
     /**
      * The max and min values are read as BigDecimal, so decimal amounts keep their scale.
      */
-    @n7.b_2("paymentMaxValue")
+    @SerializedName("paymentMaxValue")
     private BigDecimal paymentMaxValue;
-    @n7.b_2("paymentMinValue")
+    @SerializedName("paymentMinValue")
     private BigDecimal paymentMinValue;
-    @n7.b_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @n7.b_2("outgoingPaymentMinValue")
+    @SerializedName("outgoingPaymentMinValue")
     private BigDecimal outgoingPaymentMinValue;
-    @n7.b_2("outgoingPaymentMaxValue")
+    @SerializedName("outgoingPaymentMaxValue")
     private BigDecimal outgoingPaymentMaxValue;
 
     public final String getCurrency() {

@@ -1,12 +1,14 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pair of currency codes, first and second, with no ordering rule enforced here.
  */
 public final class CurrencyPair {
-    @n7.b_2("firstCurrency")
+    @SerializedName("firstCurrency")
     private String firstCurrency;
-    @n7.b_2("secondCurrency")
+    @SerializedName("secondCurrency")
     private String secondCurrency;
 
     public final String getFirstCurrency() {

@@ -1,49 +1,51 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
  * Full state of one payment, with paid, remaining and converted amounts.
  */
 public final class PaymentDetails2 {
-    @n7.b_2("alreadyPaidAmount")
+    @SerializedName("alreadyPaidAmount")
     private BigDecimal alreadyPaidAmount;
-    @n7.b_2("amountInDestinationCurrency")
+    @SerializedName("amountInDestinationCurrency")
     private BigDecimal amountInDestinationCurrency;
-    @n7.b_2("amountInSourceCurrency")
+    @SerializedName("amountInSourceCurrency")
     private BigDecimal amountInSourceCurrency;
     /**
      * completedTimestamp and expirationTimestamp are boxed and may be null; creationTimestamp and
      * serverTime default to 0 when absent.
      */
-    @n7.b_2("completedTimestamp")
+    @SerializedName("completedTimestamp")
     private Long completedTimestamp;
-    @n7.b_2("creationTimestamp")
+    @SerializedName("creationTimestamp")
     private long creationTimestamp;
-    @n7.b_2("cryptoAddress")
+    @SerializedName("cryptoAddress")
     private String cryptoAddress;
-    @n7.b_2("destinationCurrency")
+    @SerializedName("destinationCurrency")
     private String destinationCurrency;
-    @n7.b_2("expirationTimestamp")
+    @SerializedName("expirationTimestamp")
     private Long expirationTimestamp;
     /**
      * expired is a plain boolean, so a reply without it reads as false.
      */
-    @n7.b_2("expired")
+    @SerializedName("expired")
     private boolean expired;
-    @n7.b_2("notificationStatus")
+    @SerializedName("notificationStatus")
     private String notificationStatus;
-    @n7.b_2("paymentId")
+    @SerializedName("paymentId")
     private String paymentId;
-    @n7.b_2("remainingAmountToPay")
+    @SerializedName("remainingAmountToPay")
     private BigDecimal remainingAmountToPay;
-    @n7.b_2("serverTime")
+    @SerializedName("serverTime")
     private long serverTime;
-    @n7.b_2("sourceCurrency")
+    @SerializedName("sourceCurrency")
     private String sourceCurrency;
-    @n7.b_2("status")
+    @SerializedName("status")
     private String status;
-    @n7.b_2("totalPriceForMerchant")
+    @SerializedName("totalPriceForMerchant")
     private BigDecimal totalPriceForMerchant;
 
     public final BigDecimal getAmountInDestinationCurrency() {

@@ -1,21 +1,23 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * One page of payment summaries; hasNextPage tells the caller whether to request another page.
  */
 public final class PaymentPage {
-    @n7.b_2("hasNextPage")
+    @SerializedName("hasNextPage")
     private boolean hasNextPage;
 
-    @n7.b_2("page")
+    @SerializedName("page")
     private List<PaymentSummary> page;
 
-    @n7.b_2("pageNumber")
+    @SerializedName("pageNumber")
     private int pageNumber;
 
-    @n7.b_2("totalNumber")
+    @SerializedName("totalNumber")
     private int totalNumber;
 
     public final boolean isHasNextPage() {

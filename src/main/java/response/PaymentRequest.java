@@ -1,14 +1,16 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
  * Amount to pay and the wallet address that should receive it.
  */
 public final class PaymentRequest {
-    @n7.b_2("amountToPay")
+    @SerializedName("amountToPay")
     private BigDecimal amountToPay;
-    @n7.b_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
 
     public final BigDecimal getAmountToPay() {

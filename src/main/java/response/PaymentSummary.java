@@ -1,43 +1,45 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
  * Summary row of one payment, as returned inside a PaymentPage.
  */
 public final class PaymentSummary {
-    @n7.b_2("creationTimestamp")
+    @SerializedName("creationTimestamp")
     private long creationTimestamp;
-    @n7.b_2("destinationCurrency")
+    @SerializedName("destinationCurrency")
     private String destinationCurrency;
-    @n7.b_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * The lifetime and expiration timestamps are boxed Long, so a missing value stays null, unlike
      * creationTimestamp.
      */
-    @n7.b_2("lifetimeTimestamp")
+    @SerializedName("lifetimeTimestamp")
     private Long lifetimeTimestamp;
-    @n7.b_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @n7.b_2("posId")
+    @SerializedName("posId")
     private String posId;
-    @n7.b_2("sourceCurrency")
+    @SerializedName("sourceCurrency")
     private String sourceCurrency;
-    @n7.b_2("status")
+    @SerializedName("status")
     private String status;
-    @n7.b_2("storeId")
+    @SerializedName("storeId")
     private String storeId;
     /**
      * Amount and price are separate fields, and only their getters expose them.
      */
-    @n7.b_2("totalAmountToPay")
+    @SerializedName("totalAmountToPay")
     private BigDecimal totalAmountToPay;
-    @n7.b_2("totalPriceToPay")
+    @SerializedName("totalPriceToPay")
     private BigDecimal totalPriceToPay;
-    @n7.b_2("walletAddress")
+    @SerializedName("walletAddress")
     private String walletAddress;
-    @n7.b_2("expirationTimestamp")
+    @SerializedName("expirationTimestamp")
     private Long expirationTimestamp;
 
     public final long getCreationTimestamp() {

@@ -1,12 +1,14 @@
 package response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
  * Holds a single amount expressed in the source currency.
  */
 public final class SourceAmount {
-    @n7.b_2("amountInSourceCurrency")
+    @SerializedName("amountInSourceCurrency")
     private BigDecimal amountInSourceCurrency;
 
     public final BigDecimal getAmountInSourceCurrency() {

@@ -1,12 +1,14 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Data of a new payment reply: the payment id and its page address.
  */
 public final class ResultItem {
-    @n7.b_2("paymentId")
+    @SerializedName("paymentId")
     private String paymentId;
-    @n7.b_2("url")
+    @SerializedName("url")
     private String url;
 
     public final String getPaymentId() {

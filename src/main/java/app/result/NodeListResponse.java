@@ -1,5 +1,7 @@
 package app.result;
 
+import com.google.gson.annotations.SerializedName;
+
 import response.ApiErrorResponse;
 import response.CurrencyPair;
 
@@ -9,7 +11,7 @@ public final class NodeListResponse extends ApiErrorResponse {
     /**
      * The JSON "data" array maps here; it stays null when the array is absent.
      */
-    @n7.b_2( "data" )
+    @SerializedName( "data" )
     private List<CurrencyPair> data;
 
     public final List<CurrencyPair> getData () {

@@ -1,5 +1,7 @@
 package app.result;
 
+import com.google.gson.annotations.SerializedName;
+
 import response.ApiErrorResponse;
 import app.payload.ResultItem;
 
@@ -7,7 +9,7 @@ public final class ResultResponse extends ApiErrorResponse {
     /**
      * The JSON "data" field maps here; it stays null when the field is absent.
      */
-    @n7.b_2( "data" )
+    @SerializedName( "data" )
     private ResultItem data;
 
     public final ResultItem getData () {
