@@ -19,7 +19,7 @@ import androidx.collection.SimpleArrayMap;
 
 import androidx.core.util.Pools;
 
-import y6.c_2;
+import y6.StackTraceTrimmingStrategy;
 
 /**
  * The four untyped fields change meaning with the constructor used, so the casts in each method
@@ -45,10 +45,10 @@ public class Scope<T> {
     }
 
     // Keeps the message, class name and trimmed stack trace of the throwable and its causes
-    public Scope(Throwable throwable, c_2 mapper) {
+    public Scope(Throwable throwable, StackTraceTrimmingStrategy mapper) {
         this.parent = throwable.getLocalizedMessage();
         this.owner = throwable.getClass().getName();
-        this.bindings = mapper.a(throwable.getStackTrace());
+        this.bindings = mapper.getTrimmedStackTrace(throwable.getStackTrace());
         Throwable cause = throwable.getCause();
         this.overrides = cause != null ? new Scope<>(cause, mapper) : null;
     }
