@@ -38,6 +38,7 @@ import payment.NetworkError;
 import payment.model.ApiException;
 import payment.model.PaymentStatus;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 
 import io.reactivex.Completable;
@@ -228,7 +229,7 @@ public class CommonUtilsKt {
 
   public static String prefixTag(String tag) {
     // Every tag gets the prefix, for example "Net" becomes "TransportRuntime.Net".
-    return Strings.concat("TransportRuntime.", tag);
+    return Intrinsics.stringPlus("TransportRuntime.", tag);
   }
 
   public static boolean isMediaContentUri(Uri uri) {

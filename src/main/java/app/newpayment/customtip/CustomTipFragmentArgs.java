@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip.CustomTipListener;
 
-import ui.support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import e3.p_2;
 
@@ -27,7 +27,7 @@ import java.io.Serializable;
                 // A bundle can only carry Parcelable or Serializable values, so any other listener
                 // type is refused outright.
                 if (!Parcelable.class.isAssignableFrom(CustomTipListener.class) && !Serializable.class.isAssignableFrom(CustomTipListener.class)) {
-                    throw new UnsupportedOperationException(Strings.concat(CustomTipListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(CustomTipListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
                 CustomTipListener customTipListener = (CustomTipListener) bundle.get("changeListener");
                 // A key present with a null value is rejected just as a missing key is;

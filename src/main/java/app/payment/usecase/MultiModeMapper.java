@@ -31,8 +31,6 @@ import report.CrashlyticsReport;
 
 import serialization.CrashlyticsReportJsonTransform;
 
-import ui.support.Strings;
-
 import transport.Encoding;
 
 import kotlin.Pair;
@@ -176,13 +174,13 @@ public final class MultiModeMapper implements BiFunction, SQLiteEventStore.Funct
                     missing = "";
                 }
                 if (size == null) {
-                    missing = Strings.concat(missing, " size");
+                    missing = Intrinsics.stringPlus(missing, " size");
                 }
                 if (name == null) {
-                    missing = Strings.concat(missing, " name");
+                    missing = Intrinsics.stringPlus(missing, " name");
                 }
                 if (!missing.isEmpty()) {
-                    throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
+                    throw new IllegalStateException(Intrinsics.stringPlus("Missing required properties:", missing));
                 }
                 return new BinaryImage(baseAddress, size, name, uuid, null);
             }

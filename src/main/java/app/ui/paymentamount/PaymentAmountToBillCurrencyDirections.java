@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import ui.support.Messages;
-
 /**
  * Navigation to the bill currency screen, carrying the current currency and a callback listener as
  * arguments.
@@ -43,7 +41,7 @@ public final class PaymentAmountToBillCurrencyDirections implements NavDirection
         } else if (Serializable.class.isAssignableFrom(CurrencyDetails.class)) {
             bundle.putSerializable("currentCurrency", (Serializable) (Object) this.currentCurrency);
         } else {
-            throw new UnsupportedOperationException(Messages.build(CurrencyDetails.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyDetails.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The listener must itself be Parcelable or Serializable to go into the Bundle, or
         // getArguments throws UnsupportedOperationException.
@@ -52,7 +50,7 @@ public final class PaymentAmountToBillCurrencyDirections implements NavDirection
         } else if (Serializable.class.isAssignableFrom(BillCurrencyListener.class)) {
             bundle.putSerializable("changeListener", this.changeListener);
         } else {
-            throw new UnsupportedOperationException(Messages.build(BillCurrencyListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(BillCurrencyListener.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
