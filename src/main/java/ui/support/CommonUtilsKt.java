@@ -11,10 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
 
 import app.common.DebouncedClickListener;
@@ -104,11 +100,6 @@ public class CommonUtilsKt {
         return (Build.VERSION.SDK_INT >= 23 ? context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName) : 1) != 0 ? -2 : 0;
       }
     }
-  }
-
-  // Returns the scope stored on the lifecycle, or installs a new one bound to the main dispatcher.
-  public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-    return LifecycleOwnerKt.getLifecycleScope(owner);
   }
 
   /**

@@ -1,13 +1,8 @@
 package ui.support
 
 import android.app.Activity
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
 
-// Kotlin forms of the CommonUtilsKt helpers.
+// Kotlin form of CommonUtilsKt.hideKeyboard.
 fun Activity.hideKeyboard() {
     CommonUtilsKt.hideKeyboard(this)
 }
-
-val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
-    get() = CommonUtilsKt.getLifecycleScope(this)

@@ -10,13 +10,13 @@ import app.base.BaseFlashbarActivity;
 import app.common.DispatchingCallback;
 import app.ui.auth.AuthErrorCoroutine;
 import app.ui.auth.AuthViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import ui.support.CommonUtilsKt;
 
 /**
  * Entry screen for authentication. startWithError reopens it with a cleared back stack.
@@ -44,7 +44,7 @@ public final class AuthActivity extends BaseFlashbarActivity {
 		// before the coroutine launches, so it starts clean.
 		if (extras != null && extras.getBoolean("authError", false)) {
 			getViewModel().errorHandler.clearAll();
-			BuildersKt.launch(CommonUtilsKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthErrorCoroutine(this, null));
+			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthErrorCoroutine(this, null));
 		}
 
 		viewModel.result.observe(
