@@ -124,21 +124,21 @@ public abstract class CurrencyListFragment extends BaseFragment {
             if (recyclerView != null) {
                 this.recyclerView = recyclerView;
                 if (this.adapter == null) {
-                    Context context = e0();
+                    Context context = requireContext();
                     this.adapter = new CurrencyAdapter(context, onItemClick);
                 }
                 if (recyclerView.getAdapter() == null) {
                     recyclerView.setAdapter(this.adapter);
                 }
                 if (this.itemDecoration == null) {
-                    Context context = e0();
+                    Context context = requireContext();
                     // The decoration is added only when first created; after the view is recreated
                     // it is not added to the new recycler.
                     this.itemDecoration = new SpacingItemDecoration(context, R.dimen.margin_triple, R.dimen.margin_triple, 0, 8);
                     recyclerView.addItemDecoration(this.itemDecoration);
                 }
                 if (this.layoutManager == null) {
-                    Context context = e0();
+                    Context context = requireContext();
                     // Vertical orientation, not reversed.
                     this.layoutManager = new LinearLayoutManager(context, 1, false);
                 }

@@ -42,14 +42,14 @@ public final class CameraPermissionResultHandler implements e_2 {
                             NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, R.id.preLoginFragment, false, null, 12));
                 } else if (result.c()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
-                    String message = howToFragment.B(R.string.no_camera_access_error);
+                    String message = howToFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
                     viewModel.snackBarEvent.postValue(request);
                 } else if (result.d()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
-                    String message = howToFragment.B(R.string.no_camera_access_error);
+                    String message = howToFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
@@ -67,14 +67,14 @@ public final class CameraPermissionResultHandler implements e_2 {
                             NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
                 } else if (result.c()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
-                    String message = preLoginFragment.B(R.string.no_camera_access_error);
+                    String message = preLoginFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
                     viewModel.snackBarEvent.postValue(request);
                 } else if (result.d()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
-                    String message = preLoginFragment.B(R.string.no_camera_access_error);
+                    String message = preLoginFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);

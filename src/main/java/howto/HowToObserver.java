@@ -42,7 +42,7 @@ public final class HowToObserver implements Observer {
                 // The pager is moved only when the page came from a click, not from a swipe; this
                 // keeps a swipe from being set again.
                 if ((Boolean) page.getSecond()) {
-                    View root = fragment.Q;
+                    View root = fragment.rootView;
                     ((ViewPager) (root != null ? root.findViewById(R.id.vpTutorial) : noView))
                             .setCurrentItem(((Number) page.getFirst()).intValue());
                 }
@@ -53,7 +53,7 @@ public final class HowToObserver implements Observer {
                 HowToAction state = (HowToAction) value;
                 p_2.h(fragment, "this$0");
                 p_2.g(state, "it");
-                View root = fragment.Q;
+                View root = fragment.rootView;
                 FancyButton fancyButton = (FancyButton) (root != null ? root.findViewById(R.id.btnAction) : noView);
                 int textRes;
                 switch (state) {
@@ -67,14 +67,14 @@ public final class HowToObserver implements Observer {
                         // Thrown for any state other than NEXT or QR.
                         throw new NoWhenBranchMatchedException();
                 }
-                fancyButton.setText(fragment.B(textRes));
+                fancyButton.setText(fragment.getString(textRes));
                 return;
             }
             default: {
                 HowToFragment fragment = this.fragment;
                 Unit unit = (Unit) value;
                 p_2.h(fragment, "this$0");
-                LifecycleOwner lifecycleOwner = fragment.C();
+                LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                 p_2.g(lifecycleOwner, "viewLifecycleOwner");
                 // Starts the camera permission request in the view lifecycle scope, so it is tied
                 // to the fragment's view.

@@ -20,7 +20,7 @@ public final class TutorialPagerSetup extends Lambda implements Function0 {
     public Object invoke() {
         HowToFragment fragment = this.fragment;
         fragment.pageChangeListener = new TutorialPageChangeListener(fragment);
-        View root = fragment.Q;
+        View root = fragment.rootView;
         View noView = null;
         ViewPager viewPager = (ViewPager) (root == null ? null : root.findViewById(R.id.vpTutorial));
         ViewPager.OnPageChangeListener listener = this.fragment.pageChangeListener;
@@ -29,12 +29,12 @@ public final class TutorialPagerSetup extends Lambda implements Function0 {
             HowToFragment current = this.fragment;
             // The adapter is made once per fragment and reused when the view is rebuilt.
             if (current.pagerAdapter == null) {
-                current.pagerAdapter = new TutorialPagerAdapter(current.e0());
+                current.pagerAdapter = new TutorialPagerAdapter(current.requireContext());
             }
-            View adapterRoot = this.fragment.Q;
+            View adapterRoot = this.fragment.rootView;
             // Set only when the pager has none, so calling this again does not reset it to page 0.
             if (((ViewPager) (adapterRoot == null ? null : adapterRoot.findViewById(R.id.vpTutorial))).getAdapter() == null) {
-                View pagerRoot = this.fragment.Q;
+                View pagerRoot = this.fragment.rootView;
                 ((ViewPager) (pagerRoot != null ? pagerRoot.findViewById(R.id.vpTutorial) : noView))
                         .setAdapter(this.fragment.pagerAdapter);
             }

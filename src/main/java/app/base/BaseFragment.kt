@@ -9,11 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.common.DispatchingCallback
 import app.common.Navigator as Navigation
@@ -45,12 +42,11 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes priv
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(layoutResId, container, false).also { Q = it; rootView = it }
+        inflater.inflate(layoutResId, container, false).also { rootView = it }
 
     override fun onDestroyView() {
         activity?.let { CommonUtilsKt.hideKeyboard(it) }
         super.onDestroyView()
-        Q = null
         rootView = null
     }
 
@@ -89,20 +85,8 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes priv
 
     fun getNavigationHost(): Navigation = navController
 
-    // Names the rest of the tree uses for the fragment's view and Fragment methods.
-    @JvmField
-    var Q: View? = null
-
     @JvmField
     var rootView: View? = null
-
-    fun C(): LifecycleOwner = viewLifecycleOwner
-
-    fun e0(): Context = requireContext()
-
-    fun g(): FragmentActivity? = activity
-
-    fun B(@StringRes resId: Int): String = getString(resId)
 
     companion object {
         const val DEFAULT_ID = 0

@@ -434,14 +434,14 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
                 // Scanning is stopped and decoding cleared before leaving, so no further codes are
                 // delivered during the transition.
                 if (estimateState instanceof EstimateState.EstimateSuccess) {
-                    View view = qrScannerFragment.Q;
+                    View view = qrScannerFragment.rootView;
                     // If the fragment has no view this yields null and the next line throws.
                     BarcodeView barcodeView = (BarcodeView) (view == null ? null : view.findViewById(R.id.scanner));
                     barcodeView.stopDecoding();
-                    Activity activity = qrScannerFragment.g();
+                    Activity activity = qrScannerFragment.getActivity();
                     // The fragment may already be detached; then nothing is started.
                     if (activity != null) {
-                        Intent intent2 = new Intent(qrScannerFragment.e0(), MainActivity.class);
+                        Intent intent2 = new Intent(qrScannerFragment.requireContext(), MainActivity.class);
                         activity.startActivity(intent2);
                         activity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_fade);
                         activity.finish();
@@ -450,12 +450,12 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
                     return;
                 }
                 if (estimateState instanceof EstimateState.EstimateError) {
-                    View view2 = qrScannerFragment.Q;
+                    View view2 = qrScannerFragment.rootView;
                     View progressContainer = view2 == null ? null : view2.findViewById(R.id.progressContainer);
                     CommonUtilsKt.setViewVisible(progressContainer, false);
                     // The error type picks the message: wrong QR data, auth failure, or a generic
                     // connection error for anything else.
-                    String message = qrScannerFragment.B(((EstimateState.EstimateError) estimateState).throwable instanceof PaymentErrors.Estimate.WrongQrDataException ? R.string.wrong_qr_data : ((EstimateState.EstimateError) estimateState).throwable instanceof PaymentErrors.Estimate.AuthException ? R.string.auth_error : R.string.connection_error);
+                    String message = qrScannerFragment.getString(((EstimateState.EstimateError) estimateState).throwable instanceof PaymentErrors.Estimate.WrongQrDataException ? R.string.wrong_qr_data : ((EstimateState.EstimateError) estimateState).throwable instanceof PaymentErrors.Estimate.AuthException ? R.string.auth_error : R.string.connection_error);
                     BaseViewModel viewModel = (AuthViewModel) qrScannerFragment.authViewModel.getValue();
                     SnackBarRequest snackBarRequest2 = new SnackBarRequest(message, SnackBarType.ERROR, null, 4);
                     viewModel.snackBarRequests.postValue(snackBarRequest2);
@@ -471,7 +471,7 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
                     }
                     return;
                 }
-                View view3 = qrScannerFragment.Q;
+                View view3 = qrScannerFragment.rootView;
                 View progressContainer2 = view3 != null ? view3.findViewById(R.id.progressContainer) : null;
                 CommonUtilsKt.setViewVisible(progressContainer2, true);
                 return;

@@ -72,15 +72,15 @@ public final class PaymentQrObserver implements Observer {
                 if (billCurrency != null) {
                     final CurrencyInfo paymentCurrency = instance.findCurrency(details.getPaymentCurrency());
                     if (paymentCurrency != null) {
-                        // Q may be null, in which case the lookup yields null and the cast call
+                        // rootView may be null, in which case the lookup yields null and the cast call
                         // throws NullPointerException, so this runs only while the view exists.
-                        View cityRef = fragment.Q;
+                        View cityRef = fragment.rootView;
                         ((CurrencyLogo)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.ivCurrencyPill)))).setup(state.submitRequest.getPaymentCurrency());
-                        cityRef = fragment.Q;
+                        cityRef = fragment.rootView;
                         ((TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvCurrencyPill)))).setText((CharSequence)details.getPaymentCurrency());
-                        cityRef = fragment.Q;
+                        cityRef = fragment.rootView;
                         ((TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvBillAmount)))).setText((CharSequence)AmountFormatter.formatAmountWithCurrency(billCurrency.type, details.getBillAmount(), billCurrency.name));
-                        cityRef = fragment.Q;
+                        cityRef = fragment.rootView;
                         final TextView textView = (TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvPaymentAmount)));
                         int visibility;
                         final BigDecimal paymentAmount = details.getPaymentAmount();
@@ -90,12 +90,12 @@ public final class PaymentQrObserver implements Observer {
                             visibility = 8;
                         }
                         else {
-                            final View finalRef = fragment.Q;
+                            final View finalRef = fragment.rootView;
                             ((TextView)((View)((finalRef == null) ? null : finalRef.findViewById(R.id.tvPaymentAmount)))).setText((CharSequence)AmountFormatter.formatAmountWithCurrency(paymentCurrency.type, paymentAmount, paymentCurrency.name));
                             visibility = 0;
                         }
                         textView.setVisibility(visibility);
-                        final View finalRef2 = fragment.Q;
+                        final View finalRef2 = fragment.rootView;
                         final TextView textView2 = (TextView)((View)((finalRef2 == null) ? null : finalRef2.findViewById(R.id.tvExchangeRate)));
                         // The rate line uses the payment currency as the unit, e.g. "1 BTC = "
                         // followed by the bill amount formatted at the bill currency scale.
@@ -103,11 +103,11 @@ public final class PaymentQrObserver implements Observer {
                             rateVisibility = 0;
                         }
                         if (exchangeBillAmount != null) {
-                            final View finalRef3 = fragment.Q;
+                            final View finalRef3 = fragment.rootView;
                             ((TextView)((View)((finalRef3 == null) ? null : finalRef3.findViewById(R.id.tvExchangeRate)))).setText((CharSequence)new StringBuilder().append("1 ").append(paymentCurrency.name).append(" = ").append(AmountFormatter.formatAmountWithCurrency(billCurrency.type, exchangeBillAmount, billCurrency.name)).toString());
                         }
                         textView2.setVisibility(rateVisibility);
-                        final View finalRef4 = fragment.Q;
+                        final View finalRef4 = fragment.rootView;
                         final LinearLayout linearLayout = (LinearLayout)((View)((finalRef4 == null) ? null : finalRef4.findViewById(R.id.codeContainer)));
                         final String cryptoAddress = details.getCryptoAddress();
                         int visibility2;
@@ -117,15 +117,15 @@ public final class PaymentQrObserver implements Observer {
                             visibility2 = 4;
                         }
                         else {
-                            final View finalRef5 = fragment.Q;
+                            final View finalRef5 = fragment.rootView;
                             ((TextView)((View)((finalRef5 == null) ? null : finalRef5.findViewById(R.id.tvCode)))).setText((CharSequence)cryptoAddress);
-                            final View finalRef6 = fragment.Q;
+                            final View finalRef6 = fragment.rootView;
                             final View finalRef7 = (View)((finalRef6 == null) ? null : finalRef6.findViewById(R.id.codeContainer));
                             CommonUtilsKt.setOnViewClick(finalRef7, new SharePaymentAction(fragment, details, state));
                             visibility2 = 0;
                         }
                         linearLayout.setVisibility(visibility2);
-                        final View finalRef8 = fragment.Q;
+                        final View finalRef8 = fragment.rootView;
                         final CardView cardView = (CardView)((View)((finalRef8 == null) ? null : finalRef8.findViewById(R.id.qrCardView)));
                         final QrEncoder qrCode = state.qrCode;
                         int visibility3;
@@ -135,7 +135,7 @@ public final class PaymentQrObserver implements Observer {
                             visibility3 = 4;
                         }
                         else {
-                            final View finalRef9 = fragment.Q;
+                            final View finalRef9 = fragment.rootView;
                             final ImageView imageView = (ImageView)((View)((finalRef9 == null) ? null : finalRef9.findViewById(R.id.ivQr)));
                             Bitmap bitmap;
                             try {
@@ -175,7 +175,7 @@ public final class PaymentQrObserver implements Observer {
                 final Long remaining = (Long)o;
                 final int default_ARG = PaymentQrFragment.DEFAULT_ARG;
                 final long seconds = remaining;
-                final View cityRef = fragment.Q;
+                final View cityRef = fragment.rootView;
                 final TextView timeView = (TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvTime)));
                 // minutes and seconds
                 final String time = String.format(fragment.timerFormat, seconds / 60, seconds % 60);

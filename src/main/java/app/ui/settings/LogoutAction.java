@@ -31,9 +31,9 @@ public final class LogoutAction extends Lambda implements Function1 {
         // Data is cleared before the activity check, so it is wiped even when the fragment has no
         // host activity.
         this.fragment.getViewModel().clearDataUseCase.clearAll();
-        Activity activity = this.fragment.g();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
-            activity.startActivity(new Intent(this.fragment.e0(), AuthActivity.class));
+            activity.startActivity(new Intent(this.fragment.requireContext(), AuthActivity.class));
             activity.overridePendingTransition(com.ixmedor.pay.bitcoin.pos.terminal.R.anim.enter_fade, com.ixmedor.pay.bitcoin.pos.terminal.R.anim.exit_fade);
             // The current activity is finished after the auth activity starts, so back does not
             // return into the logged-out session.

@@ -44,7 +44,7 @@ public final class SettingsSwitchObserver implements Observer, SwitchButton.OnCh
                 boolean booleanValue = bool.booleanValue();
                 // The fragment view may be null; the tip branch still casts and dereferences the
                 // result, so it assumes a live view.
-                View view2 = settingsFragment.Q;
+                View view2 = settingsFragment.rootView;
                 if (view2 != null) {
                     view = view2.findViewById(R.id.tipSwitch);
                 }
@@ -63,16 +63,16 @@ public final class SettingsSwitchObserver implements Observer, SwitchButton.OnCh
                 int currencyInitialTab = SettingsFragment.INITIAL_TAB;
                 p_2.h(settingsFragment2, "this$0");
                 p_2.g(currencies, "it");
-                View view3 = settingsFragment2.Q;
+                View view3 = settingsFragment2.rootView;
                 ((CurrencyLogo) (view3 == null ? null : view3.findViewById(R.id.billingLogo)))
                         .setup((CurrencyDetails) currencies.getFirst());
-                View view4 = settingsFragment2.Q;
+                View view4 = settingsFragment2.rootView;
                 ((TextView) (view4 == null ? null : view4.findViewById(R.id.tvBillingCurrencyName)))
                         .setText(((CurrencyDetails) currencies.getFirst()).getName());
-                View view5 = settingsFragment2.Q;
+                View view5 = settingsFragment2.rootView;
                 ((CurrencyLogo) (view5 == null ? null : view5.findViewById(R.id.paymentLogo)))
                         .setup((CurrencyDetails) currencies.getSecond());
-                View view6 = settingsFragment2.Q;
+                View view6 = settingsFragment2.rootView;
                 if (view6 != null) {
                     view = view6.findViewById(R.id.tvPaymentCurrencyName);
                 }

@@ -108,16 +108,16 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
         // The view model is bound before the views are wired, so state emitted during setup finds
         // the observers ready.
         bindViewModel(getBillViewModel());
-        View titleRoot = Q;
+        View titleRoot = rootView;
         ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.bill_currency);
-        View closeRoot = Q;
+        View closeRoot = rootView;
         View btnClose = closeRoot == null ? null : closeRoot.findViewById(R.id.btnClose);
         // Fails fast if the layout has no btnClose, instead of failing later inside the click
         // helper.
         Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
         CommonUtilsKt.setOnViewClick(btnClose, new NavigateToPaymentAmountAction(this));
 
-        View toolbarRoot = Q;
+        View toolbarRoot = rootView;
         // Lets the toolbar's up arrow pop this destination on the payment nav graph.
         NavigationUi.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
         setupCurrencyList(new CurrencyPicked());
@@ -127,12 +127,12 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
 
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // are not registered twice when it is recreated.
-        getBillViewModel().viewState.observe(C(), new DispatchingCallback(this));
+        getBillViewModel().viewState.observe(getViewLifecycleOwner(), new DispatchingCallback(this));
     }
 
     @Override
     public void showError(Throwable error) {
-        ((NewPaymentViewModel) paymentViewModel.getValue()).showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(e0(), error), SnackBarType.ERROR, null, 4));
+        ((NewPaymentViewModel) paymentViewModel.getValue()).showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(requireContext(), error), SnackBarType.ERROR, null, 4));
     }
 
     private final class CurrencyPicked extends Lambda implements Function1 {

@@ -88,7 +88,7 @@ public final class CustomTipFragment extends BaseAmountFragment {
         super.onViewCreated(view, savedInstanceState);
 
         bindViewModel(getTipViewModel());
-        View currencyRoot = Q;
+        View currencyRoot = rootView;
         View btnConfirm = null;
         View ivCurrency = currencyRoot == null ? null : currencyRoot.findViewById(R.id.ivCurrency);
         Intrinsics.checkNotNullExpressionValue(ivCurrency, "ivCurrency");
@@ -96,12 +96,12 @@ public final class CustomTipFragment extends BaseAmountFragment {
         // cannot be switched here.
         CommonUtilsKt.setViewVisible(ivCurrency, false);
 
-        View titleRoot = Q;
+        View titleRoot = rootView;
         ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.custom_tip);
 
-        View toolbarRoot = Q;
+        View toolbarRoot = rootView;
         NavigationUi.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
-        View confirmRoot = Q;
+        View confirmRoot = rootView;
         // btnConfirm must exist in fragment_amount; a missing id or a null view fails at the check
         // below.
         if (confirmRoot != null) {
@@ -115,16 +115,16 @@ public final class CustomTipFragment extends BaseAmountFragment {
 
         // Each observer index picks which state it handles: 0 confirm, 1 amount, 2 selected
         // details, 3 raw input, 4 tip amount.
-        getTipViewModel().confirmState.observe(C(), new CustomTipObserver(this, 0));
-        getTipViewModel().amountState.observe(C(), new CustomTipObserver(this, 1));
-        getTipViewModel().selectedDetails.observe(C(), new CustomTipObserver(this, 2));
-        getTipViewModel().inputLiveData.observe(C(), new CustomTipObserver(this, 3));
-        getTipViewModel().tipAmount.observe(C(), new CustomTipObserver(this, 4));
+        getTipViewModel().confirmState.observe(getViewLifecycleOwner(), new CustomTipObserver(this, 0));
+        getTipViewModel().amountState.observe(getViewLifecycleOwner(), new CustomTipObserver(this, 1));
+        getTipViewModel().selectedDetails.observe(getViewLifecycleOwner(), new CustomTipObserver(this, 2));
+        getTipViewModel().inputLiveData.observe(getViewLifecycleOwner(), new CustomTipObserver(this, 3));
+        getTipViewModel().tipAmount.observe(getViewLifecycleOwner(), new CustomTipObserver(this, 4));
     }
 
     @Override
     public void showError(Throwable error) {
-        getPaymentViewModel().showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(e0(), error), SnackBarType.ERROR, null, 4));
+        getPaymentViewModel().showSnackBar(new SnackBarRequest(ErrorMessageFactory.resolveMessage(requireContext(), error), SnackBarType.ERROR, null, 4));
     }
 
     public final CustomTipViewModel getTipViewModel() {
