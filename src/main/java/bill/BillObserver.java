@@ -35,7 +35,7 @@ public final class BillObserver implements Observer<Object> {
         }
         Bundle arguments = new Bundle();
         arguments.putParcelable("billCurrency", (CurrencyDetails) value);
-        fragment.getNavController().navController.navigate(R.id.action_defaultBillFragment_to_defaultPaymentFragment, arguments,
+        fragment.getNavigator().navController.navigate(R.id.action_defaultBillFragment_to_defaultPaymentFragment, arguments,
                 NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
     }
 }

@@ -66,7 +66,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
     }
 
     /**
-     * All states render through updateUi; nothing happens if the view or state layout is already
+     * All states render through waitForAnimations; nothing happens if the view or state layout is already
      * gone.
      */
     public final void renderState(EstimateState<? extends List<CurrencyViewItem>> estimateState) {
@@ -110,7 +110,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
                 super(0);
             }
         }
-        updateUi(new RenderStateAction());
+        waitForAnimations(new RenderStateAction());
     }
 
     /**

@@ -38,7 +38,7 @@ public final class CameraPermissionResultHandler implements e_2 {
                 HowToFragment howToFragment = (HowToFragment) this.fragment;
                 // Granted: goes to the QR scanner with the default right-hand transition.
                 if (result.e()) {
-                    howToFragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_howToFragment_to_qrScannerFragment),
+                    howToFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_howToFragment_to_qrScannerFragment),
                             NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, R.id.preLoginFragment, false, null, 12));
                 } else if (result.c()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
@@ -63,7 +63,7 @@ public final class CameraPermissionResultHandler implements e_2 {
             default: {
                 PreLoginFragment preLoginFragment = (PreLoginFragment) this.fragment;
                 if (result.e()) {
-                    preLoginFragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_qrScannerFragment),
+                    preLoginFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_qrScannerFragment),
                             NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
                 } else if (result.c()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();

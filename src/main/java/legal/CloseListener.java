@@ -22,7 +22,7 @@ public class CloseListener extends Lambda<Unit> implements Function1<View, Unit>
 
     @Override
     public Unit invoke(View view) {
-        fragment.getNavController().navigateUp();
+        fragment.getNavigator().navigateUp();
         return Unit.INSTANCE;
     }
 }

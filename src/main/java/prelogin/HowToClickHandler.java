@@ -28,7 +28,7 @@ public final class HowToClickHandler extends Lambda<Unit> implements Function1<V
 
     @Override
     public Unit invoke(View view) {
-        fragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_howToFragment),
+        fragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_howToFragment),
                 NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class TermsClickHandler extends Lambda<Unit> implements Function1<V
 
     @Override
     public Unit invoke(View view) {
-        fragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_termsFragment),
+        fragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_termsFragment),
                 NavAnimations.INSTANCE.navOptions(TransitionStyle.BOTTOM));
         return Unit.INSTANCE;
     }

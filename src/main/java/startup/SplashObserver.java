@@ -41,7 +41,7 @@ public final class SplashObserver implements Observer<Object> {
         if (kind == 1) {
             Timber.e((Throwable) value);
         }
-        fragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_splashFragment_to_preLoginFragment),
+        fragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_splashFragment_to_preLoginFragment),
                 NavAnimations.INSTANCE.navOptions(TransitionStyle.FADE, R.id.splashFragment, true));
     }
 }

@@ -12,8 +12,9 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.Navigation
 import app.common.DispatchingCallback
-import app.common.Navigator as Navigation
+import app.common.Navigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,14 +27,14 @@ import ui.support.CommonUtilsKt
 abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes private val navGraphId: Int = DEFAULT_ID) : Fragment() {
 
     /**
-     * Lazy, so the lookup runs on first use of navController, once the fragment has an activity;
+     * Lazy, so the lookup runs on first use of navigator, once the fragment has an activity;
      * requireActivity throws before attach.
      */
-    private val navControllerLazy = lazy { Navigation(androidx.navigation.Navigation.findNavController(requireActivity(), navGraphId)) }
+    private val navigatorLazy = lazy { Navigator(Navigation.findNavController(requireActivity(), navGraphId)) }
     var pendingAnimationJob: Job? = null
     var animationDuration = 0L
 
-    val navController: Navigation by navControllerLazy
+    val navigator: Navigator by navigatorLazy
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,7 +51,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes priv
         rootView = null
     }
 
-    fun observeBaseViewModel(baseVM: BaseViewModel) {
+    fun bindViewModel(baseVM: BaseViewModel) {
         // Call only while a view exists; the observer is removed when the view is destroyed.
         baseVM.events.observe(viewLifecycleOwner, DispatchingCallback(this))
     }
@@ -66,24 +67,12 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes priv
         }
     }
 
-    fun bindViewModel(baseVM: BaseViewModel) = observeBaseViewModel(baseVM)
-
-    fun runAfterAnimations(action: () -> Unit) = waitForAnimations(action)
-
-    fun updateUi(action: () -> Unit) = waitForAnimations(action)
-
     // Runs the action only while the camera permission is granted.
     fun runWithPermission(action: () -> Unit) {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             action()
         }
     }
-
-    fun getNavigator(): Navigation = navController
-
-    fun getNavHost(): Navigation = navController
-
-    fun getNavigationHost(): Navigation = navController
 
     @JvmField
     var rootView: View? = null

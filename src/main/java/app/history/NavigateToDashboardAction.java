@@ -26,7 +26,7 @@ public final class NavigateToDashboardAction extends Lambda<Unit> implements Fun
     public Unit invoke(View view) {
         // Navigation goes through the fragment's current NavController, so it only works while the
         // fragment is attached.
-        NavigationHelper.navigate(fragment.getNavController(), R.id.dashboardFragment);
+        NavigationHelper.navigate(fragment.getNavigator(), R.id.dashboardFragment);
         return Unit.INSTANCE;
     }
 }

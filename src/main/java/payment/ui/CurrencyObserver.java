@@ -80,7 +80,7 @@ public final class CurrencyObserver implements Observer {
                 Checks.requireParam(baseFragment, "this$0");
                 // The trailing 14 is a bit mask telling buildNavOptions which arguments to
                 // default.
-                baseFragment.getNavController().navigate(new ActionOnlyNavDirections(R.id.action_paymentCurrencyFragment_to_tipFragment), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+                baseFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_paymentCurrencyFragment_to_tipFragment), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
                 return;
             case 3:
                 PaymentCurrencyFragment paymentCurrencyFragment2 = this.fragment;

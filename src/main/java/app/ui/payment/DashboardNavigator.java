@@ -29,7 +29,7 @@ public final class DashboardNavigator extends Lambda implements Function1 {
 		// The view must not be null; otherwise it is ignored.
 		Intrinsics.checkNotNullParameter( (View) view , "it" );
 		BaseFragment host = fragment;
-		host.getNavController().navController.popBackStack( R.id.dashboardFragment , false );
+		host.getNavigator().navController.popBackStack( R.id.dashboardFragment , false );
 		return Unit.INSTANCE;
 	}
 }

@@ -44,7 +44,7 @@ public final class PaymentObserver implements Observer {
 				// The Unit payload is only an event signal, so its value is never read.
 				Unit event = (Unit) t;
 				Intrinsics.checkNotNullParameter( host , "this$0" );
-				host.getNavController().navController.popBackStack( R.id.settingsFragment , false );
+				host.getNavigator().navController.popBackStack( R.id.settingsFragment , false );
 				return;
 		}
 	}

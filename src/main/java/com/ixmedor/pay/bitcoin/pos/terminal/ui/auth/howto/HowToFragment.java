@@ -71,7 +71,7 @@ public final class HowToFragment extends BaseFragment {
 				rootView == null ? null : rootView.findViewById(R.id.btnAction),
 				new NextPageClickHandler(this));
     // Pager setup is deferred until enter animations finish.
-    runAfterAnimations(new TutorialPagerSetup(this));
+    waitForAnimations(new TutorialPagerSetup(this));
 
         // Observers are tied to the view lifecycle, so they detach on onDestroyView and
         // re-register on the next onViewCreated.

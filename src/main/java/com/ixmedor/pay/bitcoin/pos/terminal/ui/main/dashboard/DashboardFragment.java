@@ -35,12 +35,12 @@ public final class DashboardFragment extends BaseFragment {
             return Unit.INSTANCE;
         });
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnHistory), it -> {
-            getNavController().navigate(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_historyFragment),
+            getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_historyFragment),
                     NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
             return Unit.INSTANCE;
         });
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnSettings), it -> {
-            getNavController().navigate(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_settingsFragment),
+            getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_settingsFragment),
                     NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
             return Unit.INSTANCE;
         });

@@ -71,7 +71,7 @@ public final class HistoryFragment extends BaseFragment {
 
     // Renders once the enter animation is over.
     public final void renderState(Function0<Unit> render) {
-        updateUi(render);
+        waitForAnimations(render);
     }
 
     public final HistoryViewModel getViewModel() {

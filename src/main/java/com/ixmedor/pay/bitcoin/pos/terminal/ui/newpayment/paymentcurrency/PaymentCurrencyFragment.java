@@ -126,7 +126,7 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
         View view3 = this.getView();
         CommonUtilsKt.setOnViewClick((view3 == null ? null : view3.findViewById(R.id.btnNext)), new CurrencyViewClickListener(this));
         View view4 = this.getView();
-        NavigationUi.setupWithNavController((Toolbar)(view4 == null ? null : view4.findViewById(R.id.toolbar)), this.getNavHost().navController);
+        NavigationUi.setupWithNavController((Toolbar)(view4 == null ? null : view4.findViewById(R.id.toolbar)), this.getNavigator().navController);
 
         this.setupCurrencyList(new CurrencySelectListener());
         this.setupRefresh(true, new RefreshAction());

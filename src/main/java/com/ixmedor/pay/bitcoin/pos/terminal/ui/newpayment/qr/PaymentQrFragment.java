@@ -243,7 +243,7 @@ public final class PaymentQrFragment extends BaseFragment {
         View view2 = this.getView();
         ((TextView)(view2 == null ? null : view2.findViewById(R.id.tvToolbarTitle))).setText(R.string.waiting_for_payment);
         View view3 = this.getView();
-        NavigationUi.setupWithNavController((Toolbar)(view3 == null ? null : view3.findViewById(R.id.toolbar)), this.getNavHost().navController);
+        NavigationUi.setupWithNavController((Toolbar)(view3 == null ? null : view3.findViewById(R.id.toolbar)), this.getNavigator().navController);
 
         // Observers are bound to the view lifecycle. The integer chooses which handler each
         // observer runs.
