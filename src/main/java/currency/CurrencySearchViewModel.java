@@ -245,7 +245,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
             public Object invoke(Object result) {
                 PaymentStatus event = (PaymentStatus) result;
                 p_2.h(event, "it");
-                CurrencySearchViewModel.this.handleRequestEvent(event);
+                CurrencySearchViewModel.this.handleStatus(event);
                 return ja.p_2.a;
             }
 

@@ -46,7 +46,7 @@ public final class CameraPermissionResultHandler implements e_2 {
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.postValue(request);
+                    viewModel.snackBarRequests.postValue(request);
                 } else if (result.d()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.getString(R.string.no_camera_access_error);
@@ -54,7 +54,7 @@ public final class CameraPermissionResultHandler implements e_2 {
                     ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.postValue(request);
+                    viewModel.snackBarRequests.postValue(request);
                 }
                 return;
             }
@@ -71,7 +71,7 @@ public final class CameraPermissionResultHandler implements e_2 {
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.postValue(request);
+                    viewModel.snackBarRequests.postValue(request);
                 } else if (result.d()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
                     String message = preLoginFragment.getString(R.string.no_camera_access_error);
@@ -79,7 +79,7 @@ public final class CameraPermissionResultHandler implements e_2 {
                     ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
                     Objects.requireNonNull(viewModel);
-                    viewModel.snackBarEvent.postValue(request);
+                    viewModel.snackBarRequests.postValue(request);
                 }
                 return;
             }

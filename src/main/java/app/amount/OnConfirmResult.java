@@ -17,7 +17,7 @@ public final class OnConfirmResult extends Lambda implements Function1 {
     public Object invoke(Object o) {
         PaymentStatus status = (PaymentStatus) o;
         Intrinsics.checkNotNullParameter(status, "it");
-        viewModel.handlePaymentStatus(status);
+        viewModel.handleStatus(status);
         return Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ abstract class BaseFlashbarActivity : AppCompatActivity() {
 //region public methods
 
     fun observeViewModel(baseVM: BaseViewModel) {
-        baseVM.state.observe(this, DispatchingCallback(this))
+        baseVM.statusEvents.observe(this, DispatchingCallback(this))
     }
 
     fun showFlashbar(request: SnackBarRequest, onAction: ((ViewState) -> Unit)?) {

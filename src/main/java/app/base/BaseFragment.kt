@@ -53,7 +53,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int, @IdRes priv
 
     fun bindViewModel(baseVM: BaseViewModel) {
         // Call only while a view exists; the observer is removed when the view is destroyed.
-        baseVM.events.observe(viewLifecycleOwner, DispatchingCallback(this))
+        baseVM.statusEvents.observe(viewLifecycleOwner, DispatchingCallback(this))
     }
 
     // Cancels any pending wait, then runs the action once the animation duration has passed

@@ -13,34 +13,22 @@ import payment.model.PaymentStatus;
 /**
  * Base of the screen view models: holds their subscriptions (disposed when the view model is
  * cleared), the payment status events that send a screen to sign-in or maintenance, and the
- * snackbar requests. Callers reach the same stream under several names.
+ * snackbar requests.
  */
 public abstract class BaseViewModel extends ViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    // Observed by BaseFlashbarActivity (state) and BaseFragment (events) through DispatchingCallback.
-    public final SingleEventLiveData<PaymentStatus> state = new SingleEventLiveData<>();
-    public final SingleEventLiveData<PaymentStatus> events = state;
+    // Observed by BaseFlashbarActivity and BaseFragment through DispatchingCallback.
+    public final SingleEventLiveData<PaymentStatus> statusEvents = new SingleEventLiveData<>();
 
     public final SingleEventLiveData<SnackBarRequest> snackBarRequests = new SingleEventLiveData<>();
-    public final SingleEventLiveData<SnackBarRequest> snackBarEvent = snackBarRequests;
-    public final SingleEventLiveData<SnackBarRequest> snackBarEvents = snackBarRequests;
-    public final SingleEventLiveData<SnackBarRequest> result = snackBarRequests;
 
     public final void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
     public final void handleStatus(PaymentStatus status) {
-        state.postValue(status);
-    }
-
-    public final void handlePaymentStatus(PaymentStatus status) {
-        handleStatus(status);
-    }
-
-    public final void handleRequestEvent(PaymentStatus status) {
-        handleStatus(status);
+        statusEvents.postValue(status);
     }
 
     @Override

@@ -34,8 +34,4 @@ public final class CurrencyRepository {
     public CurrencyInfo getCurrencyInfo(CurrencyDetails currency) {
         return getCurrencyInfo(currency.getName());
     }
-
-    public CurrencyInfo findCurrency(String name) {
-        return getCurrencyInfo(name);
-    }
 }

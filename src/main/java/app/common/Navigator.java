@@ -11,11 +11,9 @@ import androidx.navigation.fragment.DialogFragmentNavigator;
  */
 public final class Navigator {
     public final NavController navController;
-    public final NavController controller;
 
     public Navigator(NavController navController) {
         this.navController = navController;
-        this.controller = navController;
     }
 
     public final void navigate(NavDirections directions, NavOptions navOptions) {

@@ -64,7 +64,7 @@ public final class HistoryStateRenderer extends Lambda<Unit> implements Function
             // Errors are shown as a snackbar through the main view model, and the list area
             // switches to empty.
             BaseViewModel events = (BaseViewModel) fragment.mainViewModel.getValue();
-            events.snackBarEvents.postValue(new SnackBarRequest(
+            events.snackBarRequests.postValue(new SnackBarRequest(
                     ErrorMessageFactory.resolveMessage(fragment.requireContext(), ((EstimateState.EstimateError) state).getThrowable()),
                     SnackBarType.ERROR,
                     null,

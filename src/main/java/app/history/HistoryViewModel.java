@@ -78,7 +78,7 @@ public final class HistoryViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 },
                 status -> {
-                    handlePaymentStatus(status);
+                    handleStatus(status);
                     return Unit.INSTANCE;
                 }
         ));

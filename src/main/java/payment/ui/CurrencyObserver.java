@@ -93,7 +93,7 @@ public final class CurrencyObserver implements Observer {
                 // The trailing 6 marks the second and third arguments as defaulted.
                 SnackBarRequest snackBarRequest = new SnackBarRequest(message, null, null, 6);
                 Objects.requireNonNull(baseViewModel);
-                baseViewModel.snackBarEvents.postValue(snackBarRequest);
+                baseViewModel.snackBarRequests.postValue(snackBarRequest);
                 return;
             default:
                 PaymentCurrencyFragment paymentCurrencyFragment3 = this.fragment;

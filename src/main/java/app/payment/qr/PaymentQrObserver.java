@@ -66,11 +66,11 @@ public final class PaymentQrObserver implements Observer {
                 final PaymentDetails details = state.details;
                 final BigDecimal exchangeBillAmount = state.exchangeBillAmount;
                 final CurrencyRepository instance = CurrencyRepository.INSTANCE;
-                final CurrencyInfo billCurrency = instance.findCurrency(details.getBillCurrency());
+                final CurrencyInfo billCurrency = instance.getCurrencyInfo(details.getBillCurrency());
                 // If either currency code is not found in CurrencyRepository the whole update is
                 // skipped and the views keep their previous content.
                 if (billCurrency != null) {
-                    final CurrencyInfo paymentCurrency = instance.findCurrency(details.getPaymentCurrency());
+                    final CurrencyInfo paymentCurrency = instance.getCurrencyInfo(details.getPaymentCurrency());
                     if (paymentCurrency != null) {
                         // rootView may be null, in which case the lookup yields null and the cast call
                         // throws NullPointerException, so this runs only while the view exists.

@@ -134,7 +134,7 @@ public final class QrScannerFragment extends BaseFragment {
         View toolbarRoot = this.getView();
         NavigationUi.setupWithNavController(
                 (Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)),
-                getNavigator().controller);
+                getNavigator().navController);
         View titleRoot = this.getView();
         ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle)))
                 .setText(R.string.scan_qr_code);
