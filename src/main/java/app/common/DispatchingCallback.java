@@ -205,7 +205,7 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
     public final void handle(ValueProvider provider) {
         // Only the holder constructor (kind 16) is valid here; any other target fails the cast.
         NativeComponentHolder holder = (NativeComponentHolder) this.target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // The component is resolved from the provider at call time, so it is stored only once the
@@ -507,9 +507,9 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             Intent intent3 = new Intent(baseActivity, MaintenanceActivity.class);
             // These flags clear the existing task so that back navigation cannot return to the
             // screen being left.
-            intent3.addFlags(67108864);
-            intent3.addFlags(32768);
-            intent3.addFlags(268435456);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             baseActivity.startActivity(intent3);
             baseActivity.overridePendingTransition(R.anim.enter_fade, R.anim.exit_fade);
             baseActivity.finish();
@@ -517,9 +517,9 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
         }
         if (Intrinsics.areEqual(paymentStatus2, PaymentStatus.Idle.INSTANCE)) {
             Intent intent4 = new Intent(baseActivity, AuthActivity.class);
-            intent4.addFlags(67108864);
-            intent4.addFlags(32768);
-            intent4.addFlags(268435456);
+            intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The extra tells the sign-in screen it was reached because of an authentication
             // error.
             intent4.putExtra("authError", true);
