@@ -91,8 +91,4 @@ abstract class BaseFlashbarActivity : AppCompatActivity() {
     }
 
 //endregion
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

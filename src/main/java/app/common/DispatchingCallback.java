@@ -35,7 +35,6 @@ import crash.NativeComponent;
 import crash.NativeComponentHolder;
 
 import crashreport.ReportEntry;
-import crashreport.ReportExecutors;
 import crashreport.ReportSender;
 
 import deferred.DeferredValue;
@@ -92,7 +91,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -392,7 +390,6 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             return Boolean.valueOf(enqueued);
         }
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = ReportExecutors.EXECUTOR;
         // Counting down lets a thread waiting on the latch continue regardless of the task's
         // outcome.
         countDownLatch.countDown();
@@ -407,7 +404,6 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             if (kind == 2) {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 PaymentStatus paymentStatus = (PaymentStatus) obj;
-                int defaultState = BaseFragment.DEFAULT_ID;
                 // Ready leads to the maintenance screen and Idle to sign-in; other statuses are
                 // ignored.
                 if (Intrinsics.areEqual(paymentStatus, PaymentStatus.Ready.INSTANCE)) {
@@ -424,7 +420,6 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             if (kind == 3) {
                 AuthActivity authActivity = (AuthActivity) this.target;
                 SnackBarRequest snackBarRequest = (SnackBarRequest) obj;
-                int defaultState = AuthActivity.INITIAL_STATE;
                 authActivity.showFlashbar(snackBarRequest, new SessionExpiredCallback(authActivity));
                 return;
             }
@@ -479,14 +474,12 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             if (kind == 5) {
                 MainActivity mainActivity = (MainActivity) this.target;
                 SnackBarRequest snackBarRequest3 = (SnackBarRequest) obj;
-                int initialState = MainActivity.INITIAL_STATE;
                 mainActivity.showFlashbar(snackBarRequest3, null);
                 return;
             }
             if (kind == 6) {
                 MaintenanceActivity maintenanceActivity = (MaintenanceActivity) this.target;
                 Unit unit = (Unit) obj;
-                int defaultFlag = MaintenanceActivity.defaultFlag;
                 // The maintenance screen always hands over to sign-in and finishes itself,
                 // whatever value arrived.
                 maintenanceActivity.startActivity(new Intent(maintenanceActivity, AuthActivity.class));
@@ -496,13 +489,11 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             }
             BillCurrencyFragment billCurrencyFragment = (BillCurrencyFragment) this.target;
             EstimateState estimateState2 = (EstimateState) obj;
-            int defaultState = BillCurrencyFragment.DEFAULT_INDEX;
             billCurrencyFragment.renderState(estimateState2);
             return;
         }
         BaseFlashbarActivity baseActivity = (BaseFlashbarActivity) this.target;
         PaymentStatus paymentStatus2 = (PaymentStatus) obj;
-        int defaultState = BaseFlashbarActivity.DEFAULT_FLAG;
         if (Intrinsics.areEqual(paymentStatus2, PaymentStatus.Ready.INSTANCE)) {
             Intent intent3 = new Intent(baseActivity, MaintenanceActivity.class);
             // These flags clear the existing task so that back navigation cannot return to the

@@ -3,11 +3,7 @@ package app.common;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import components.DeferredHandlers;
-
 import crashreport.ReportEntry;
-
-import currency.CurrencyListFragment;
 
 import deferred.DeferredValue;
 import deferred.ValueProvider;
@@ -17,10 +13,6 @@ import kotlin.jvm.functions.Function0;
 import metrics.DroppedEvent;
 
 import scheduling.Uploader;
-
-import sender.CrashReportSender;
-
-import serialization.ReportSerializer;
 
 import sync.SyncGuard;
 
@@ -96,7 +88,6 @@ public final class RefreshObserver implements Observer, SwipeRefreshLayout.OnRef
     public final void handle(ValueProvider provider) {
         DeferredValue.Handler firstHandler = (DeferredValue.Handler) this.first;
         DeferredValue.Handler secondHandler = (DeferredValue.Handler) this.second;
-        DeferredValue.Handler<Object> defaultHandler = DeferredHandlers.DEFAULT;
         // Both handlers receive the same provider, first then second.
         firstHandler.handle(provider);
         secondHandler.handle(provider);
@@ -115,7 +106,6 @@ public final class RefreshObserver implements Observer, SwipeRefreshLayout.OnRef
     public final void onSendComplete(Exception exc) {
         TaskCompletion completion = (TaskCompletion) this.first;
         ReportEntry report = (ReportEntry) this.second;
-        ReportSerializer serializer = CrashReportSender.REPORT_SERIALIZER;
         // A null exception means success, so exactly one of fail or complete runs.
         if (exc != null) {
             completion.fail(exc);
@@ -128,7 +118,6 @@ public final class RefreshObserver implements Observer, SwipeRefreshLayout.OnRef
     public final void onRefresh() {
         Function0 refresh = (Function0) this.first;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.second;
-        int defaultValue = CurrencyListFragment.DEFAULT_VALUE;
         refresh.invoke();
         // The spinner is cleared right after refresh is invoked, not when refreshed data arrives.
         swipeRefreshLayout.setRefreshing(false);

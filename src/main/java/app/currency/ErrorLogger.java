@@ -1,7 +1,5 @@
 package app.currency;
 
-import data.repository.IxmeDorRepository;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -35,22 +33,18 @@ public final class ErrorLogger implements Consumer {
             case 1:
                 // Kinds 1 to 4 behave identically and log the bare error.
                 error = (Throwable) value;
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w(error);
                 return;
             case 2:
                 error = (Throwable) value;
-                index = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w(error);
                 return;
             case 3:
                 error = (Throwable) value;
-                index = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w(error);
                 return;
             case 4:
                 error = (Throwable) value;
-                index = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w(error);
                 return;
             // GENERIC_ERROR_LOGGER lands here, so status-check failures in ServerStatusMonitor go
