@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k.w_2;
+import k.Evaluator;
 
-import l5.g_2;
-import l5.o_2;
+import l5.TerminatingValue;
+import l5.ExpressionValue;
 
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
@@ -112,7 +112,7 @@ public class Scope<T> {
      * Child scopes keep their own bindings and a lookup falls back to the parent; the owner
      * evaluates expressions.
      */
-    public Scope(Scope parent, w_2 owner) {
+    public Scope(Scope parent, Evaluator owner) {
         this.bindings = new HashMap<>();
         this.overrides = new HashMap<>();
         this.parent = parent;
@@ -132,25 +132,25 @@ public class Scope<T> {
     }
 
     public Scope createChild() {
-        return new Scope<>(this, (w_2) this.owner);
+        return new Scope<>(this, (Evaluator) this.owner);
     }
 
-    public o_2 resolve(o_2 expr) {
-        return ((w_2) this.owner).x(this, expr);
+    public ExpressionValue resolve(ExpressionValue expr) {
+        return ((Evaluator) this.owner).evaluate(this, expr);
     }
 
     /**
      * Returns the result of the last expression evaluated and stops at the first result of type
-     * g_2; with no expressions it returns o_2.d_4.
+     * TerminatingValue; with no expressions it returns ExpressionValue.UNDEFINED.
      */
-    public o_2 evaluateAll(l5.e_2 exprs) {
-        o_2 result = o_2.d_4;
-        Iterator<Integer> iterator = exprs.s();
+    public ExpressionValue evaluateAll(l5.ExpressionList exprs) {
+        ExpressionValue result = ExpressionValue.UNDEFINED;
+        Iterator<Integer> iterator = exprs.indexes();
         while (iterator.hasNext()) {
             int i = iterator.next().intValue();
-            o_2 it = exprs.q(i);
-            result = ((w_2) this.owner).x(this, it);
-            if (result instanceof g_2) {
+            ExpressionValue it = exprs.get(i);
+            result = ((Evaluator) this.owner).evaluate(this, it);
+            if (result instanceof TerminatingValue) {
                 break;
             }
         }
@@ -161,9 +161,9 @@ public class Scope<T> {
      * Searches this scope and then each parent; a name missing from the whole chain throws
      * IllegalArgumentException.
      */
-    public o_2 lookup(String name) {
+    public ExpressionValue lookup(String name) {
         if (((Map) this.bindings).containsKey(name)) {
-            return (o_2) ((Map) this.bindings).get(name);
+            return (ExpressionValue) ((Map) this.bindings).get(name);
         } else {
             Scope parentScope = (Scope) this.parent;
             if (parentScope == null) {
@@ -178,7 +178,7 @@ public class Scope<T> {
      * Changes only this scope; a name listed in overrides is left unchanged, and a null value
      * removes the binding.
      */
-    public void defineLocal(String name, o_2 value) {
+    public void defineLocal(String name, ExpressionValue value) {
         if (((Map) this.overrides).containsKey(name)) {
             return;
         }
@@ -193,7 +193,7 @@ public class Scope<T> {
      * A name not bound here but defined in a parent is updated in that parent; otherwise it is
      * bound here, with the same override and null rules as defineLocal.
      */
-    public void assign(String name, o_2 value) {
+    public void assign(String name, ExpressionValue value) {
         if (!((Map) this.bindings).containsKey(name)) {
             Scope parentScope = (Scope) this.parent;
             if (parentScope != null && parentScope.isDefined(name)) {

@@ -3,5 +3,5 @@ package l5;
 /**
  * A result that ends the evaluation of a list of expressions.
  */
-public interface g_2 extends o_2 {
+public interface TerminatingValue extends ExpressionValue {
 }

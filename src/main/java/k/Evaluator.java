@@ -1,0 +1,12 @@
+package k;
+
+import app.scope.Scope;
+
+import l5.ExpressionValue;
+
+/**
+ * Evaluates an expression in a variable scope.
+ */
+public interface Evaluator {
+    ExpressionValue evaluate(Scope scope, ExpressionValue expression);
+}
