@@ -33,9 +33,9 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         // Asks for the camera permission on the fragment; HowToFragment's branch of
         // CameraPermissionResultHandler gets the result.
-        i4.b_2 permissionRequest = i4.b_2.b(this.fragment, "android.permission.CAMERA");
+        i4.PermissionRequest permissionRequest = i4.PermissionRequest.of(this.fragment, "android.permission.CAMERA");
         HowToFragment fragment = this.fragment;
-        permissionRequest.a(new CameraPermissionResultHandler(fragment));
+        permissionRequest.ask(new CameraPermissionResultHandler(fragment));
         return ja.p_2.a;
     }
 

@@ -14,7 +14,7 @@ import app.common.ViewState;
 
 import e3.p_2;
 
-import j4.e_2;
+import j4.PermissionCallback;
 
 import java.util.Objects;
 
@@ -27,12 +27,12 @@ import app.scope.a_2;
 /**
  * kind decides how fragment is cast: 0 for HowToFragment, 1 for PreLoginFragment.
  */
-public final class CameraPermissionResultHandler implements e_2 {
+public final class CameraPermissionResultHandler implements PermissionCallback {
     public final int kind;
     public final Object fragment;
 
     @Override
-    public final void a(a_2 result) {
+    public final void onResult(a_2 result) {
         switch (this.kind) {
             case 0: {
                 HowToFragment howToFragment = (HowToFragment) this.fragment;

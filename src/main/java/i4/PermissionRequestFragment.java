@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 
 /**
- * Headless fragment that shows the system permission dialog for a b_2 request, hands the answer
+ * Headless fragment that shows the system permission dialog for a PermissionRequest, hands the answer
  * back and removes itself.
  */
 public final class PermissionRequestFragment extends Fragment {
     static final String TAG = "i4.PermissionRequestFragment";
 
-    b_2 request;
+    PermissionRequest request;
 
     private final ActivityResultLauncher<String[]> launcher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onGrants);

@@ -24,7 +24,7 @@ public final class IntegrateClickHandler extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(View view) {
-        i4.b_2.b(fragment, "android.permission.CAMERA").a(new CameraPermissionResultHandler(fragment));
+        i4.PermissionRequest.of(fragment, "android.permission.CAMERA").ask(new CameraPermissionResultHandler(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ public class Scope<T> {
     /**
      * Null lists leave the matching list empty.
      */
-    public Scope(i4.b_2 value, List first, List second, List third) {
+    public Scope(i4.PermissionRequest value, List first, List second, List third) {
         this.owner = new ArrayList<>();
         this.bindings = new ArrayList<>();
         this.overrides = new ArrayList<>();

@@ -7,12 +7,12 @@ import java.util.List;
  * ask again") and those denied this time.
  */
 public final class a_2 {
-    public final i4.b_2 request;
+    public final i4.PermissionRequest request;
     public final List<String> accepted;
     public final List<String> foreverDenied;
     public final List<String> denied;
 
-    public a_2(i4.b_2 request, List<String> accepted, List<String> foreverDenied, List<String> denied) {
+    public a_2(i4.PermissionRequest request, List<String> accepted, List<String> foreverDenied, List<String> denied) {
         this.request = request;
         this.accepted = accepted;
         this.foreverDenied = foreverDenied;

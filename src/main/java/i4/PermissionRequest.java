@@ -13,27 +13,27 @@ import java.util.Map;
 
 import app.scope.a_2;
 
-import j4.e_2;
+import j4.PermissionCallback;
 
 /**
  * Asks for runtime permissions on behalf of a fragment and reports the outcome to one callback.
  */
-public final class b_2 {
+public final class PermissionRequest {
     public final FragmentActivity activity;
     public final String[] permissions;
-    private e_2 callback;
+    private PermissionCallback callback;
 
-    public b_2(FragmentActivity activity, String[] permissions) {
+    public PermissionRequest(FragmentActivity activity, String[] permissions) {
         this.activity = activity;
         this.permissions = permissions;
     }
 
-    public static b_2 b(Fragment fragment, String... permissions) {
-        return new b_2(fragment.requireActivity(), permissions);
+    public static PermissionRequest of(Fragment fragment, String... permissions) {
+        return new PermissionRequest(fragment.requireActivity(), permissions);
     }
 
     // Reports at once when everything is already granted; otherwise a headless fragment asks.
-    public void a(e_2 callback) {
+    public void ask(PermissionCallback callback) {
         this.callback = callback;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -61,6 +61,6 @@ public final class b_2 {
                 foreverDenied.add(permission);
             }
         }
-        callback.a(new a_2(this, accepted, foreverDenied, denied));
+        callback.onResult(new a_2(this, accepted, foreverDenied, denied));
     }
 }
