@@ -76,11 +76,11 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<BigDecimal> convertAmount(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount, String s, String s2) {
+    public Single<BigDecimal> convertAmount(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount, String paymentId, String tipId) {
         NullChecks.checkParameter(bill, "bill");
         NullChecks.checkParameter(payment, "payment");
         NullChecks.checkParameter(amount, "amount");
-        Single single = this.api.estimatePaymentAmount(new EstimateRequest(null, null, bill.getName(), null, s, payment.getName(), amount, s2));
+        Single single = this.api.estimatePaymentAmount(new EstimateRequest(null, null, bill.getName(), null, paymentId, payment.getName(), amount, tipId));
         app.currency.ErrorLogger errorLogger = app.currency.ErrorLogger.DETAILS_ERROR_LOGGER;
         Objects.requireNonNull(single);
         Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new SingleDoOnError<>(single, errorLogger)), this.gson);
@@ -135,7 +135,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<List<TipRate>> getCurrenciesSettings(String s) {
+    public Single<List<TipRate>> getCurrenciesSettings(String storeId) {
         long timestamp = this.preferences.getLong("currenciesSettingsTimestamp", 0L);
         String cached = this.preferences.getString("currenciesSettings", null);
         Single single;
@@ -144,7 +144,7 @@ public final class IxmeDorRepository implements PaymentService {
             // converter below.
             single = new SingleFromCallable<>(new DataLoadTask(this, cached, 0));
         } else {
-            Single request = this.api.currenciesSettings(s);
+            Single request = this.api.currenciesSettings(storeId);
             ErrorConsumer errorConsumer = ErrorConsumer.LOG_ERROR_1;
             Objects.requireNonNull(request);
             Single parsed = ResponseSingles.mapResponse(new SingleDoOnError<>(request, errorConsumer), this.gson);
@@ -186,8 +186,8 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<Pair<List<DisplayField>, Boolean>> getTips(int i, String s, String s2) {
-        Single single = this.api.paymentHistory(i, s, s2);
+    public Single<Pair<List<DisplayField>, Boolean>> getTips(int pageNumber, String posIds, String storeIds) {
+        Single single = this.api.paymentHistory(pageNumber, posIds, storeIds);
         ErrorLogger errorLogger = ErrorLogger.LOG_ERROR;
         Objects.requireNonNull(single);
         Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(new SingleDoOnError<>(single, errorLogger)), this.gson);

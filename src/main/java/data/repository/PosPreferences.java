@@ -34,8 +34,8 @@ public final class PosPreferences implements PosSettings {
     }
 
     @Override
-    public void setMerchantId(String str) {
-        this.prefs.edit().putString("posId", str).apply();
+    public void setMerchantId(String merchantId) {
+        this.prefs.edit().putString("posId", merchantId).apply();
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class PosPreferences implements PosSettings {
     }
 
     @Override
-    public void setDemoMode(boolean z) {
-        this.prefs.edit().putBoolean("addTip", z).apply();
+    public void setDemoMode(boolean enabled) {
+        this.prefs.edit().putBoolean("addTip", enabled).apply();
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class PosPreferences implements PosSettings {
     }
 
     @Override
-    public void setDeviceId(String str) {
-        this.prefs.edit().putString("storeId", str).apply();
+    public void setDeviceId(String deviceId) {
+        this.prefs.edit().putString("storeId", deviceId).apply();
     }
 
     @Override
@@ -117,9 +117,9 @@ public final class PosPreferences implements PosSettings {
         ApiKeys apiKeys;
         // The pair is kept as one string under "apiKeys". If that entry is absent, this method
         // returns null rather than empty keys.
-        String str2 = (String) SecureStore.INSTANCE.get("apiKeys");
-        if (str2 != null) {
-            ApiKeyPair apiKeyPair = new ApiKeyPair(str2);
+        String stored = (String) SecureStore.INSTANCE.get("apiKeys");
+        if (stored != null) {
+            ApiKeyPair apiKeyPair = new ApiKeyPair(stored);
             Intrinsics.checkNotNullParameter(apiKeyPair, "<this>");
             apiKeys = new ApiKeys(apiKeyPair.getPublicKey(), apiKeyPair.getPrivateKey());
         } else {
