@@ -39,10 +39,10 @@ public final class ServerStatusMonitor extends BaseViewModel {
         this.getServerStatusUseCase = getServerStatusUseCase;
         this.observeScheduler = observeScheduler;
         this.statusSubject = new SingleEventLiveData<>();
-        // Errors from the timer go to IGNORE_ERROR_ALT.
+        // Errors from the timer go to IGNORE_STATUS_CHECK_ERROR.
         Disposable intervalSubscription = Observable.interval(30L, TimeUnit.SECONDS)
                 .doOnSubscribe(new StatusCheckConsumer(this, 0))
-                .subscribe(new StatusCheckConsumer(this, 1), ErrorConsumer.IGNORE_ERROR_ALT);
+                .subscribe(new StatusCheckConsumer(this, 1), ErrorConsumer.IGNORE_STATUS_CHECK_ERROR);
         e3.p_2.g(intervalSubscription, "interval(CHECK_INTERVAL_\u2026 ignore\n                )");
         this.addDisposable(intervalSubscription);
     }

@@ -145,7 +145,7 @@ public final class IxmeDorRepository implements PaymentService {
             single = new SingleFromCallable<>(new DataLoadTask(this, cached, 0));
         } else {
             Single request = this.api.currenciesSettings(storeId);
-            ErrorConsumer errorConsumer = ErrorConsumer.LOG_ERROR_1;
+            ErrorConsumer errorConsumer = ErrorConsumer.SETTINGS_ERROR_LOGGER;
             Objects.requireNonNull(request);
             Single parsed = ResponseSingles.mapResponse(new SingleDoOnError<>(request, errorConsumer), this.gson);
             // Kind 0 caches the fresh settings and rejects an empty response.
@@ -156,7 +156,7 @@ public final class IxmeDorRepository implements PaymentService {
 
     @Override
     public Single<List<CurrencyDetails>> getFiatCurrencies() {
-        Single<Response<Result<GroupListResponse>>> single = this.api.currencies().doOnError(ErrorConsumer.LOG_ERROR_2);
+        Single<Response<Result<GroupListResponse>>> single = this.api.currencies().doOnError(ErrorConsumer.CURRENCIES_ERROR_LOGGER);
         NullChecks.checkValue(single, "ixmeDorApi.currencies()\n \u2026oOnError { Timber.w(it) }");
         // This path goes without the default transformers; callers such as getCurrencies add them.
         Single mapped = ResponseSingles.mapResponse(single, this.gson).map(new ResponseMapper(this, 2)).doOnSuccess(list -> CurrencyRepository.INSTANCE.register((List<CurrencyDetails>) list));
@@ -167,7 +167,7 @@ public final class IxmeDorRepository implements PaymentService {
     @Override
     public Single<PaymentDetails> getPaymentDetails(String paymentId) {
         NullChecks.checkParameter(paymentId, "paymentId");
-        Single<Response<Result<StatusResponse>>> single = this.api.paymentDetails(paymentId).doOnError(ErrorConsumer.LOG_ERROR_3);
+        Single<Response<Result<StatusResponse>>> single = this.api.paymentDetails(paymentId).doOnError(ErrorConsumer.PAYMENT_DETAILS_ERROR_LOGGER);
         NullChecks.checkValue(single, "ixmeDorApi.paymentDetails\u2026oOnError { Timber.w(it) }");
         Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(ResponseConverter.PAYMENT_DETAILS);
         NullChecks.checkValue(mapped, "ixmeDorApi.paymentDetails\u2026          }\n            }");
