@@ -1,7 +1,5 @@
 package currency;
 
-import data.repository.IxmeDorRepository;
-
 import io.reactivex.functions.Consumer;
 
 import timber.log.Timber;
@@ -32,12 +30,10 @@ public final class ErrorLogger implements Consumer {
                 Timber.w((Throwable) error, "Debounce search error");
                 return;
             case 1: {
-                int initialIndex = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w((Throwable) error);
                 return;
             }
             case 2: {
-                int initialIndex = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w((Throwable) error);
                 return;
             }

@@ -25,18 +25,14 @@ public final class ErrorConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         switch (kind) {
             case 0: {
-                // The value read here is unused; only the warning matters.
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w(th);
                 break;
             }
             case 1: {
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w(th);
                 break;
             }
             case 2: {
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Timber.w(th);
                 break;
             }
