@@ -140,7 +140,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
                 if (this.layoutManager == null) {
                     Context context = requireContext();
                     // Vertical orientation, not reversed.
-                    this.layoutManager = new LinearLayoutManager(context, 1, false);
+                    this.layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 }
                 if (recyclerView.getLayoutManager() == null) {
                     recyclerView.setLayoutManager(this.layoutManager);
