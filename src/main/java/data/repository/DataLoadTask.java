@@ -72,7 +72,7 @@ public final class DataLoadTask implements Callable {
                 try {
                     // Invalid Base64 is captured as a failure and turned into WrongQrDataException
                     // below.
-                    decoded = Base64.decode(text, 0);
+                    decoded = Base64.decode(text, Base64.DEFAULT);
                 } catch (Throwable th) {
                     decoded = ResultKt.createFailure(th);
                 }
