@@ -22,7 +22,7 @@ import navigation.NavAnimations;
 
 import app.ui.auth.AuthViewModel;
 
-import app.scope.a_2;
+import app.scope.PermissionResult;
 
 /**
  * kind decides how fragment is cast: 0 for HowToFragment, 1 for PreLoginFragment.
@@ -32,22 +32,22 @@ public final class CameraPermissionResultHandler implements PermissionCallback {
     public final Object fragment;
 
     @Override
-    public final void onResult(a_2 result) {
+    public final void onResult(PermissionResult result) {
         switch (this.kind) {
             case 0: {
                 HowToFragment howToFragment = (HowToFragment) this.fragment;
                 // Granted: goes to the QR scanner with the default right-hand transition.
-                if (result.e()) {
+                if (result.isAccepted()) {
                     howToFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_howToFragment_to_qrScannerFragment),
                             NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, R.id.preLoginFragment, false, null, 12));
-                } else if (result.c()) {
+                } else if (result.hasDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
                     viewModel.snackBarRequests.postValue(request);
-                } else if (result.d()) {
+                } else if (result.hasForeverDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
@@ -62,17 +62,17 @@ public final class CameraPermissionResultHandler implements PermissionCallback {
             // route and navigation options differ.
             default: {
                 PreLoginFragment preLoginFragment = (PreLoginFragment) this.fragment;
-                if (result.e()) {
+                if (result.isAccepted()) {
                     preLoginFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_preLoginFragment_to_qrScannerFragment),
                             NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
-                } else if (result.c()) {
+                } else if (result.hasDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
                     String message = preLoginFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
                     viewModel.snackBarRequests.postValue(request);
-                } else if (result.d()) {
+                } else if (result.hasForeverDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
                     String message = preLoginFragment.getString(R.string.no_camera_access_error);
                     p_2.g(message, "getString(R.string.no_camera_access_error)");

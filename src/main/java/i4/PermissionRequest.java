@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.scope.a_2;
+import app.scope.PermissionResult;
 
 import j4.PermissionCallback;
 
@@ -61,6 +61,6 @@ public final class PermissionRequest {
                 foreverDenied.add(permission);
             }
         }
-        callback.onResult(new a_2(this, accepted, foreverDenied, denied));
+        callback.onResult(new PermissionResult(this, accepted, foreverDenied, denied));
     }
 }

@@ -1,10 +1,10 @@
 package j4;
 
-import app.scope.a_2;
+import app.scope.PermissionResult;
 
 /**
  * Receives the outcome of a runtime permission request made through i4.PermissionRequest.
  */
 public interface PermissionCallback {
-    void onResult(a_2 result);
+    void onResult(PermissionResult result);
 }
