@@ -1,6 +1,7 @@
 package app.payment.qr;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,8 +60,8 @@ public final class PaymentQrObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 final PaymentQrFragment fragment = this.fragment;
-                // 8 is View.GONE; the rate row stays hidden unless an exchange amount is present.
-                int rateVisibility = 8;
+                // The rate row stays hidden unless an exchange amount is present.
+                int rateVisibility = View.GONE;
                 final PaymentQrViewData state = (PaymentQrViewData)o;
                 final int default_ARG = PaymentQrFragment.DEFAULT_ARG;
                 final PaymentDetails details = state.details;
@@ -87,12 +88,12 @@ public final class PaymentQrObserver implements Observer {
                         // With no payment amount the field is removed with GONE rather than left
                         // showing stale text.
                         if (paymentAmount == null) {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         else {
                             final View finalRef = fragment.rootView;
                             ((TextView)((View)((finalRef == null) ? null : finalRef.findViewById(R.id.tvPaymentAmount)))).setText((CharSequence)AmountFormatter.formatAmountWithCurrency(paymentCurrency.type, paymentAmount, paymentCurrency.name));
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         textView.setVisibility(visibility);
                         final View finalRef2 = fragment.rootView;
@@ -100,7 +101,7 @@ public final class PaymentQrObserver implements Observer {
                         // The rate line uses the payment currency as the unit, e.g. "1 BTC = "
                         // followed by the bill amount formatted at the bill currency scale.
                         if (exchangeBillAmount != null) {
-                            rateVisibility = 0;
+                            rateVisibility = View.VISIBLE;
                         }
                         if (exchangeBillAmount != null) {
                             final View finalRef3 = fragment.rootView;
@@ -111,10 +112,10 @@ public final class PaymentQrObserver implements Observer {
                         final LinearLayout linearLayout = (LinearLayout)((View)((finalRef4 == null) ? null : finalRef4.findViewById(R.id.codeContainer)));
                         final String cryptoAddress = details.getCryptoAddress();
                         int visibility2;
-                        // 4 is View.INVISIBLE, so the address block keeps its layout space while
+                        // INVISIBLE keeps the address block's layout space while
                         // there is no address; the click handler is attached only when one exists.
                         if (cryptoAddress == null) {
-                            visibility2 = 4;
+                            visibility2 = View.INVISIBLE;
                         }
                         else {
                             final View finalRef5 = fragment.rootView;
@@ -122,7 +123,7 @@ public final class PaymentQrObserver implements Observer {
                             final View finalRef6 = fragment.rootView;
                             final View finalRef7 = (View)((finalRef6 == null) ? null : finalRef6.findViewById(R.id.codeContainer));
                             CommonUtilsKt.setOnViewClick(finalRef7, new SharePaymentAction(fragment, details, state));
-                            visibility2 = 0;
+                            visibility2 = View.VISIBLE;
                         }
                         linearLayout.setVisibility(visibility2);
                         final View finalRef8 = fragment.rootView;
@@ -132,7 +133,7 @@ public final class PaymentQrObserver implements Observer {
                         // Without a QR encoder the card is made INVISIBLE, keeping its space so
                         // the layout does not shift when the code arrives.
                         if (qrCode == null) {
-                            visibility3 = 4;
+                            visibility3 = View.INVISIBLE;
                         }
                         else {
                             final View finalRef9 = fragment.rootView;
@@ -148,9 +149,7 @@ public final class PaymentQrObserver implements Observer {
                                 // stride passed to setPixels; get takes (x, y), hence (j, i).
                                 for (int i = 0; i < height; ++i) {
                                     for (int j = 0; j < width; ++j) {
-                                        // -16777216 is opaque black (0xFF000000) and -1 is opaque
-                                        // white (0xFFFFFFFF) in ARGB.
-                                        array[i * width + j] = (encode.get(j, i) ? -16777216 : -1);
+                                        array[i * width + j] = (encode.get(j, i) ? Color.BLACK : Color.WHITE);
                                     }
                                 }
                                 final Bitmap bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -161,7 +160,7 @@ public final class PaymentQrObserver implements Observer {
                                 throw new QrGenerationException("Failed to create QR image from text due to underlying exception", r, 2);
                             }
                             imageView.setImageBitmap(bitmap);
-                            visibility3 = 0;
+                            visibility3 = View.VISIBLE;
                         }
                         cardView.setVisibility(visibility3);
                     }
