@@ -75,14 +75,14 @@ public final class PaymentQrObserver implements Observer {
                     if (paymentCurrency != null) {
                         // rootView may be null, in which case the lookup yields null and the cast call
                         // throws NullPointerException, so this runs only while the view exists.
-                        View cityRef = fragment.rootView;
-                        ((CurrencyLogo)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.ivCurrencyPill)))).setup(state.submitRequest.getPaymentCurrency());
-                        cityRef = fragment.rootView;
-                        ((TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvCurrencyPill)))).setText((CharSequence)details.getPaymentCurrency());
-                        cityRef = fragment.rootView;
-                        ((TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvBillAmount)))).setText((CharSequence)AmountFormatter.formatAmountWithCurrency(billCurrency.type, details.getBillAmount(), billCurrency.name));
-                        cityRef = fragment.rootView;
-                        final TextView textView = (TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvPaymentAmount)));
+                        View view = fragment.rootView;
+                        ((CurrencyLogo)((view == null) ? null : view.findViewById(R.id.ivCurrencyPill))).setup(state.submitRequest.getPaymentCurrency());
+                        view = fragment.rootView;
+                        ((TextView)((view == null) ? null : view.findViewById(R.id.tvCurrencyPill))).setText(details.getPaymentCurrency());
+                        view = fragment.rootView;
+                        ((TextView)((view == null) ? null : view.findViewById(R.id.tvBillAmount))).setText(AmountFormatter.formatAmountWithCurrency(billCurrency.type, details.getBillAmount(), billCurrency.name));
+                        view = fragment.rootView;
+                        final TextView textView = (TextView)((view == null) ? null : view.findViewById(R.id.tvPaymentAmount));
                         int visibility;
                         final BigDecimal paymentAmount = details.getPaymentAmount();
                         // With no payment amount the field is removed with GONE rather than left
@@ -92,12 +92,12 @@ public final class PaymentQrObserver implements Observer {
                         }
                         else {
                             final View finalRef = fragment.rootView;
-                            ((TextView)((View)((finalRef == null) ? null : finalRef.findViewById(R.id.tvPaymentAmount)))).setText((CharSequence)AmountFormatter.formatAmountWithCurrency(paymentCurrency.type, paymentAmount, paymentCurrency.name));
+                            ((TextView)((finalRef == null) ? null : finalRef.findViewById(R.id.tvPaymentAmount))).setText(AmountFormatter.formatAmountWithCurrency(paymentCurrency.type, paymentAmount, paymentCurrency.name));
                             visibility = View.VISIBLE;
                         }
                         textView.setVisibility(visibility);
                         final View finalRef2 = fragment.rootView;
-                        final TextView textView2 = (TextView)((View)((finalRef2 == null) ? null : finalRef2.findViewById(R.id.tvExchangeRate)));
+                        final TextView textView2 = (TextView)((finalRef2 == null) ? null : finalRef2.findViewById(R.id.tvExchangeRate));
                         // The rate line uses the payment currency as the unit, e.g. "1 BTC = "
                         // followed by the bill amount formatted at the bill currency scale.
                         if (exchangeBillAmount != null) {
@@ -105,11 +105,11 @@ public final class PaymentQrObserver implements Observer {
                         }
                         if (exchangeBillAmount != null) {
                             final View finalRef3 = fragment.rootView;
-                            ((TextView)((View)((finalRef3 == null) ? null : finalRef3.findViewById(R.id.tvExchangeRate)))).setText((CharSequence)new StringBuilder().append("1 ").append(paymentCurrency.name).append(" = ").append(AmountFormatter.formatAmountWithCurrency(billCurrency.type, exchangeBillAmount, billCurrency.name)).toString());
+                            ((TextView)((finalRef3 == null) ? null : finalRef3.findViewById(R.id.tvExchangeRate))).setText(new StringBuilder().append("1 ").append(paymentCurrency.name).append(" = ").append(AmountFormatter.formatAmountWithCurrency(billCurrency.type, exchangeBillAmount, billCurrency.name)).toString());
                         }
                         textView2.setVisibility(rateVisibility);
                         final View finalRef4 = fragment.rootView;
-                        final LinearLayout linearLayout = (LinearLayout)((View)((finalRef4 == null) ? null : finalRef4.findViewById(R.id.codeContainer)));
+                        final LinearLayout linearLayout = (LinearLayout)((finalRef4 == null) ? null : finalRef4.findViewById(R.id.codeContainer));
                         final String cryptoAddress = details.getCryptoAddress();
                         int visibility2;
                         // INVISIBLE keeps the address block's layout space while
@@ -119,15 +119,15 @@ public final class PaymentQrObserver implements Observer {
                         }
                         else {
                             final View finalRef5 = fragment.rootView;
-                            ((TextView)((View)((finalRef5 == null) ? null : finalRef5.findViewById(R.id.tvCode)))).setText((CharSequence)cryptoAddress);
+                            ((TextView)((finalRef5 == null) ? null : finalRef5.findViewById(R.id.tvCode))).setText(cryptoAddress);
                             final View finalRef6 = fragment.rootView;
-                            final View finalRef7 = (View)((finalRef6 == null) ? null : finalRef6.findViewById(R.id.codeContainer));
+                            final View finalRef7 = (finalRef6 == null) ? null : finalRef6.findViewById(R.id.codeContainer);
                             CommonUtilsKt.setOnViewClick(finalRef7, new SharePaymentAction(fragment, details, state));
                             visibility2 = View.VISIBLE;
                         }
                         linearLayout.setVisibility(visibility2);
                         final View finalRef8 = fragment.rootView;
-                        final CardView cardView = (CardView)((View)((finalRef8 == null) ? null : finalRef8.findViewById(R.id.qrCardView)));
+                        final CardView cardView = (CardView)((finalRef8 == null) ? null : finalRef8.findViewById(R.id.qrCardView));
                         final QrEncoder qrCode = state.qrCode;
                         int visibility3;
                         // Without a QR encoder the card is made INVISIBLE, keeping its space so
@@ -137,7 +137,7 @@ public final class PaymentQrObserver implements Observer {
                         }
                         else {
                             final View finalRef9 = fragment.rootView;
-                            final ImageView imageView = (ImageView)((View)((finalRef9 == null) ? null : finalRef9.findViewById(R.id.ivQr)));
+                            final ImageView imageView = (ImageView)((finalRef9 == null) ? null : finalRef9.findViewById(R.id.ivQr));
                             Bitmap bitmap;
                             try {
                                 final BitMatrix encode = qrCode.encode(qrCode.contents);
@@ -174,11 +174,11 @@ public final class PaymentQrObserver implements Observer {
                 final Long remaining = (Long)o;
                 final int default_ARG = PaymentQrFragment.DEFAULT_ARG;
                 final long seconds = remaining;
-                final View cityRef = fragment.rootView;
-                final TextView timeView = (TextView)((View)((cityRef == null) ? null : cityRef.findViewById(R.id.tvTime)));
+                final View view = fragment.rootView;
+                final TextView timeView = (TextView)((view == null) ? null : view.findViewById(R.id.tvTime));
                 // minutes and seconds
                 final String time = String.format(fragment.timerFormat, seconds / 60, seconds % 60);
-                timeView.setText((CharSequence)time);
+                timeView.setText(time);
                 return;
             }
             // Only success (completed) and error (failed) are forwarded to the view model; any other
