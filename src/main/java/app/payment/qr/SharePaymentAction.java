@@ -45,10 +45,10 @@ public final class SharePaymentAction extends Lambda implements Function1 {
         // The amount is formatted by currency type, while the label uses the currency name from
         // the submit request rather than the details.
         final String text = "---- Acme Checkout Payment ----\nAddress: " + cryptoAddress + "\nAmount: " + AmountFormatter.formatAmount(paymentCurrencyType, paymentAmount) + "\nCurrency: " + paymentCurrencyName;
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", text);
-        intent.setAction("android.intent.action.SEND");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.setAction(Intent.ACTION_SEND);
         // createChooser makes the system show a picker each time instead of reusing a default
         // share target.
         fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share)));

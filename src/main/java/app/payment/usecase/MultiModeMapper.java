@@ -150,9 +150,9 @@ public final class MultiModeMapper implements BiFunction, SQLiteEventStore.Funct
                             size = jsonReader.nextLong();
                             continue;
                         case "uuid": {
-                            // The uuid arrives Base64-encoded without line wraps (flag 2) and is
+                            // The uuid arrives Base64-encoded without line wraps and is
                             // stored as the decoded UTF-8 text; it is optional.
-                            byte[] bytes = Base64.decode(jsonReader.nextString(), 2);
+                            byte[] bytes = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                             uuid = new String(bytes, CrashlyticsReport.UTF_8);
                             continue;
                         }
