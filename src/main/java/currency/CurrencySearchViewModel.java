@@ -73,7 +73,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
         switch (transactionType) {
             case BILL:
                 // An incomplete bill currency is replaced by the loaded entry with the same name
-                // and saved as the base currency. If no entry matches, NoSuchElementException is
+                // and saved as the bill currency. If no entry matches, NoSuchElementException is
                 // thrown.
                 if (viewModel.getBillCurrency().incomplete()) {
                     Iterator currencyIterator = list.iterator();
@@ -84,14 +84,14 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                         CurrencyDetails candidate = (CurrencyDetails) currencyIterator.next();
                         if (p_2.c(candidate.getName(), viewModel.getBillCurrency().getName())) {
                             viewModel.billCurrency = candidate;
-                            viewModel.posSettings.setBaseCurrency(candidate);
+                            viewModel.posSettings.setBillCurrency(candidate);
                             break;
                         }
                     }
                 }
                 break;
             case PAYMENT:
-                // Same rule for the payment side, saved as the quote currency.
+                // Same rule for the payment side, saved as the payment currency.
                 if (viewModel.getPaymentCurrency().incomplete()) {
                     Iterator currencyIterator = list.iterator();
                     while (true) {
@@ -101,7 +101,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                         CurrencyDetails candidate = (CurrencyDetails) currencyIterator.next();
                         if (p_2.c(candidate.getName(), viewModel.getPaymentCurrency().getName())) {
                             viewModel.setPaymentCurrency(candidate);
-                            viewModel.posSettings.setQuoteCurrency(viewModel.getPaymentCurrency());
+                            viewModel.posSettings.setPaymentCurrency(viewModel.getPaymentCurrency());
                             break;
                         }
                     }

@@ -41,8 +41,8 @@ public final class ScanResultConsumer implements Consumer<Object> {
         viewModel.getScannerResult().setValue(EstimateState.EstimateLoading.INSTANCE);
         viewModel.getStoreApiKeysUseCase().userRepository.setApiCredentials(data.publicKey, data.privateKey);
         PosSettings ids = viewModel.getStoreUserIdsUseCase().userRepository;
-        ids.setDeviceId(data.storeId);
-        ids.setMerchantId(data.posId);
+        ids.setStoreId(data.storeId);
+        ids.setPosId(data.posId);
         viewModel.addDisposable(viewModel.getValidateQrPropertiesUseCase().dataRepository.getCurrenciesSettings(data.storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(viewModel.getObserveScheduler())

@@ -190,7 +190,7 @@ public abstract class AmountViewModel extends BaseViewModel {
         this.amountState.setValue(estimateLoading);
         CurrenciesLoader currencyInteractor = this.currencyInteractor;
         if (details == null) {
-            details = currencyInteractor.userRepository.getBaseCurrency();
+            details = currencyInteractor.userRepository.getBillCurrency();
         }
         Single<CurrencyDetails> onDetailsSelected;
         // Incomplete details are filled in from a currency fetch; complete ones go straight

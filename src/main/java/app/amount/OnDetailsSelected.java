@@ -38,7 +38,7 @@ public final class OnDetailsSelected extends Lambda implements Function1 {
         AmountViewModel viewModel2 = this.viewModel;
         BigDecimal amount = this.amount;
         LoadUserCurrenciesUseCase useCase = viewModel2.currencyRepository;
-        String storeId = useCase.userRepository.getDeviceId();
+        String storeId = useCase.userRepository.getStoreId();
         Single<List<TipRate>> source;
         String message;
         // Without a store id the fetch fails at once with MissingStoreIdError, which reaches

@@ -4,39 +4,39 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ApiKeys;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
 /**
- * Terminal configuration: base and quote currencies, credentials, device and merchant identity,
- * demo mode.
+ * Terminal configuration: bill and payment currencies, credentials, store and POS identity,
+ * the tip switch.
  */
 public interface PosSettings {
 
-    CurrencyDetails getBaseCurrency();
+    CurrencyDetails getBillCurrency();
 
-    void setBaseCurrency(CurrencyDetails currencyDetails);
+    void setBillCurrency(CurrencyDetails currencyDetails);
 
-    void setQuoteCurrency(CurrencyDetails currencyDetails);
+    void setPaymentCurrency(CurrencyDetails currencyDetails);
 
     void clear();
 
     ApiKeys getApiKeys();
 
-    void setDeviceId(String deviceId);
+    void setStoreId(String storeId);
 
-    boolean isDemoMode();
+    boolean isTipEnabled();
 
-    String getDeviceId();
+    String getStoreId();
 
     /**
      * Both this and clear exist; callers pick by the scope of the reset.
      */
     void resetConfiguration();
 
-    CurrencyDetails getQuoteCurrency();
+    CurrencyDetails getPaymentCurrency();
 
-    void setMerchantId(String merchantId);
+    void setPosId(String posId);
 
     void setApiCredentials(String apiKey, String apiSecret);
 
-    String getMerchantId();
+    String getPosId();
 
-    void setDemoMode(boolean isChecked);
+    void setTipEnabled(boolean enabled);
 }

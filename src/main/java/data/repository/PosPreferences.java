@@ -19,8 +19,8 @@ import storage.SecureStore;
 
 /**
  * Settings store. Plain values and currencies go to SharedPreferences, with currencies saved as
- * Gson JSON. The API key pair goes to SecureStore instead. The merchant id is the POS id
- * ("posId") and the device id is the store id ("storeId"), as the markets request reads it.
+ * Gson JSON. The API key pair goes to SecureStore instead. The POS id is kept under "posId" and
+ * the store id under "storeId", as the markets request reads it.
  */
 public final class PosPreferences implements PosSettings {
     public final SharedPreferences prefs;
@@ -34,45 +34,45 @@ public final class PosPreferences implements PosSettings {
     }
 
     @Override
-    public void setMerchantId(String merchantId) {
-        this.prefs.edit().putString("posId", merchantId).apply();
+    public void setPosId(String posId) {
+        this.prefs.edit().putString("posId", posId).apply();
     }
 
     @Override
-    public String getMerchantId() {
+    public String getPosId() {
         return this.prefs.getString("posId", null);
     }
 
     @Override
-    public void setDemoMode(boolean enabled) {
+    public void setTipEnabled(boolean enabled) {
         this.prefs.edit().putBoolean("addTip", enabled).apply();
     }
 
     @Override
-    public boolean isDemoMode() {
+    public boolean isTipEnabled() {
         return this.prefs.getBoolean("addTip", true);
     }
 
     @Override
-    public void setDeviceId(String deviceId) {
-        this.prefs.edit().putString("storeId", deviceId).apply();
+    public void setStoreId(String storeId) {
+        this.prefs.edit().putString("storeId", storeId).apply();
     }
 
     @Override
-    public String getDeviceId() {
+    public String getStoreId() {
         return this.prefs.getString("storeId", null);
     }
 
     @Override
-    public void setBaseCurrency(CurrencyDetails currencyDetails) {
+    public void setBillCurrency(CurrencyDetails currencyDetails) {
         Intrinsics.checkNotNullParameter(currencyDetails, "value");
-        // Saved as JSON so that getBaseCurrency can rebuild the whole CurrencyDetails, not only
+        // Saved as JSON so that getBillCurrency can rebuild the whole CurrencyDetails, not only
         // the code.
         this.prefs.edit().putString("billingCurrency", this.gson.toJson(currencyDetails)).apply();
     }
 
     @Override
-    public CurrencyDetails getBaseCurrency() {
+    public CurrencyDetails getBillCurrency() {
         Object objFromJson;
         // Any throwable from parsing is caught and turned into a Result failure, so parse errors
         // never reach the caller.
@@ -90,14 +90,14 @@ public final class PosPreferences implements PosSettings {
     }
 
     @Override
-    public void setQuoteCurrency(CurrencyDetails currencyDetails) {
-        // There is no null check here, unlike setBaseCurrency. A null value is serialized by Gson
+    public void setPaymentCurrency(CurrencyDetails currencyDetails) {
+        // There is no null check here, unlike setBillCurrency. A null value is serialized by Gson
         // as it stands.
         this.prefs.edit().putString("paymentCurrency", this.gson.toJson(currencyDetails)).apply();
     }
 
     @Override
-    public CurrencyDetails getQuoteCurrency() {
+    public CurrencyDetails getPaymentCurrency() {
         Object objFromJson;
         try {
             objFromJson = this.gson.fromJson(this.prefs.getString("paymentCurrency", "BTC"), CurrencyDetails.class);

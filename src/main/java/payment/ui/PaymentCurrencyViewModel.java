@@ -99,8 +99,8 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
             onSearchQuery(this.defaultQuery);
             this.selectedCurrency.postValue(currencyDetails2);
             PosSettings posSettings = this.userRepository;
-            // Demo mode opens tips directly; otherwise the tipEvent stream decides the next step.
-            if (posSettings.isDemoMode()) {
+            // With tips switched on the tip screen opens directly; otherwise the tipEvent stream decides the next step.
+            if (posSettings.isTipEnabled()) {
                 singleEventLiveData = this.openTips;
             } else {
                 singleEventLiveData = this.tipEvent;

@@ -41,15 +41,15 @@ public final class LoadCurrencyDetailsUseCase {
     }
 
     public final Single<List<Pair<CurrencyDetails, CurrencyDetails>>> loadCurrencyDetails() {
-        String deviceId = this.userRepository.getDeviceId();
-        // Without a device id no request is made; the Single fails with MissingStoreIdError
+        String storeId = this.userRepository.getStoreId();
+        // Without a store id no request is made; the Single fails with MissingStoreIdError
         // instead.
-        if (deviceId == null) {
+        if (storeId == null) {
             Single<List<Pair<CurrencyDetails, CurrencyDetails>>> result = Single.error(DomainError.MissingStoreIdError.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "error(DomainError.MissingStoreIdError)");
             return result;
         }
-        Single<List<Pair<String, String>>> displayFields = this.dataRepository.getDisplayFields(deviceId, true, false);
+        Single<List<Pair<String, String>>> displayFields = this.dataRepository.getDisplayFields(storeId, true, false);
         Single<List<CurrencyDetails>> currencies = this.dataRepository.getCurrencies();
         MultiModeMapper multiModeMapper = MultiModeMapper.DEVICE_TYPE;
         Objects.requireNonNull(displayFields, "source1 is null");

@@ -38,13 +38,13 @@ public final class SettingsViewModel extends BaseViewModel {
      * again when it comes back, since the currencies may have been changed meanwhile.
      */
     public final void load() {
-        flagData.setValue(userRepository.isDemoMode());
-        currencyPairData.setValue(new Pair<>(userRepository.getBaseCurrency(), userRepository.getQuoteCurrency()));
+        flagData.setValue(userRepository.isTipEnabled());
+        currencyPairData.setValue(new Pair<>(userRepository.getBillCurrency(), userRepository.getPaymentCurrency()));
     }
 
     // Saves the tip switch as it is flipped and keeps the stream in step for a rebuilt view.
     public final void setTipEnabled(boolean enabled) {
-        userRepository.setDemoMode(enabled);
+        userRepository.setTipEnabled(enabled);
         flagData.setValue(enabled);
     }
 

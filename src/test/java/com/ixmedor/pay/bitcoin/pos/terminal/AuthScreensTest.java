@@ -115,8 +115,8 @@ public class AuthScreensTest extends AppTestSupport {
         PosPreferences prefs = preferences();
         assertEquals(server.getPublicKey(), prefs.getApiKeys().getPublicKey());
         assertEquals(server.getPrivateKey(), prefs.getApiKeys().getPrivateKey());
-        assertEquals(server.getStoreId(), prefs.getDeviceId());
-        assertEquals(server.getPosId(), prefs.getMerchantId());
+        assertEquals(server.getStoreId(), prefs.getStoreId());
+        assertEquals(server.getPosId(), prefs.getPosId());
     }
 
     @Test

@@ -120,8 +120,8 @@ public class HistoryScreenTest extends AppTestSupport {
         RuntimeEnvironment.getApplication();
         PosSettings settings = resolve(PosSettings.class);
         settings.setApiCredentials(server.getPublicKey(), server.getPrivateKey());
-        settings.setDeviceId(server.getStoreId());
-        settings.setMerchantId(server.getPosId());
+        settings.setStoreId(server.getStoreId());
+        settings.setPosId(server.getPosId());
         return resolve(PaymentService.class);
     }
 

@@ -94,8 +94,8 @@ public class MainScreenTest extends AppTestSupport {
         clickRow(activity, 1);
 
         waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.settingsFragment);
-        assertEquals("PLN", settings.getBaseCurrency().getName());
-        assertEquals("ETH", settings.getQuoteCurrency().getName());
+        assertEquals("PLN", settings.getBillCurrency().getName());
+        assertEquals("ETH", settings.getPaymentCurrency().getName());
         waitFor(() -> "PLN".equals(text(activity, R.id.tvBillingCurrencyName)) && "ETH".equals(text(activity, R.id.tvPaymentCurrencyName)));
     }
 
@@ -138,7 +138,7 @@ public class MainScreenTest extends AppTestSupport {
         SwitchButton demo = activity.findViewById(R.id.tipSwitch);
         assertTrue(demo.isChecked());
         demo.performClick();
-        assertFalse(settings.isDemoMode());
+        assertFalse(settings.isTipEnabled());
 
         click(activity, R.id.btnClose);
         waitFor(() -> currentDestination(activity, R.id.activityMainNavHost) == R.id.dashboardFragment);
@@ -149,8 +149,8 @@ public class MainScreenTest extends AppTestSupport {
         nextStarted(activity, AuthActivity.class);
         assertTrue(activity.isFinishing());
         assertNull(settings.getApiKeys());
-        assertNull(settings.getMerchantId());
-        assertTrue(settings.isDemoMode());
+        assertNull(settings.getPosId());
+        assertTrue(settings.isTipEnabled());
     }
 
     /** Stores the stand-in's keys and ids the way the QR login does, through the app's own use cases. */
@@ -160,8 +160,8 @@ public class MainScreenTest extends AppTestSupport {
         PosSettings keys = ((StoreApiKeysUseCase) root.get(Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, null)).userRepository;
         keys.setApiCredentials(server.getPublicKey(), server.getPrivateKey());
         PosSettings ids = ((StoreUserIdsUseCase) root.get(Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, null)).userRepository;
-        ids.setDeviceId(server.getStoreId());
-        ids.setMerchantId(server.getPosId());
+        ids.setStoreId(server.getStoreId());
+        ids.setPosId(server.getPosId());
         return keys;
     }
 

@@ -43,9 +43,9 @@ public class NewPaymentTest extends AppTestSupport {
         PosSettings settings = (PosSettings) KoinComponents.koinOf(RuntimeEnvironment.getApplication()).get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         new StoreApiKeysUseCase(settings).userRepository.setApiCredentials(server.getPublicKey(), server.getPrivateKey());
         PosSettings ids = new StoreUserIdsUseCase(settings).userRepository;
-        ids.setDeviceId(server.getStoreId());
-        ids.setMerchantId(server.getPosId());
-        settings.setDemoMode(tips);
+        ids.setStoreId(server.getStoreId());
+        ids.setPosId(server.getPosId());
+        settings.setTipEnabled(tips);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnNewPayment).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -105,8 +105,8 @@ public class ServerCallsTest extends AppTestSupport {
         RuntimeEnvironment.getApplication();
         PosSettings settings = resolve(PosSettings.class);
         settings.setApiCredentials(server.getPublicKey(), privateKey);
-        settings.setDeviceId(server.getStoreId());
-        settings.setMerchantId(server.getPosId());
+        settings.setStoreId(server.getStoreId());
+        settings.setPosId(server.getPosId());
         return resolve(PaymentService.class);
     }
 }

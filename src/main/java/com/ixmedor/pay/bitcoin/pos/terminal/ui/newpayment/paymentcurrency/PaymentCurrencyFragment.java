@@ -112,7 +112,7 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
         Intrinsics.checkNotNull(currencyDetails);
         CurrencyDetails paymentCurrency = this.getSharedViewModel().paymentCurrency;
         // If no payment currency has been picked yet, the repository default is used.
-        viewModel.setup(TransactionType.PAYMENT, currencyDetails, paymentCurrency == null ? viewModel.posSettings.getQuoteCurrency() : paymentCurrency);
+        viewModel.setup(TransactionType.PAYMENT, currencyDetails, paymentCurrency == null ? viewModel.posSettings.getPaymentCurrency() : paymentCurrency);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class DefaultBillFragment
         getViewModel();
     // Runs in onCreate rather than onViewCreated so the setup happens once per fragment instance,
     // not on every view recreation.
-    viewModel.setup(TransactionType.BILL, viewModel.posSettings.getBaseCurrency(), null);
+    viewModel.setup(TransactionType.BILL, viewModel.posSettings.getBillCurrency(), null);
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class DefaultPaymentFragment
     // The bill currency comes from the arguments and the payment currency from the repository, so
     // it must run after the fragment has its arguments.
     viewModel.setup(TransactionType.PAYMENT, ((DefaultPaymentFragmentArgs) this.navArgs.getValue()).billCurrency,
-        viewModel.posSettings.getQuoteCurrency());
+        viewModel.posSettings.getPaymentCurrency());
   }
 
   @Override
@@ -84,8 +84,8 @@ public final class DefaultPaymentFragment
         CurrencyDetails it = (CurrencyDetails) value;
         Intrinsics.checkNotNullParameter(it, "it");
         DefaultPaymentViewModel viewModel = DefaultPaymentFragment.this.getViewModel();
-        viewModel.posSettings.setBaseCurrency(viewModel.getBillCurrency());
-        viewModel.posSettings.setQuoteCurrency(it);
+        viewModel.posSettings.setBillCurrency(viewModel.getBillCurrency());
+        viewModel.posSettings.setPaymentCurrency(it);
         // Only Unit is posted, because both currencies are already in the repository.
         viewModel.events.setValue(Unit.INSTANCE);
         return Unit.INSTANCE;
