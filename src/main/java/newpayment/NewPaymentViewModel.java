@@ -114,7 +114,7 @@ public final class NewPaymentViewModel extends BaseViewModel {
             // A holder that starts empty and is shared by both later stages of the chain.
             Ref.ObjectRef<String> ref=new Ref.ObjectRef<>();
             ref.element=("");
-            singleConcatMap=useCase.dataRepository.estimateExchange(paymentPayload.getBillCurrency(), paymentPayload.getPaymentCurrency(), paymentPayload.getAmountWithTip())
+            singleConcatMap=useCase.dataRepository.createPayment(paymentPayload.getBillCurrency(), paymentPayload.getPaymentCurrency(), paymentPayload.getAmountWithTip())
                     .flatMap(new CreatePaymentFunction(ref, useCase, paymentPayload))
                     .flatMap(new PaymentMapper(useCase, ref));
         } else {

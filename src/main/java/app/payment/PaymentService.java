@@ -24,11 +24,11 @@ public interface PaymentService {
     /**
      * Returns one page of the payment history paired with a flag telling whether a next page exists.
      */
-    Single<Pair<List<DisplayField>, Boolean>> getTips(int pageNumber, String posIds, String storeIds);
+    Single<Pair<List<DisplayField>, Boolean>> getPaymentHistory(int pageNumber, String posId, String storeId);
 
     Single<List<TipRate>> getCurrenciesSettings(String storeId);
 
-    Single<Payment> estimateExchange(CurrencyDetails fromCurrency,
+    Single<Payment> createPayment(CurrencyDetails fromCurrency,
                                   CurrencyDetails toCurrency,
                                   BigDecimal fromAmount);
 
@@ -43,11 +43,11 @@ public interface PaymentService {
      */
     Single<BigDecimal> convertAmount(CurrencyDetails from, CurrencyDetails to, BigDecimal fromAmount, String paymentId, String tipId);
 
-    Single<List<CurrencyDetails>> getFiatCurrencies();
+    Single<List<CurrencyDetails>> fetchCurrencies();
 
-    Single<Wallet> getPaymentRequest(String paymentId, CurrencyDetails paymentCurrency);
+    Single<Wallet> createWalletPayment(String paymentId, CurrencyDetails paymentCurrency);
 
-    Single<List<Pair<String, String>>> getDisplayFields(String storeId, boolean useCache, boolean skipAuth);
+    Single<List<Pair<String, String>>> getMarkets(String storeId, boolean useCache, boolean skipAuth);
 
-    Single<String> getAccountId();
+    Single<String> getServerStatus();
 }

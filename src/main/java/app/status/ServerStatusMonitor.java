@@ -58,7 +58,7 @@ public final class ServerStatusMonitor extends BaseViewModel {
         }
 
         LoadCurrencyUseCase useCase = this.getServerStatusUseCase;
-        Single single = useCase.dataRepository.getAccountId().subscribeOn(useCase.subscribeScheduler);
+        Single single = useCase.dataRepository.getServerStatus().subscribeOn(useCase.subscribeScheduler);
         // STRING_MAPPER completes only when the text equals "ok", ignoring case. Otherwise it
         // errors, and GENERIC_ERROR_LOGGER discards that error.
         ResponseMapper mapper = ResponseMapper.STRING_MAPPER;

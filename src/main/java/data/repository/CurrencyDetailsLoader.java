@@ -20,6 +20,6 @@ public final class CurrencyDetailsLoader implements Function {
     @Override
     public final Object apply(Object value) {
         Map map = (Map) value;
-        return this.owner.dataRepository.getFiatCurrencies();
+        return this.owner.dataRepository.fetchCurrencies();
     }
 }

@@ -94,7 +94,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<Payment> estimateExchange(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount) {
+    public Single<Payment> createPayment(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount) {
         NullChecks.checkParameter(bill, "bill");
         NullChecks.checkParameter(payment, "payment");
         NullChecks.checkParameter(amount, "amount");
@@ -107,7 +107,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<String> getAccountId() {
+    public Single<String> getServerStatus() {
         Single<JsonObject> single = this.api.status().doOnError(app.currency.ErrorLogger.STATUS_ERROR_LOGGER);
         NullChecks.checkValue(single, "ixmeDorApi.status()\n     \u2026oOnError { Timber.w(it) }");
         Single mapped = ResponseSingles.applyDefaults(single).map(app.currency.ResponseMapper.STATUS_MAPPER);
@@ -129,7 +129,7 @@ public final class IxmeDorRepository implements PaymentService {
             NullChecks.checkValue(single, "{\n                Single\u2026Model() } }\n            }");
         } else {
             // The network path converts and caches through ResponseMapper kind 2.
-            single = getFiatCurrencies();
+            single = fetchCurrencies();
         }
         return ResponseSingles.applyDefaults(single);
     }
@@ -155,7 +155,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<List<CurrencyDetails>> getFiatCurrencies() {
+    public Single<List<CurrencyDetails>> fetchCurrencies() {
         Single<Response<Result<GroupListResponse>>> single = this.api.currencies().doOnError(ErrorConsumer.CURRENCIES_ERROR_LOGGER);
         NullChecks.checkValue(single, "ixmeDorApi.currencies()\n \u2026oOnError { Timber.w(it) }");
         // This path goes without the default transformers; callers such as getCurrencies add them.
@@ -175,7 +175,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<Wallet> getPaymentRequest(String paymentId, CurrencyDetails payment) {
+    public Single<Wallet> createWalletPayment(String paymentId, CurrencyDetails payment) {
         NullChecks.checkParameter(paymentId, "paymentId");
         NullChecks.checkParameter(payment, "payment");
         Single<Response<Result<SingleItemResponse>>> single = this.api.createWalletPayment(new WalletPaymentRequest(paymentId, payment.getName())).doOnError(app.currency.ErrorLogger.ICON_ERROR_LOGGER);
@@ -186,7 +186,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<Pair<List<DisplayField>, Boolean>> getTips(int pageNumber, String posIds, String storeIds) {
+    public Single<Pair<List<DisplayField>, Boolean>> getPaymentHistory(int pageNumber, String posIds, String storeIds) {
         Single single = this.api.paymentHistory(pageNumber, posIds, storeIds);
         ErrorLogger errorLogger = ErrorLogger.LOG_ERROR;
         Objects.requireNonNull(single);
@@ -195,7 +195,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<List<Pair<String, String>>> getDisplayFields(String storeId, boolean useCache, boolean skipAuth) {
+    public Single<List<Pair<String, String>>> getMarkets(String storeId, boolean useCache, boolean skipAuth) {
         NullChecks.checkParameter(storeId, "storeId");
         // The key spelling "marketsTimeStamp" must match the one ResponseMapper writes.
         long timestamp = this.preferences.getLong("marketsTimeStamp", 0L);

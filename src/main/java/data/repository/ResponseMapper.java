@@ -125,7 +125,7 @@ public final class ResponseMapper implements Function {
                 NullChecks.checkParameter(currenciesLoader, "this$0");
                 NullChecks.checkParameter(map, "it");
                 // The map value is ignored; each emission triggers a fresh fiat currency request.
-                return currenciesLoader.repository.getFiatCurrencies();
+                return currenciesLoader.repository.fetchCurrencies();
         }
     }
 

@@ -39,6 +39,6 @@ public final class CreatePaymentFunction implements Function {
         // Records the new payment id in the shared reference as a side effect, so later steps in
         // the same chain can read it; it is set before the request is issued.
         paymentId.element = id;
-        return validatePaymentUseCase.dataRepository.getPaymentRequest(id, submitNewPayment2.getPaymentCurrency());
+        return validatePaymentUseCase.dataRepository.createWalletPayment(id, submitNewPayment2.getPaymentCurrency());
     }
 }

@@ -49,15 +49,15 @@ public final class LoadCurrencyDetailsUseCase {
             Intrinsics.checkNotNullExpressionValue(result, "error(DomainError.MissingStoreIdError)");
             return result;
         }
-        Single<List<Pair<String, String>>> displayFields = this.dataRepository.getDisplayFields(storeId, true, false);
+        Single<List<Pair<String, String>>> markets = this.dataRepository.getMarkets(storeId, true, false);
         Single<List<CurrencyDetails>> currencies = this.dataRepository.getCurrencies();
         MultiModeMapper multiModeMapper = MultiModeMapper.DEVICE_TYPE;
-        Objects.requireNonNull(displayFields, "source1 is null");
+        Objects.requireNonNull(markets, "source1 is null");
         Objects.requireNonNull(currencies, "source2 is null");
         // Both requests run together and the result arrives only when both succeed; if either
         // fails the whole Single fails. The mapper joins market pairs to currency details, filling
         // gaps with name-only entries. Subscription happens on the injected scheduler.
-        Single<List<Pair<CurrencyDetails, CurrencyDetails>>> zipped = new SingleZipArray(new SingleSource[]{displayFields, currencies}, Functions.toFunction(multiModeMapper)).subscribeOn(this.subscribeScheduler);
+        Single<List<Pair<CurrencyDetails, CurrencyDetails>>> zipped = new SingleZipArray(new SingleSource[]{markets, currencies}, Functions.toFunction(multiModeMapper)).subscribeOn(this.subscribeScheduler);
         Intrinsics.checkNotNullExpressionValue(zipped, "zip(\n            dataRep\u2026ibeOn(subscribeScheduler)");
         return zipped;
     }

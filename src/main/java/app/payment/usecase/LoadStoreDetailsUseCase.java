@@ -35,6 +35,6 @@ public final class LoadStoreDetailsUseCase {
      * One page of this terminal's payment history, paired with whether a next page exists.
      */
     public final Single<Pair<List<DisplayField>, Boolean>> invoke(int page) {
-        return dataRepository.getTips(page, userRepository.getPosId(), userRepository.getStoreId()).subscribeOn(subscribeScheduler);
+        return dataRepository.getPaymentHistory(page, userRepository.getPosId(), userRepository.getStoreId()).subscribeOn(subscribeScheduler);
     }
 }

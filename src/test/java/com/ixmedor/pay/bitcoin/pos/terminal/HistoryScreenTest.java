@@ -126,7 +126,7 @@ public class HistoryScreenTest extends AppTestSupport {
     }
 
     private static void createPayment(PaymentService payments, int euros) {
-        payments.estimateExchange(new CurrencyDetails("EUR", null, CurrencyType.FIAT, 2, null),
+        payments.createPayment(new CurrencyDetails("EUR", null, CurrencyType.FIAT, 2, null),
                 new CurrencyDetails("BTC"), BigDecimal.valueOf(euros)).blockingGet();
     }
 

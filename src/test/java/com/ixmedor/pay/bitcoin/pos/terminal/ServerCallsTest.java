@@ -45,7 +45,7 @@ public class ServerCallsTest extends AppTestSupport {
         assertTrue(service instanceof IxmeDorRepository);
 
         // A signed POST with a body, then a signed GET of what it created.
-        Payment payment = service.estimateExchange(new CurrencyDetails("EUR", null, CurrencyType.FIAT, 2, null),
+        Payment payment = service.createPayment(new CurrencyDetails("EUR", null, CurrencyType.FIAT, 2, null),
                 new CurrencyDetails("BTC"), new BigDecimal("12.5")).blockingGet();
         assertEquals(List.of(payment.id), server.getPaymentIds());
         assertEquals(server.getBaseUrl() + "pay/" + payment.id, payment.url);
@@ -64,13 +64,13 @@ public class ServerCallsTest extends AppTestSupport {
         Context context = RuntimeEnvironment.getApplication();
 
         ApiException auth = assertThrows(ApiException.class,
-                () -> service.getTips(1, server.getPosId(), server.getStoreId()).blockingGet());
+                () -> service.getPaymentHistory(1, server.getPosId(), server.getStoreId()).blockingGet());
         assertTrue(auth.containsAuthError());
         assertTrue(auth.code.contains(ErrorCode.AUTHENTICATION_FAILED));
 
         server.stop();
         RuntimeException offline = assertThrows(RuntimeException.class,
-                () -> service.getTips(1, server.getPosId(), server.getStoreId()).blockingGet());
+                () -> service.getPaymentHistory(1, server.getPosId(), server.getStoreId()).blockingGet());
         assertTrue(offline instanceof ApiError.NetworkException);
         assertEquals(context.getString(R.string.network_error), ErrorMessageFactory.resolveMessage(context, offline));
     }
