@@ -1,9 +1,7 @@
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Null and equality checks under the names the code calls.
+ * Null check with a message that names the missing value.
  */
 public final class Checks {
     private Checks() {}
@@ -14,12 +12,4 @@ public final class Checks {
             throw new NullPointerException(name + " should not be null!");
         }
     }
-
-    public static void checkNotNullParameter(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
-
-    public static void requireParam(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
-
-    public static void requireValue(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
-
-    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
 }

@@ -1,12 +1,7 @@
 package common;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Null check of constructor parameters under the name the use cases call.
+ * The request factory a settings call is built with (see ModuleStore's url constructors).
  */
 public class ParameterChecks {
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
 }

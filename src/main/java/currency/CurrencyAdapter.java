@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ui.support.CommonUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows currency rows with a check mark on the selected one. Items start empty and are replaced
@@ -51,26 +52,26 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        e3.p_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because the recycler attaches the row itself; attaching
         // here would add it twice.
         View inflate = this.inflater.inflate(R.layout.default_currency_item, parent, false);
-        e3.p_2.g(inflate, "inflater.inflate(R.layou\u2026ency_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ency_item, parent, false)");
         return new CurrencyViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) viewHolder;
-        e3.p_2.h(currencyViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(currencyViewHolder, "holder");
         CurrencyViewItem currencyViewItem = this.items.get(position);
-        e3.p_2.h(currencyViewItem, "item");
+        Intrinsics.checkNotNullParameter(currencyViewItem, "item");
         View view = currencyViewHolder.itemView;
         ((CurrencyLogo) view.findViewById(R.id.currencyLogo)).setup(currencyViewItem.currency);
         ((TextView) view.findViewById(R.id.tvShortName)).setText(currencyViewItem.currency.getName());
         ((TextView) view.findViewById(R.id.tvLongName)).setText(currencyViewItem.currency.getFullName());
         ImageView imageView = (ImageView) view.findViewById(R.id.ivCheck);
-        e3.p_2.g(imageView, "ivCheck");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivCheck");
         CommonUtilsKt.setViewVisible(imageView, currencyViewItem.selected);
         // A new click action is bound on every bind so the listener always carries the item now
         // shown in this holder.
@@ -96,7 +97,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 
         @Override
         public boolean areItemsTheSame(int oldPosition, int newPosition) {
-            return e3.p_2.c(this.oldItems.get(oldPosition).currency.getName(), this.newItems.get(newPosition).currency.getName());
+            return Intrinsics.areEqual(this.oldItems.get(oldPosition).currency.getName(), this.newItems.get(newPosition).currency.getName());
         }
 
         @Override

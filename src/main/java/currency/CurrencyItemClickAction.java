@@ -2,7 +2,7 @@ package currency;
 
 import android.view.View;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class CurrencyItemClickAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        p_2.h((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.adapter.onItemClick.invoke(this.item.currency);
         return ja.p_2.a;
     }

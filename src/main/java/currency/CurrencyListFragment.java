@@ -28,6 +28,7 @@ import java.util.List;
 import app.common.RefreshObserver;
 
 import payment.model.EstimateState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen for a currency list with search, swipe refresh and a loading, data, empty or error
@@ -84,7 +85,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
                             layout.setState(DataStateLayout.State.DATA);
                             CurrencyAdapter adapter = fragment.adapter;
                             if (adapter != null) {
-                                e3.p_2.h(items, "items");
+                                Intrinsics.checkNotNullParameter(items, "items");
                                 // The old list is copied before the swap so the diff compares
                                 // against a snapshot rather than the new list.
                                 List oldItems = CollectionsKt.toList(adapter.items);
@@ -96,9 +97,9 @@ public abstract class CurrencyListFragment extends BaseFragment {
                             // stale data on screen.
                             layout.setState(DataStateLayout.State.EMPTY);
                             fragment.showError(((EstimateState.EstimateError) state).throwable);
-                        } else if (e3.p_2.c(state, EstimateState.EstimateLoading.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(state, EstimateState.EstimateLoading.INSTANCE)) {
                             layout.setState(DataStateLayout.State.LOADING);
-                        } else if (e3.p_2.c(state, EstimateState.EstimateEmpty.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(state, EstimateState.EstimateEmpty.INSTANCE)) {
                             layout.setState(DataStateLayout.State.EMPTY);
                         }
                     }
@@ -154,7 +155,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
      * The refresh observer gets the layout as well, so it can stop the spinner after refresh runs.
      */
     public final void setupRefresh(boolean enabled, Function0<Unit> refresh) {
-        e3.p_2.h(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
         View view = getView();
         if (view != null) {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);

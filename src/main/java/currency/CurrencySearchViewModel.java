@@ -5,7 +5,7 @@ import app.base.BaseViewModel;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.TransactionType;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -59,7 +59,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
         // Search text is debounced by 200 ms so typing a word causes one filter pass, then handled
         // on the given scheduler.
         Disposable subscribe = this.searchSubject.debounce(200L, TimeUnit.MILLISECONDS).observeOn(scheduler).subscribe(new SwitchConsumer(this), ErrorLogger.SEARCH_ERROR);
-        p_2.g(subscribe, "searchSubject.debounce(2\u2026ror\") }\n                )");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "searchSubject.debounce(2\u2026ror\") }\n                )");
         addDisposable(subscribe);
     }
 
@@ -82,7 +82,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         CurrencyDetails candidate = (CurrencyDetails) currencyIterator.next();
-                        if (p_2.c(candidate.getName(), viewModel.getBillCurrency().getName())) {
+                        if (Intrinsics.areEqual(candidate.getName(), viewModel.getBillCurrency().getName())) {
                             viewModel.billCurrency = candidate;
                             viewModel.posSettings.setBillCurrency(candidate);
                             break;
@@ -99,7 +99,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         CurrencyDetails candidate = (CurrencyDetails) currencyIterator.next();
-                        if (p_2.c(candidate.getName(), viewModel.getPaymentCurrency().getName())) {
+                        if (Intrinsics.areEqual(candidate.getName(), viewModel.getPaymentCurrency().getName())) {
                             viewModel.setPaymentCurrency(candidate);
                             viewModel.posSettings.setPaymentCurrency(viewModel.getPaymentCurrency());
                             break;
@@ -125,7 +125,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
         if (currencyDetails != null) {
             return currencyDetails;
         }
-        p_2.n("billCurrency");
+        Intrinsics.throwUninitializedPropertyAccessException("billCurrency");
         throw null;
     }
 
@@ -134,7 +134,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
         if (currencyDetails != null) {
             return currencyDetails;
         }
-        p_2.n("paymentCurrency");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentCurrency");
         throw null;
     }
 
@@ -152,7 +152,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                 Iterable pairs = (List) result;
                 TransactionType type = CurrencySearchViewModel.this.transactionType;
                 if (type == null) {
-                    p_2.n("transactionType");
+                    Intrinsics.throwUninitializedPropertyAccessException("transactionType");
                     throw null;
                 }
                 CurrencySearchViewModel viewModel;
@@ -161,7 +161,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                 switch (type) {
                     case BILL: {
                         viewModel = CurrencySearchViewModel.this;
-                        p_2.g(pairs, "pairs");
+                        Intrinsics.checkNotNullExpressionValue(pairs, "pairs");
                         // Bill side keeps the second element of each pair, deduplicated by name
                         // (first seen wins) and sorted by name.
                         ArrayList currencies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
@@ -178,7 +178,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                         sortedCurrencies = CollectionsKt.sortedWith(distinctCurrencies, new CurrencyNameComparator<>());
                         currentType = CurrencySearchViewModel.this.transactionType;
                         if (currentType == null) {
-                            p_2.n("transactionType");
+                            Intrinsics.throwUninitializedPropertyAccessException("transactionType");
                             throw null;
                         }
                         applyCurrencies(viewModel, sortedCurrencies, currentType);
@@ -186,14 +186,14 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                     }
                     case PAYMENT: {
                         viewModel = CurrencySearchViewModel.this;
-                        p_2.g(pairs, "pairs");
+                        Intrinsics.checkNotNullExpressionValue(pairs, "pairs");
                         CurrencySearchViewModel owner = CurrencySearchViewModel.this;
                         // Payment side keeps only pairs whose second currency matches the bill
                         // currency by name, then takes the first element. Example: pairs (BTC,
                         // EUR), (BTC, PLN), (ETH, EUR) with bill EUR give BTC and ETH.
                         ArrayList matchingPairs = new ArrayList<>();
                         for (Object pair : pairs) {
-                            if (p_2.c(((CurrencyDetails) ((Pair) pair).getSecond()).getName(), owner.getBillCurrency().getName())) {
+                            if (Intrinsics.areEqual(((CurrencyDetails) ((Pair) pair).getSecond()).getName(), owner.getBillCurrency().getName())) {
                                 matchingPairs.add(pair);
                             }
                         }
@@ -211,7 +211,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                         sortedCurrencies = CollectionsKt.sortedWith(distinctCurrencies, new CurrencyNameSortComparator<>());
                         currentType = CurrencySearchViewModel.this.transactionType;
                         if (currentType == null) {
-                            p_2.n("transactionType");
+                            Intrinsics.throwUninitializedPropertyAccessException("transactionType");
                             throw null;
                         }
                         applyCurrencies(viewModel, sortedCurrencies, currentType);
@@ -231,7 +231,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 Throwable error = (Throwable) result;
-                p_2.h(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 CurrencySearchViewModel.this.viewState.postValue(new EstimateState.EstimateError(error));
                 return ja.p_2.a;
             }
@@ -244,7 +244,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object result) {
                 PaymentStatus event = (PaymentStatus) result;
-                p_2.h(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 CurrencySearchViewModel.this.handleStatus(event);
                 return ja.p_2.a;
             }
@@ -279,14 +279,14 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
         if (state != null) {
             if (state instanceof EstimateState.EstimateSuccess) {
                 this.searchSubject.onNext(query);
-            } else if (p_2.c(state, EstimateState.EstimateLoading.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, EstimateState.EstimateLoading.INSTANCE)) {
                 this.pendingSearch = query;
             }
         }
     }
 
     public final void setPaymentCurrency(CurrencyDetails currencyDetails) {
-        p_2.h(currencyDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencyDetails, "<set-?>");
         this.paymentCurrency = currencyDetails;
     }
 
@@ -294,8 +294,8 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
      * The payment currency is optional and keeps any earlier value when null is passed.
      */
     public void setup(TransactionType transactionType, CurrencyDetails billCurrency, CurrencyDetails paymentCurrency) {
-        p_2.h(transactionType, "transactionType");
-        p_2.h(billCurrency, "billCurrency");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(billCurrency, "billCurrency");
         this.transactionType = transactionType;
         this.billCurrency = billCurrency;
         if (paymentCurrency != null) {

@@ -2,7 +2,7 @@ package currency;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list row: a currency and whether it is selected.
@@ -12,7 +12,7 @@ public final class CurrencyViewItem {
     public final boolean selected;
 
     public CurrencyViewItem(CurrencyDetails currencyDetails, boolean selected) {
-        p_2.h(currencyDetails, "currency");
+        Intrinsics.checkNotNullParameter(currencyDetails, "currency");
         this.currency = currencyDetails;
         this.selected = selected;
     }
@@ -28,7 +28,7 @@ public final class CurrencyViewItem {
         CurrencyViewItem currencyViewItem = (CurrencyViewItem) obj;
         // Equality covers both fields, so the same currency with a different selection is a
         // different item.
-        return p_2.c(this.currency, currencyViewItem.currency) && this.selected == currencyViewItem.selected;
+        return Intrinsics.areEqual(this.currency, currencyViewItem.currency) && this.selected == currencyViewItem.selected;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.support.CommonUtilsKt;
 
@@ -24,7 +24,7 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Fragment fragment = this.fragment;
-        p_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // The fragment may be detached, leaving no activity to hide the keyboard from.
         if (activity != null) {

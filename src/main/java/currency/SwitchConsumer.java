@@ -2,7 +2,7 @@ package currency;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -42,21 +42,21 @@ public final class SwitchConsumer implements Consumer {
             case 0: {
                 CurrencySearchViewModel viewModel = (CurrencySearchViewModel) this.target;
                 String query = (String) value;
-                p_2.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.onSearchQuery(query);
                 return;
             }
             case 1: {
                 CompositeDisposable compositeDisposable = (CompositeDisposable) this.target;
                 Disposable disposable = (Disposable) value;
-                p_2.h(compositeDisposable, "$compositeDisposable");
+                Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
                 compositeDisposable.add(disposable);
                 return;
             }
             default: {
                 PaymentViewModel viewModel = (PaymentViewModel) this.target;
                 PaymentDetails details = (PaymentDetails) value;
-                p_2.h(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 PublishSubject<PaymentDetails> subject = viewModel.paymentDetailsSubject;
                 // A null subject means the details are dropped without error.
                 if (subject != null) {

@@ -12,7 +12,7 @@ import app.common.SnackBarRequest;
 import app.common.TransitionStyle;
 import app.common.ViewState;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j4.PermissionCallback;
 
@@ -43,14 +43,14 @@ public final class CameraPermissionResultHandler implements PermissionCallback {
                 } else if (result.hasDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.getString(R.string.no_camera_access_error);
-                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
                     viewModel.snackBarRequests.postValue(request);
                 } else if (result.hasForeverDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.getString(R.string.no_camera_access_error);
-                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_camera_access_error)");
                     ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
                     Objects.requireNonNull(viewModel);
@@ -68,14 +68,14 @@ public final class CameraPermissionResultHandler implements PermissionCallback {
                 } else if (result.hasDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
                     String message = preLoginFragment.getString(R.string.no_camera_access_error);
-                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_camera_access_error)");
                     SnackBarRequest request = new SnackBarRequest(message, null, null, 6);
                     Objects.requireNonNull(viewModel);
                     viewModel.snackBarRequests.postValue(request);
                 } else if (result.hasForeverDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) preLoginFragment.authViewModel.getValue();
                     String message = preLoginFragment.getString(R.string.no_camera_access_error);
-                    p_2.g(message, "getString(R.string.no_camera_access_error)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_camera_access_error)");
                     ViewState.Idle action = ViewState.Idle.INSTANCE;
                     SnackBarRequest request = new SnackBarRequest(message, null, action, 2);
                     Objects.requireNonNull(viewModel);

@@ -13,7 +13,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
 import app.base.BaseFragment;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -37,8 +37,8 @@ public final class HowToObserver implements Observer {
             case 0: {
                 BaseFragment fragment = this.fragment;
                 Pair page = (Pair) value;
-                p_2.h(fragment, "this$0");
-                p_2.g(page, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(page, "it");
                 // The pager is moved only when the page came from a click, not from a swipe; this
                 // keeps a swipe from being set again.
                 if ((Boolean) page.getSecond()) {
@@ -51,8 +51,8 @@ public final class HowToObserver implements Observer {
             case 1: {
                 BaseFragment fragment = this.fragment;
                 HowToAction state = (HowToAction) value;
-                p_2.h(fragment, "this$0");
-                p_2.g(state, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 View root = fragment.rootView;
                 FancyButton fancyButton = (FancyButton) (root != null ? root.findViewById(R.id.btnAction) : noView);
                 int textRes;
@@ -73,9 +73,9 @@ public final class HowToObserver implements Observer {
             default: {
                 HowToFragment fragment = this.fragment;
                 Unit unit = (Unit) value;
-                p_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-                p_2.g(lifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 // Starts the camera permission request in the view lifecycle scope, so it is tied
                 // to the fragment's view.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraPermissionCoroutine(fragment, null));

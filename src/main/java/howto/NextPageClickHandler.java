@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class NextPageClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        p_2.h((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         HowToFragment fragment = this.fragment;
         HowToViewModel viewModel = fragment.getHowToViewModel();
         // No current page means the click does nothing.

@@ -11,7 +11,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.R;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object viewObject) {
-        p_2.h(viewObject, "viewObject");
+        Intrinsics.checkNotNullParameter(viewObject, "viewObject");
         container.removeView((View) viewObject);
     }
 
@@ -56,9 +56,9 @@ public final class TutorialPagerAdapter extends PagerAdapter {
      */
     @Override
     public boolean isViewFromObject(View view, Object viewObject) {
-        p_2.h(view, "view");
-        p_2.h(viewObject, "viewObject");
-        return p_2.c(view, viewObject);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewObject, "viewObject");
+        return Intrinsics.areEqual(view, viewObject);
     }
 
     public TutorialPagerAdapter(Context context) {

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class TutorialPagerSetup extends Lambda implements Function0 {
         }
         // Reached only if the listener is null, which the assignment above rules out; it reports
         // the uninitialized property.
-        p_2.n("pageChangeListener");
+        Intrinsics.throwUninitializedPropertyAccessException("pageChangeListener");
         throw null;
     }
 

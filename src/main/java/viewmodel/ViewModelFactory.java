@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import di.scope.ObjectScope;
 import di.viewmodel.ViewModelParameters;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates every view model by resolving the stored type, qualifier and parameters from the scope;
@@ -18,7 +18,7 @@ public final class ViewModelFactory<T extends ViewModel> implements ViewModelPro
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        NullChecks.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The cast is unchecked, so a resolved object of another type fails only where the caller
         // uses it.
         return (T) this.creator.resolve(this.holder.type, this.holder.qualifier, this.holder.parameters);

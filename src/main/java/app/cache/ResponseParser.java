@@ -1,6 +1,6 @@
 package app.cache;
 
-import e3.p_2;
+import app.time.TimeProvider;
 
 import response.ParsedResponse;
 
@@ -11,5 +11,5 @@ public interface ResponseParser {
     /**
      * May throw JSONException when the object lacks the expected structure.
      */
-    ParsedResponse parse(p_2 source, JSONObject object) throws JSONException;
+    ParsedResponse parse(TimeProvider source, JSONObject object) throws JSONException;
 }

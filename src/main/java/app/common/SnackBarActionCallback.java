@@ -3,6 +3,7 @@ package app.common;
 import com.andrognito.flashbar.Flashbar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored action on the view state it was built with when the snackbar action is tapped; a
@@ -21,7 +22,7 @@ public final class SnackBarActionCallback implements Flashbar.OnActionTapListene
 
     @Override
     public void onActionTapped(Flashbar bar) {
-        e3.p_2.h(bar, "bar");
+        Intrinsics.checkNotNullParameter(bar, "bar");
         Function1<ViewState, Unit> action = this.action;
         if (action != null) {
             action.invoke(actionTarget);

@@ -1,6 +1,6 @@
 package app.common;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackBarRequest {
 
@@ -15,7 +15,7 @@ public final class SnackBarRequest {
         if ((mask & 2) != 0) type = SnackBarType.WARNING;
         action = (mask & 4) != 0 ? null : action;
         // Checked after the mask, so a null type only fails when bit 2 is clear.
-        p_2.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.text = text;
         this.type = type;
         this.action = action;
@@ -26,9 +26,9 @@ public final class SnackBarRequest {
         if (this == other) return true;
         if (!(other instanceof SnackBarRequest)) return false;
         SnackBarRequest request = (SnackBarRequest) other;
-        if (!p_2.c(text, request.text)) return false;
+        if (!Intrinsics.areEqual(text, request.text)) return false;
         if (type != request.type) return false;
-        if (!p_2.c(action, request.action)) return false;
+        if (!Intrinsics.areEqual(action, request.action)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -51,9 +51,9 @@ public final class CurrencyRepository implements StringCallback {
             SharedPreferences sharedPreferences,
             Gson gson
     ) {
-        p_2.h(dataRepository, "dataRepository");
-        p_2.h(sharedPreferences, "sharedPreferences");
-        p_2.h(gson, "gson");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.dataRepository = dataRepository;
         this.sharedPreferences = sharedPreferences;
         this.gson = gson;
@@ -72,7 +72,7 @@ public final class CurrencyRepository implements StringCallback {
 
             Scheduler computation = Schedulers.computation();
             Single single = Single.fromCallable(new IconUrlsLoader(this)).subscribeOn(computation);
-            p_2.g(single, "fromCallable<Map<String,\u2026Schedulers.computation())");
+            Intrinsics.checkNotNullExpressionValue(single, "fromCallable<Map<String,\u2026Schedulers.computation())");
             ErrorLogger errorLogger = ErrorLogger.URLS_ERROR_LOGGER;
             // Errors from the cached read are logged by URLS_ERROR_LOGGER.
             Single cachedOrEmpty = single.doOnError(errorLogger).onErrorReturnItem(MapsKt.emptyMap());
@@ -92,7 +92,7 @@ public final class CurrencyRepository implements StringCallback {
                 @Override
                 public Object invoke(Object value) {
                     Throwable error = (Throwable) value;
-                    p_2.h(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
 
                     Timber.w(error);
 
@@ -111,7 +111,7 @@ public final class CurrencyRepository implements StringCallback {
                 public Object invoke(Object value) {
                     List list = (List) value;
                     Map<String, String> urls = CurrencyRepository.this.iconUrls;
-                    p_2.g(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     MapsKt.putAll(urls, list);
                     CurrencyRepository.this.loading.set(false);
                     return ja.p_2.a;
@@ -137,7 +137,7 @@ public final class CurrencyRepository implements StringCallback {
         // Locale.ROOT keeps the upper-casing independent of the device language. Only keys stored
         // in upper case can match.
         String key = currency.toUpperCase(Locale.ROOT);
-        p_2.g(key, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(key, "(this as java.lang.Strin\u2026.toUpperCase(Locale.ROOT)");
         String url = urls.get(key);
         // An empty map starts a load, but this call still returns the value read above, typically
         // null. The loading flag stops repeated calls from stacking loads.

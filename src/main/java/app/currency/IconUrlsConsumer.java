@@ -1,6 +1,6 @@
 package app.currency;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -28,20 +28,20 @@ public final class IconUrlsConsumer implements Consumer {
             case 0:
                 CurrencyRepository repository = this.owner;
                 Map urls = (Map) value;
-                p_2.h(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 Map<String, String> iconUrls = repository.iconUrls;
-                p_2.g(urls, "it");
+                Intrinsics.checkNotNullExpressionValue(urls, "it");
                 // putAll overwrites any entry already held under the same currency key.
                 iconUrls.putAll(urls);
                 return;
             default:
                 repository = this.owner;
                 List pairs = (List) value;
-                p_2.h(repository, "this$0");
-                p_2.g(pairs, "it");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullExpressionValue(pairs, "it");
                 Map map = MapsKt.toMap(pairs);
                 String json = repository.gson.toJson(map);
-                p_2.g(json, "gson.toJson(currencyUrlsMap)");
+                Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(currencyUrlsMap)");
                 // apply() writes in the background and leaves this consumer without waiting.
                 // IconUrlsLoader reads this key.
                 repository.sharedPreferences.edit().putString("CURRENCY_ICON_URLS", json).apply();

@@ -1,6 +1,6 @@
 package app.currency;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class IconUrlsLoader implements Callable {
     @Override
     public final Object call() {
         CurrencyRepository repository = this.owner;
-        p_2.h(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         // The key must match the one IconUrlsConsumer kind 1 writes.
         String json = repository.sharedPreferences.getString("CURRENCY_ICON_URLS", null);
         if (json != null) {

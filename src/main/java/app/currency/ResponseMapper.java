@@ -5,7 +5,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
@@ -61,7 +61,7 @@ public final class ResponseMapper implements Function {
             // with no png] gives [(A, x)].
             case 0: {
                 List detailsList = (List) value;
-                p_2.h(detailsList, "currencyDetailsList");
+                Intrinsics.checkNotNullParameter(detailsList, "currencyDetailsList");
                 Collection pairs = new ArrayList();
                 Iterator iterator = ((Iterable) detailsList).iterator();
 
@@ -88,7 +88,7 @@ public final class ResponseMapper implements Function {
             case 1: {
                 List responseList = (List) value;
                 int index = IxmeDorRepository.INITIAL_INDEX;
-                p_2.h(responseList, "response");
+                Intrinsics.checkNotNullParameter(responseList, "response");
                 Iterable responses = (Iterable) responseList;
                 Collection pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
                 Iterator iterator = responses.iterator();
@@ -106,7 +106,7 @@ public final class ResponseMapper implements Function {
             case 2: {
                 Result result = (Result) value;
                 int index = IxmeDorRepository.INITIAL_INDEX;
-                p_2.h(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (result instanceof Success) {
                     SourceAmount data = ((DetailsResponse) ((Success) result).value).getData();
                     if (data != null) {
@@ -132,7 +132,7 @@ public final class ResponseMapper implements Function {
             case 3: {
                 Result result = (Result) value;
                 int index = IxmeDorRepository.INITIAL_INDEX;
-                p_2.h(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (result instanceof Success) {
                     PaymentRequest request = ((SingleItemResponse) ((Success) result).value).getData();
                     if (request != null) {
@@ -155,7 +155,7 @@ public final class ResponseMapper implements Function {
             case 4: {
                 JsonObject json = (JsonObject) value;
                 int index = IxmeDorRepository.INITIAL_INDEX;
-                p_2.h(json, "it");
+                Intrinsics.checkNotNullParameter(json, "it");
                 // Reads only the top-level status field of the JSON object.
                 JsonElement node = json.get("status");
                 return node.getAsString();
@@ -164,13 +164,13 @@ public final class ResponseMapper implements Function {
             // Completable. Any other text gives an error Completable with a Throwable that has no message.
             default: {
                 String status = (String) value;
-                p_2.h(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 Locale locale = Locale.getDefault();
-                p_2.g(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String lowerCase = status.toLowerCase(locale);
-                p_2.g(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
                 Completable completable;
-                if (p_2.c(lowerCase, "ok")) {
+                if (Intrinsics.areEqual(lowerCase, "ok")) {
                     completable = Completable.complete();
                 } else {
                     Throwable error = new Throwable();

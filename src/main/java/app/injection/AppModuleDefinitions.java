@@ -26,7 +26,7 @@ import text.value.StringValue;
 import db.b0_2;
 import db.f1_2;
 import dc.ScopeRegistry;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Scheduler;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -51,7 +51,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         Module $this$module = (Module) receiver;
-        p_2.h($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // Shared scheduler, registered as a singleton under its qualifier
         StringValue qualifier = f1_2.b("subscribeScheduler");
         SubscribeSchedulerDefinition subscribeSchedulerDefinition = SubscribeSchedulerDefinition.instance;

@@ -4,7 +4,7 @@ import app.payment.PaymentService;
 import app.payment.PosSettings;
 import app.session.ClearDataUseCase;
 import bc.ParametersHolder;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import ta.Function2;
 import ua.Lambda;
@@ -25,8 +25,8 @@ public final class CompositeOneDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        p_2.h(factory, "$this$factory");
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match the constructor: PosSettings first, then PaymentService.
         return new ClearDataUseCase((PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null));
     }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.qr.ParseQrCodeUseCase;
 import bc.ParametersHolder;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import ta.Function2;
 import ua.Lambda;
@@ -22,8 +22,8 @@ public final class NoArgDefinitionB extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        p_2.h(factory, "$this$factory");
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ParseQrCodeUseCase();
     }
 }

@@ -4,7 +4,7 @@ import app.payment.PaymentService;
 import app.payment.PosSettings;
 import app.validation.ValidateQrPropertiesUseCase;
 import bc.ParametersHolder;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import ta.Function2;
 import ua.Lambda;
@@ -25,8 +25,8 @@ public final class ReversedPairDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        p_2.h(factory, "$this$factory");
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both lookups are unqualified, so they resolve the default bindings for each type.
         return new ValidateQrPropertiesUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null));
     }

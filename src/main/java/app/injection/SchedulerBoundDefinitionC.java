@@ -5,7 +5,7 @@ import app.payment.usecase.LoadCurrencyDetailsUseCase;
 import app.session.CurrenciesLoader;
 import bc.ParametersHolder;
 import db.f1_2;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
 import ta.Function2;
@@ -27,8 +27,8 @@ public final class SchedulerBoundDefinitionC extends Lambda implements Function2
     public Object invoke(Object receiver, Object parameters) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        p_2.h(factory, "$this$factory");
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The Scheduler is looked up with the "subscribeScheduler" qualifier. An unqualified
         // lookup would not match the registered singleton.
         return new CurrenciesLoader((LoadCurrencyDetailsUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));

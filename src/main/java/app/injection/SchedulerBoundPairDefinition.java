@@ -5,7 +5,7 @@ import app.payment.usecase.ValidatePaymentUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
 import ta.Function2;
@@ -27,8 +27,8 @@ public final class SchedulerBoundPairDefinition extends Lambda implements Functi
     public Object invoke(Object receiver, Object parameters) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        p_2.h(factory, "$this$factory");
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The third argument must use the "subscribeScheduler" qualifier to reach the singleton
         // Scheduler that this module registers.
         return new ValidatePaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (ValidateAmountSettingsUseCase) factory.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));

@@ -4,7 +4,7 @@ import app.payment.PaymentService;
 import app.qr.ProcessQrCodeUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
 import ta.Function2;
@@ -25,8 +25,8 @@ public final class ServiceSchedulerDefinition extends Lambda implements Function
     public Object invoke(Object receiver, Object parameters) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        p_2.h(factory, "$this$factory");
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier string must match the one used when the singleton Scheduler is registered,
         // or resolution fails.
         return new ProcessQrCodeUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));

@@ -1,7 +1,7 @@
 package app.injection;
 
 import bc.ParametersHolder;
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import ta.Function2;
 import ua.Lambda;
@@ -21,8 +21,8 @@ public final class SubscribeSchedulerDefinition extends Lambda implements Functi
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        p_2.h(single, "$this$single");
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The existing object is returned as is.
         return io.reactivex.schedulers.Schedulers.io();
     }

@@ -2,7 +2,7 @@ package app.module;
 
 import db.b0_2;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ModuleRegistry {
      * those instances can depend on definitions from any module in the list.
      */
     public final void loadModules(List<ac.BaseModule> list, boolean allowOverride) {
-        p_2.h(list, "modules");
+        Intrinsics.checkNotNullParameter(list, "modules");
         // Register the definitions of every module and remember the ones to create right away
         for (ac.BaseModule module : list) {
             this.instanceRegistry.loadModule(module, allowOverride);

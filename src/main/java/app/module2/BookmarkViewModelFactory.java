@@ -11,6 +11,7 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds QrScannerViewModel from five store, clear, parse and validate use cases plus the
@@ -26,8 +27,8 @@ public final class BookmarkViewModelFactory extends j_2 implements ta.p_2 {
     @Override
     public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        e3.p_2.h(scope, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         StoreApiKeysUseCase storeApiKeysUseCase = (StoreApiKeysUseCase) scope.a(t_2.a(StoreApiKeysUseCase.class), null, null);
         ClearApiKeysUseCase clearApiKeysUseCase = (ClearApiKeysUseCase) scope.a(t_2.a(ClearApiKeysUseCase.class), null, null);
         StoreUserIdsUseCase storeUserIdsUseCase = (StoreUserIdsUseCase) scope.a(t_2.a(StoreUserIdsUseCase.class), null, null);

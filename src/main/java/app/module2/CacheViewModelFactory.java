@@ -5,6 +5,7 @@ import app.session.ClearDataUseCase;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AuthViewModel; it needs only the clear data use case and takes no scheduler.
@@ -19,8 +20,8 @@ public final class CacheViewModelFactory extends j_2 implements ta.p_2 {
     @Override
     public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        e3.p_2.h(scope, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         ClearDataUseCase clearDataUseCase = (ClearDataUseCase) scope.a(t_2.a(ClearDataUseCase.class), null, null);
         return (Object) (new AuthViewModel(clearDataUseCase));
     }

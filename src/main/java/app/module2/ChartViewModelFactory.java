@@ -7,6 +7,7 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds NewPaymentViewModel from the payment validation use case and the "observeScheduler"
@@ -23,8 +24,8 @@ public final class ChartViewModelFactory extends j_2 implements ta.p_2 {
     public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         // Null checks on the receiver and argument; the messages name the lambda parameters.
-        e3.p_2.h(scope, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         ValidatePaymentUseCase validatePaymentUseCase = (ValidatePaymentUseCase) scope.a(t_2.a(ValidatePaymentUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return (Object)(new NewPaymentViewModel(validatePaymentUseCase,scheduler));

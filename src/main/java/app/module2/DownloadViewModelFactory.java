@@ -8,6 +8,7 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SplashViewModel from the settings and the "observeScheduler" scheduler.
@@ -23,8 +24,8 @@ public final class DownloadViewModelFactory extends j_2 implements ta.p_2 {
     @Override
     public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        e3.p_2.h(scope, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         return (Object) (new SplashViewModel(posSettings, scheduler));

@@ -3,6 +3,7 @@ package app.module2;
 import howto.HowToViewModel;
 
 import ua.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds HowToViewModel with no dependencies; the receiver and argument are only null-checked.
@@ -17,8 +18,8 @@ public final class LibraryViewModelFactory extends j_2 implements ta.p_2 {
 
     @Override
     public final Object a(Object receiver, Object it) {
-        e3.p_2.h(receiver, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (Object)(new HowToViewModel());
     }
 }

@@ -3,6 +3,7 @@ package app.module2;
 import messaging.SnackBarSender;
 
 import ua.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SnackBarSender; it needs nothing from the scope.
@@ -17,8 +18,8 @@ public final class NotificationViewModelFactory extends j_2 implements ta.p_2 {
     @Override
     public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        e3.p_2.h(scope, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (Object)(new SnackBarSender());
     }
 }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ua.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-instance provider that returns the shared main-thread scheduler of AndroidSchedulers.
@@ -19,8 +20,8 @@ public final class SchedulerProvider extends j_2 implements ta.p_2 {
 
     @Override
     public final Object a(Object receiver, Object it) {
-        e3.p_2.h(receiver, "$this$single");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
         // Fails at creation time if the scheduler is null, rather than handing a null scheduler
         // to view models.

@@ -7,6 +7,7 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds HistoryViewModel from the store details use case and the "observeScheduler"
@@ -22,8 +23,8 @@ public final class SyncViewModelFactory extends j_2 implements ta.p_2 {
     @Override
     public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        e3.p_2.h(scope, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         LoadStoreDetailsUseCase loadStoreDetailsUseCase = (LoadStoreDetailsUseCase)scope.a(t_2.a(LoadStoreDetailsUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         return (Object)(new HistoryViewModel(loadStoreDetailsUseCase, scheduler));

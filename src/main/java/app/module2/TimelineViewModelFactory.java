@@ -9,6 +9,7 @@ import ua.j_2;
 import ua.t_2;
 
 import app.newpayment.billcurrency.FilterableCurrencyViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds FilterableCurrencyViewModel, as PlayerViewModelFactory does; the module binds that
@@ -24,8 +25,8 @@ public final class TimelineViewModelFactory extends j_2 implements ta.p_2 {
     @Override
     public final Object a(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        e3.p_2.h(scope, "$this$viewModel");
-        e3.p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         PosSettings posSettings =(PosSettings)scope.a(t_2.a(PosSettings.class), null, null);
         LoadCurrencyDetailsUseCase currencyDetailsUseCase = (LoadCurrencyDetailsUseCase)scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);

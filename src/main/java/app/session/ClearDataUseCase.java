@@ -3,7 +3,7 @@ package app.session;
 import app.payment.PaymentService;
 import app.payment.PosSettings;
 
-import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the data held by the user and data repositories.
@@ -13,8 +13,8 @@ public final class ClearDataUseCase {
   public final PaymentService dataRepository;
 
   public ClearDataUseCase(PosSettings userRepository, PaymentService dataRepository) {
-    ParameterChecks.checkNotNullParameter(userRepository, "userRepository");
-    ParameterChecks.checkNotNullParameter(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     this.userRepository = userRepository;
     this.dataRepository = dataRepository;
   }

@@ -4,7 +4,7 @@ import app.payment.PosSettings;
 
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
-import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Scheduler;
 
@@ -18,9 +18,9 @@ public final class CurrenciesLoader {
   public final Scheduler subscribeScheduler;
 
   public CurrenciesLoader(LoadCurrencyDetailsUseCase getCurrenciesUseCase, PosSettings userRepository, Scheduler subscribeScheduler) {
-    ParameterChecks.checkNotNullParameter(getCurrenciesUseCase, "getCurrenciesUseCase");
-    ParameterChecks.checkNotNullParameter(userRepository, "userRepository");
-    ParameterChecks.checkNotNullParameter(subscribeScheduler, "subscribeScheduler");
+    Intrinsics.checkNotNullParameter(getCurrenciesUseCase, "getCurrenciesUseCase");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(subscribeScheduler, "subscribeScheduler");
     this.getCurrenciesUseCase = getCurrenciesUseCase;
     this.userRepository = userRepository;
     this.subscribeScheduler = subscribeScheduler;

@@ -18,6 +18,7 @@ import app.payment.usecase.LoadCurrencyDetailsUseCase;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.Resource;
 
 import components.Component;
@@ -191,9 +192,9 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
 
     public ModuleStore(LoadCurrencyDetailsUseCase getCurrenciesUseCase, PosSettings userRepository, Scheduler subscribeScheduler) {
         this.kind = 0;
-        ParameterChecks.checkNotNullParameter(getCurrenciesUseCase, "getCurrenciesUseCase");
-        ParameterChecks.checkNotNullParameter(userRepository, "userRepository");
-        ParameterChecks.checkNotNullParameter(subscribeScheduler, "subscribeScheduler");
+        Intrinsics.checkNotNullParameter(getCurrenciesUseCase, "getCurrenciesUseCase");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(subscribeScheduler, "subscribeScheduler");
         this.first = getCurrenciesUseCase;
         this.second = userRepository;
         this.third = subscribeScheduler;
@@ -201,8 +202,8 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
 
     public ModuleStore(ModuleRegistry koin, Scope scope, ParametersHolder parameters) {
         this.kind = 9;
-        ParameterChecks.checkNotNullParameter(koin, "koin");
-        ParameterChecks.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(koin, "koin");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.first = koin;
         this.second = scope;
         this.third = parameters;
@@ -425,7 +426,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
      * The index key is built from all three arguments. An unknown key returns null.
      */
     public yb.a_2<?> getFactory(KClass<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
-        ParameterChecks.checkNotNullParameter(scopeQualifier, "scopeQualifier");
+        Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String str = DefinitionKeys.indexKey(clazz, qualifier, scopeQualifier);
         return (yb.a_2) ((Map) second).get(str);
     }
@@ -482,8 +483,8 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
             Map.Entry entry = (Map.Entry) it.next();
             String mapping = (String) entry.getKey();
             yb.a_2 factory = (yb.a_2) entry.getValue();
-            ParameterChecks.checkNotNullParameter(mapping, "mapping");
-            ParameterChecks.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(mapping, "mapping");
+            Intrinsics.checkNotNullParameter(factory, "factory");
             // A duplicate mapping either replaces the earlier factory, with an info log, or is
             // rejected. If rejectOverride ever returns, throw null raises a NullPointerException.
             if (((Map) this.second).containsKey(mapping)) {

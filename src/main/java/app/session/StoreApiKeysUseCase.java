@@ -2,7 +2,7 @@ package app.session;
 
 import app.payment.PosSettings;
 
-import common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings repository; a null repository is rejected when the object is built.
@@ -11,7 +11,7 @@ public final class StoreApiKeysUseCase {
   public final PosSettings userRepository;
 
   public StoreApiKeysUseCase(PosSettings userRepository) {
-    ParameterChecks.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     this.userRepository = userRepository;
   }
 

@@ -21,6 +21,7 @@ import app.currency.ErrorLogger;
 import app.currency.ResponseMapper;
 
 import data.repository.ErrorConsumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerStatusMonitor extends BaseViewModel {
 
@@ -34,8 +35,8 @@ public final class ServerStatusMonitor extends BaseViewModel {
      * checkStatus immediately and reads them.
      */
     public ServerStatusMonitor(LoadCurrencyUseCase getServerStatusUseCase, Scheduler observeScheduler) {
-        e3.p_2.h(getServerStatusUseCase, "getServerStatusUseCase");
-        e3.p_2.h(observeScheduler, "observeScheduler");
+        Intrinsics.checkNotNullParameter(getServerStatusUseCase, "getServerStatusUseCase");
+        Intrinsics.checkNotNullParameter(observeScheduler, "observeScheduler");
         this.getServerStatusUseCase = getServerStatusUseCase;
         this.observeScheduler = observeScheduler;
         this.statusSubject = new SingleEventLiveData<>();
@@ -43,7 +44,7 @@ public final class ServerStatusMonitor extends BaseViewModel {
         Disposable intervalSubscription = Observable.interval(30L, TimeUnit.SECONDS)
                 .doOnSubscribe(new StatusCheckConsumer(this, 0))
                 .subscribe(new StatusCheckConsumer(this, 1), ErrorConsumer.IGNORE_STATUS_CHECK_ERROR);
-        e3.p_2.g(intervalSubscription, "interval(CHECK_INTERVAL_\u2026 ignore\n                )");
+        Intrinsics.checkNotNullExpressionValue(intervalSubscription, "interval(CHECK_INTERVAL_\u2026 ignore\n                )");
         this.addDisposable(intervalSubscription);
     }
 

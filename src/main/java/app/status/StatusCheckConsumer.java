@@ -1,6 +1,6 @@
 package app.status;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -23,21 +23,21 @@ public final class StatusCheckConsumer implements Consumer {
             case 0:
                 ServerStatusMonitor monitor = this.owner;
                 Disposable subscribed = (Disposable) value;
-                p_2.h(monitor, "this$0");
+                Intrinsics.checkNotNullParameter(monitor, "this$0");
                 monitor.checkStatus();
                 return;
             case 1:
                 monitor = this.owner;
                 Long tick = (Long) value;
-                p_2.h(monitor, "this$0");
+                Intrinsics.checkNotNullParameter(monitor, "this$0");
                 monitor.checkStatus();
                 return;
             // Hands the status request's disposable to addDisposable.
             default:
                 monitor = this.owner;
                 Disposable disposable = (Disposable) value;
-                p_2.h(monitor, "this$0");
-                p_2.g(disposable, "it");
+                Intrinsics.checkNotNullParameter(monitor, "this$0");
+                Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 monitor.addDisposable(disposable);
                 return;
         }

@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import payment.model.EstimateState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
@@ -26,7 +27,7 @@ public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda impl
             return ja.p_2.a;
         }
         // The payment currency has not been set yet.
-        e3.p_2.n("payment");
+        Intrinsics.throwUninitializedPropertyAccessException("payment");
         throw null;
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip.CustomTipListener;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -52,7 +52,7 @@ public final class TipToCustomTipDirections implements NavDirections {
         if (!(obj instanceof TipToCustomTipDirections)) {
             return false;
         }
-        if (!p_2.c(this.changeListener, ((TipToCustomTipDirections) obj).changeListener)) {
+        if (!Intrinsics.areEqual(this.changeListener, ((TipToCustomTipDirections) obj).changeListener)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import payment.model.QrCodeData;
 import payment.model.ApiError.AuthFailure.WrongQrDataException;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.qr.ParseQrCodeUseCase;
 
@@ -50,24 +50,24 @@ public final class DataLoadTask implements Callable {
             case 0:
                 IxmeDorRepository settingsRepository = (IxmeDorRepository) owner;
                 String settingsJson = this.input;
-                NullChecks.checkParameter(settingsRepository, "this$0");
+                Intrinsics.checkNotNullParameter(settingsRepository, "this$0");
                 return (List) settingsRepository.gson.fromJson(settingsJson, new CurrencyDetailsListTypeToken().getType());
             case 1:
                 IxmeDorRepository marketsRepository = (IxmeDorRepository) owner;
                 String marketsJson = this.input;
-                NullChecks.checkParameter(marketsRepository, "this$0");
+                Intrinsics.checkNotNullParameter(marketsRepository, "this$0");
                 return (List) marketsRepository.gson.fromJson(marketsJson, new MarketListTypeToken().getType());
             case 2:
                 IxmeDorRepository currenciesRepository = (IxmeDorRepository) owner;
                 String currenciesJson = this.input;
-                NullChecks.checkParameter(currenciesRepository, "this$0");
+                Intrinsics.checkNotNullParameter(currenciesRepository, "this$0");
                 return (List) currenciesRepository.gson.fromJson(currenciesJson, new CurrencyListTypeToken().getType());
             default:
                 // The QR code holds Base64-encoded JSON with the terminal credentials.
                 ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) owner;
                 String text = this.input;
-                NullChecks.checkParameter(parseQrCodeUseCase, "this$0");
-                NullChecks.checkParameter(text, "$text");
+                Intrinsics.checkNotNullParameter(parseQrCodeUseCase, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$text");
                 Object decoded = null;
                 try {
                     // Invalid Base64 is captured as a failure and turned into WrongQrDataException
@@ -80,9 +80,9 @@ public final class DataLoadTask implements Callable {
                     throw WrongQrDataException.INSTANCE;
                 }
                 byte[] bytes = (byte[]) decoded;
-                NullChecks.checkValue(bytes, "base64");
+                Intrinsics.checkNotNullExpressionValue(bytes, "base64");
                 Charset charset = StandardCharsets.UTF_8;
-                NullChecks.checkValue(charset, "UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                 Object parsed = null;
                 try {
                     // Bytes that are not a JSON object end in the same WrongQrDataException as bad
@@ -101,13 +101,13 @@ public final class DataLoadTask implements Callable {
                     throw WrongQrDataException.INSTANCE;
                 }
                 String publicKey = json.getString("publicKey");
-                NullChecks.checkValue(publicKey, "json.getString(PUBLIC_KEY)");
+                Intrinsics.checkNotNullExpressionValue(publicKey, "json.getString(PUBLIC_KEY)");
                 String privateKey = json.getString("privateKey");
-                NullChecks.checkValue(privateKey, "json.getString(PRIVATE_KEY)");
+                Intrinsics.checkNotNullExpressionValue(privateKey, "json.getString(PRIVATE_KEY)");
                 String storeId = json.getString("storeId");
-                NullChecks.checkValue(storeId, "json.getString(STORE_ID)");
+                Intrinsics.checkNotNullExpressionValue(storeId, "json.getString(STORE_ID)");
                 String posId = json.getString("posId");
-                NullChecks.checkValue(posId, "json.getString(POS_ID)");
+                Intrinsics.checkNotNullExpressionValue(posId, "json.getString(POS_ID)");
                 QrCodeData qrCodeData = new QrCodeData(publicKey, privateKey, storeId, posId);
                 // Empty values are rejected too, so an object such as
                 // {"publicKey":"","privateKey":"a","storeId":"b","posId":"c"} fails.

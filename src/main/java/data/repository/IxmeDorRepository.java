@@ -48,7 +48,7 @@ import request.WalletPaymentRequest;
 
 import retrofit2.Response;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment service backed by the API, caching currency, settings and market lists in preferences
@@ -67,9 +67,9 @@ public final class IxmeDorRepository implements PaymentService {
     public static final long CURRENCIES_TTL = TimeUnit.HOURS.toMillis(2);
 
     public IxmeDorRepository(IxmeDorApi ixmeDorApi, SharedPreferences sharedPreferences, Gson gson) {
-        NullChecks.checkParameter(ixmeDorApi, "ixmeDorApi");
-        NullChecks.checkParameter(sharedPreferences, "sharedPreferences");
-        NullChecks.checkParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(ixmeDorApi, "ixmeDorApi");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.api = ixmeDorApi;
         this.preferences = sharedPreferences;
         this.gson = gson;
@@ -77,9 +77,9 @@ public final class IxmeDorRepository implements PaymentService {
 
     @Override
     public Single<BigDecimal> convertAmount(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount, String paymentId, String tipId) {
-        NullChecks.checkParameter(bill, "bill");
-        NullChecks.checkParameter(payment, "payment");
-        NullChecks.checkParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(bill, "bill");
+        Intrinsics.checkNotNullParameter(payment, "payment");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         Single single = this.api.estimatePaymentAmount(new EstimateRequest(null, null, bill.getName(), null, paymentId, payment.getName(), amount, tipId));
         app.currency.ErrorLogger errorLogger = app.currency.ErrorLogger.DETAILS_ERROR_LOGGER;
         Objects.requireNonNull(single);
@@ -95,23 +95,23 @@ public final class IxmeDorRepository implements PaymentService {
 
     @Override
     public Single<Payment> createPayment(CurrencyDetails bill, CurrencyDetails payment, BigDecimal amount) {
-        NullChecks.checkParameter(bill, "bill");
-        NullChecks.checkParameter(payment, "payment");
-        NullChecks.checkParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(bill, "bill");
+        Intrinsics.checkNotNullParameter(payment, "payment");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         // A new random id is sent with each payment request.
         Single<Response<Result<ResultResponse>>> single = this.api.newPayment(new NewPaymentRequest(null, bill.getName(), null, UUID.randomUUID().toString(), amount, payment.getName())).doOnError(ErrorLogger.PAYMENT_ERROR);
-        NullChecks.checkValue(single, "ixmeDorApi.newPayment(\n  \u2026oOnError { Timber.w(it) }");
+        Intrinsics.checkNotNullExpressionValue(single, "ixmeDorApi.newPayment(\n  \u2026oOnError { Timber.w(it) }");
         Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(DomainMappers.NEW_PAYMENT);
-        NullChecks.checkValue(mapped, "ixmeDorApi.newPayment(\n  \u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "ixmeDorApi.newPayment(\n  \u2026          }\n            }");
         return mapped;
     }
 
     @Override
     public Single<String> getServerStatus() {
         Single<JsonObject> single = this.api.status().doOnError(app.currency.ErrorLogger.STATUS_ERROR_LOGGER);
-        NullChecks.checkValue(single, "ixmeDorApi.status()\n     \u2026oOnError { Timber.w(it) }");
+        Intrinsics.checkNotNullExpressionValue(single, "ixmeDorApi.status()\n     \u2026oOnError { Timber.w(it) }");
         Single mapped = ResponseSingles.applyDefaults(single).map(app.currency.ResponseMapper.STATUS_MAPPER);
-        NullChecks.checkValue(mapped, "ixmeDorApi.status()\n     \u2026.get(\"status\").asString }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "ixmeDorApi.status()\n     \u2026.get(\"status\").asString }");
         return mapped;
     }
 
@@ -126,7 +126,7 @@ public final class IxmeDorRepository implements PaymentService {
         if (cached != null && System.currentTimeMillis() - timestamp < CURRENCIES_TTL) {
             // Kind 2 parses the cached currency JSON, which is then mapped to domain models.
             single = new SingleFromCallable<>(new DataLoadTask(this, cached, 2)).map(DomainMappers.CURRENCIES).doOnSuccess(list -> CurrencyRepository.INSTANCE.register((List<CurrencyDetails>) list));
-            NullChecks.checkValue(single, "{\n                Single\u2026Model() } }\n            }");
+            Intrinsics.checkNotNullExpressionValue(single, "{\n                Single\u2026Model() } }\n            }");
         } else {
             // The network path converts and caches through ResponseMapper kind 2.
             single = fetchCurrencies();
@@ -157,31 +157,31 @@ public final class IxmeDorRepository implements PaymentService {
     @Override
     public Single<List<CurrencyDetails>> fetchCurrencies() {
         Single<Response<Result<GroupListResponse>>> single = this.api.currencies().doOnError(ErrorConsumer.CURRENCIES_ERROR_LOGGER);
-        NullChecks.checkValue(single, "ixmeDorApi.currencies()\n \u2026oOnError { Timber.w(it) }");
+        Intrinsics.checkNotNullExpressionValue(single, "ixmeDorApi.currencies()\n \u2026oOnError { Timber.w(it) }");
         // This path goes without the default transformers; callers such as getCurrencies add them.
         Single mapped = ResponseSingles.mapResponse(single, this.gson).map(new ResponseMapper(this, 2)).doOnSuccess(list -> CurrencyRepository.INSTANCE.register((List<CurrencyDetails>) list));
-        NullChecks.checkValue(mapped, "ixmeDorApi.currencies()\n \u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "ixmeDorApi.currencies()\n \u2026          }\n            }");
         return mapped;
     }
 
     @Override
     public Single<PaymentDetails> getPaymentDetails(String paymentId) {
-        NullChecks.checkParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Single<Response<Result<StatusResponse>>> single = this.api.paymentDetails(paymentId).doOnError(ErrorConsumer.PAYMENT_DETAILS_ERROR_LOGGER);
-        NullChecks.checkValue(single, "ixmeDorApi.paymentDetails\u2026oOnError { Timber.w(it) }");
+        Intrinsics.checkNotNullExpressionValue(single, "ixmeDorApi.paymentDetails\u2026oOnError { Timber.w(it) }");
         Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(ResponseConverter.PAYMENT_DETAILS);
-        NullChecks.checkValue(mapped, "ixmeDorApi.paymentDetails\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "ixmeDorApi.paymentDetails\u2026          }\n            }");
         return mapped;
     }
 
     @Override
     public Single<Wallet> createWalletPayment(String paymentId, CurrencyDetails payment) {
-        NullChecks.checkParameter(paymentId, "paymentId");
-        NullChecks.checkParameter(payment, "payment");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(payment, "payment");
         Single<Response<Result<SingleItemResponse>>> single = this.api.createWalletPayment(new WalletPaymentRequest(paymentId, payment.getName())).doOnError(app.currency.ErrorLogger.ICON_ERROR_LOGGER);
-        NullChecks.checkValue(single, "ixmeDorApi.createWalletPa\u2026oOnError { Timber.w(it) }");
+        Intrinsics.checkNotNullExpressionValue(single, "ixmeDorApi.createWalletPa\u2026oOnError { Timber.w(it) }");
         Single mapped = ResponseSingles.mapResponse(ResponseSingles.applyDefaults(single), this.gson).map(app.currency.ResponseMapper.ICON_RESPONSE_MAPPER);
-        NullChecks.checkValue(mapped, "ixmeDorApi.createWalletPa\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "ixmeDorApi.createWalletPa\u2026          }\n            }");
         return mapped;
     }
 
@@ -196,7 +196,7 @@ public final class IxmeDorRepository implements PaymentService {
 
     @Override
     public Single<List<Pair<String, String>>> getMarkets(String storeId, boolean useCache, boolean skipAuth) {
-        NullChecks.checkParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
         // The key spelling "marketsTimeStamp" must match the one ResponseMapper writes.
         long timestamp = this.preferences.getLong("marketsTimeStamp", 0L);
         String cached = this.preferences.getString("markets", null);
@@ -206,13 +206,13 @@ public final class IxmeDorRepository implements PaymentService {
             single = Single.fromCallable(new DataLoadTask(this, cached, 1));
         } else {
             Single<Response<Result<NodeListResponse>>> request = this.api.markets(skipAuth, storeId).doOnError(app.currency.ErrorLogger.LIST_ERROR_LOGGER);
-            NullChecks.checkValue(request, "ixmeDorApi.markets(skipAu\u2026oOnError { Timber.w(it) }");
+            Intrinsics.checkNotNullExpressionValue(request, "ixmeDorApi.markets(skipAu\u2026oOnError { Timber.w(it) }");
             single = ResponseSingles.mapResponse(request, this.gson).map(new ResponseMapper(this, 1));
         }
-        NullChecks.checkValue(single, "if (useCache) Single.fro\u2026  }\n                    }");
+        Intrinsics.checkNotNullExpressionValue(single, "if (useCache) Single.fro\u2026  }\n                    }");
         // Cached and fetched markets both pass through the same final mapping.
         Single mapped = ResponseSingles.applyDefaults(single).map(app.currency.ResponseMapper.ICON_LIST_MAPPER);
-        NullChecks.checkValue(mapped, "dataCall\n            .ha\u2026y, it.secondCurrency) } }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "dataCall\n            .ha\u2026y, it.secondCurrency) } }");
         return mapped;
     }
 }

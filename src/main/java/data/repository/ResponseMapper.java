@@ -30,7 +30,7 @@ import payment.model.ApiException;
 
 import io.reactivex.functions.Function;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps API results to lists, caching each successful list in preferences with the time it was
@@ -48,8 +48,8 @@ public final class ResponseMapper implements Function {
             case 0:
                 IxmeDorRepository ixmeDorRepository = (IxmeDorRepository) owner;
                 Result result = (Result) obj;
-                NullChecks.checkParameter(ixmeDorRepository, "this$0");
-                NullChecks.checkParameter(result, "response");
+                Intrinsics.checkNotNullParameter(ixmeDorRepository, "this$0");
+                Intrinsics.checkNotNullParameter(result, "response");
                 if (result instanceof Success) {
                     // The timestamp is written before the data in a separate edit, so the two keys
                     // are not updated atomically.
@@ -73,8 +73,8 @@ public final class ResponseMapper implements Function {
             case 1:
                 IxmeDorRepository ixmeDorRepository2 = (IxmeDorRepository) owner;
                 Result result2 = (Result) obj;
-                NullChecks.checkParameter(ixmeDorRepository2, "this$0");
-                NullChecks.checkParameter(result2, "response");
+                Intrinsics.checkNotNullParameter(ixmeDorRepository2, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "response");
                 if (result2 instanceof Success) {
                     List<CurrencyPair> data2 = ((NodeListResponse) ((Success) result2).value).getData();
                     if (data2 != null) {
@@ -93,8 +93,8 @@ public final class ResponseMapper implements Function {
             case 2:
                 IxmeDorRepository ixmeDorRepository3 = (IxmeDorRepository) owner;
                 Result result3 = (Result) obj;
-                NullChecks.checkParameter(ixmeDorRepository3, "this$0");
-                NullChecks.checkParameter(result3, "response");
+                Intrinsics.checkNotNullParameter(ixmeDorRepository3, "this$0");
+                Intrinsics.checkNotNullParameter(result3, "response");
                 if (result3 instanceof Success) {
                     Iterable data3 = ((GroupListResponse) ((Success) result3).value).getData();
                     ArrayList currencies = null;
@@ -122,8 +122,8 @@ public final class ResponseMapper implements Function {
             default:
                 CurrenciesLoader currenciesLoader = (CurrenciesLoader) owner;
                 Map map = (Map) obj;
-                NullChecks.checkParameter(currenciesLoader, "this$0");
-                NullChecks.checkParameter(map, "it");
+                Intrinsics.checkNotNullParameter(currenciesLoader, "this$0");
+                Intrinsics.checkNotNullParameter(map, "it");
                 // The map value is ignored; each emission triggers a fresh fiat currency request.
                 return currenciesLoader.repository.fetchCurrencies();
         }

@@ -1,6 +1,6 @@
 package payment.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing an id with a url; both are required non-null at construction.
@@ -10,8 +10,8 @@ public final class Payment {
     public final String url;
 
     public Payment(String id, String url) {
-        Checks.requireParam(id, "id");
-        Checks.requireParam(url, "url");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.url = url;
     }
@@ -25,7 +25,7 @@ public final class Payment {
             return false;
         }
         Payment payment = (Payment) obj;
-        return Checks.areEqual(this.id, payment.id) && Checks.areEqual(this.url, payment.url);
+        return Intrinsics.areEqual(this.id, payment.id) && Intrinsics.areEqual(this.url, payment.url);
     }
 
     @Override

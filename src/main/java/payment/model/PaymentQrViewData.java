@@ -3,7 +3,7 @@ package payment.model;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -34,7 +34,7 @@ public final class PaymentQrViewData {
             return false;
         }
         PaymentQrViewData paymentQrViewData = (PaymentQrViewData) obj;
-        return Checks.areEqual(this.details, paymentQrViewData.details) && Checks.areEqual(this.submitRequest, paymentQrViewData.submitRequest) && Checks.areEqual(this.exchangeBillAmount, paymentQrViewData.exchangeBillAmount) && Checks.areEqual(this.qrCode, paymentQrViewData.qrCode);
+        return Intrinsics.areEqual(this.details, paymentQrViewData.details) && Intrinsics.areEqual(this.submitRequest, paymentQrViewData.submitRequest) && Intrinsics.areEqual(this.exchangeBillAmount, paymentQrViewData.exchangeBillAmount) && Intrinsics.areEqual(this.qrCode, paymentQrViewData.qrCode);
     }
 
     @Override

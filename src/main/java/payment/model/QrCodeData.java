@@ -1,6 +1,6 @@
 package payment.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note the constructor takes publicKey before privateKey, unlike the field order; swapping
@@ -28,7 +28,7 @@ public final class QrCodeData {
             return false;
         }
         QrCodeData qrCodeData = (QrCodeData) obj;
-        return Checks.areEqual(this.publicKey, qrCodeData.publicKey) && Checks.areEqual(this.privateKey, qrCodeData.privateKey) && Checks.areEqual(this.storeId, qrCodeData.storeId) && Checks.areEqual(this.posId, qrCodeData.posId);
+        return Intrinsics.areEqual(this.publicKey, qrCodeData.publicKey) && Intrinsics.areEqual(this.privateKey, qrCodeData.privateKey) && Intrinsics.areEqual(this.storeId, qrCodeData.storeId) && Intrinsics.areEqual(this.posId, qrCodeData.posId);
     }
 
     @Override

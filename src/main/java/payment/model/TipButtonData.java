@@ -2,7 +2,7 @@ package payment.model;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -16,8 +16,8 @@ public final class TipButtonData {
     public final String currencyName;
 
     public TipButtonData(Tip tip, CurrencyType type, BigDecimal amount, String currencyName) {
-        Checks.requireParam(tip, "tip");
-        Checks.requireParam(currencyName, "currencyName");
+        Intrinsics.checkNotNullParameter(tip, "tip");
+        Intrinsics.checkNotNullParameter(currencyName, "currencyName");
         this.tip = tip;
         this.type = type;
         this.amount = amount;
@@ -35,7 +35,7 @@ public final class TipButtonData {
         TipButtonData tipButtonData = (TipButtonData) obj;
         // type is compared by identity, which works because CurrencyType values are compared as
         // enum constants.
-        return Checks.areEqual(this.tip, tipButtonData.tip) && this.type == tipButtonData.type && Checks.areEqual(this.amount, tipButtonData.amount) && Checks.areEqual(this.currencyName, tipButtonData.currencyName);
+        return Intrinsics.areEqual(this.tip, tipButtonData.tip) && this.type == tipButtonData.type && Intrinsics.areEqual(this.amount, tipButtonData.amount) && Intrinsics.areEqual(this.currencyName, tipButtonData.currencyName);
     }
 
     @Override

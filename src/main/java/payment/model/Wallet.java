@@ -1,6 +1,6 @@
 package payment.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -12,8 +12,8 @@ public final class Wallet {
     public final BigDecimal amount;
 
     public Wallet(BigDecimal amount, String address) {
-        Checks.requireParam(amount, "amount");
-        Checks.requireParam(address, "address");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.amount = amount;
         this.address = address;
     }
@@ -27,7 +27,7 @@ public final class Wallet {
             return false;
         }
         Wallet wallet = (Wallet) obj;
-        return Checks.areEqual(this.amount, wallet.amount) && Checks.areEqual(this.address, wallet.address);
+        return Intrinsics.areEqual(this.amount, wallet.amount) && Intrinsics.areEqual(this.address, wallet.address);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.CurrencyRepository;
 import app.common.SnackBarRequest;
@@ -50,16 +50,16 @@ public final class CurrencyObserver implements Observer {
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.fragment;
                 EstimateState estimateState = (EstimateState) obj;
                 int defaultArg = PaymentCurrencyFragment.DEFAULT_ARG;
-                Checks.requireParam(currencyListFragment, "this$0");
-                Checks.requireValue(estimateState, "it");
+                Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(estimateState, "it");
                 currencyListFragment.renderState(estimateState);
                 return;
             case 1:
                 PaymentCurrencyFragment paymentCurrencyFragment = this.fragment;
                 CurrencyDetails currencyDetails = (CurrencyDetails) obj;
                 int defaultArg2 = PaymentCurrencyFragment.DEFAULT_ARG;
-                Checks.requireParam(paymentCurrencyFragment, "this$0");
-                Checks.requireValue(currencyDetails, "it");
+                Intrinsics.checkNotNullParameter(paymentCurrencyFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(currencyDetails, "it");
                 paymentCurrencyFragment.getSharedViewModel().paymentCurrency = currencyDetails;
                 NewPaymentViewModel sharedViewModel = paymentCurrencyFragment.getSharedViewModel();
                 // A currency unknown to the repository falls back to CRYPTO so the shared model
@@ -70,14 +70,14 @@ public final class CurrencyObserver implements Observer {
                     currencyType = CurrencyType.CRYPTO;
                 }
                 Objects.requireNonNull(sharedViewModel);
-                Checks.requireParam(currencyType, "<set-?>");
+                Intrinsics.checkNotNullParameter(currencyType, "<set-?>");
                 sharedViewModel.paymentCurrencyType = currencyType;
                 return;
             case 2:
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
                 Unit unit = (Unit) obj;
                 int defaultArg3 = PaymentCurrencyFragment.DEFAULT_ARG;
-                Checks.requireParam(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The trailing 14 is a bit mask telling buildNavOptions which arguments to
                 // default.
                 baseFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_paymentCurrencyFragment_to_tipFragment), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
@@ -86,10 +86,10 @@ public final class CurrencyObserver implements Observer {
                 PaymentCurrencyFragment paymentCurrencyFragment2 = this.fragment;
                 Unit unit2 = (Unit) obj;
                 int defaultArg4 = PaymentCurrencyFragment.DEFAULT_ARG;
-                Checks.requireParam(paymentCurrencyFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCurrencyFragment2, "this$0");
                 BaseViewModel baseViewModel = paymentCurrencyFragment2.getSharedViewModel();
                 String message = paymentCurrencyFragment2.getString(R.string.select_available_currency);
-                Checks.requireValue(message, "getString(R.string.select_available_currency)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.select_available_currency)");
                 // The trailing 6 marks the second and third arguments as defaulted.
                 SnackBarRequest snackBarRequest = new SnackBarRequest(message, null, null, 6);
                 Objects.requireNonNull(baseViewModel);
@@ -99,7 +99,7 @@ public final class CurrencyObserver implements Observer {
                 PaymentCurrencyFragment paymentCurrencyFragment3 = this.fragment;
                 Unit unit3 = (Unit) obj;
                 int defaultArg5 = PaymentCurrencyFragment.DEFAULT_ARG;
-                Checks.requireParam(paymentCurrencyFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCurrencyFragment3, "this$0");
                 paymentCurrencyFragment3.getSharedViewModel().submitPayment();
                 return;
         }

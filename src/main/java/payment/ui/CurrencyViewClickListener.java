@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.paymentcurrency.PaymentCurrencyFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class CurrencyViewClickListener extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.requireParam((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PaymentCurrencyFragment paymentCurrencyFragment = this.fragment;
         int defaultArg = PaymentCurrencyFragment.DEFAULT_ARG;
         // Passing null makes selectCurrency reuse the current payment currency, so a click

@@ -2,7 +2,7 @@ package payment.ui;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.SingleEventLiveData;
 
@@ -41,9 +41,9 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
 
     public PaymentCurrencyViewModel(LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, Scheduler scheduler, PosSettings posSettings) {
         super(posSettings, loadCurrencyDetailsUseCase, scheduler);
-        Checks.requireParam(loadCurrencyDetailsUseCase, "getCurrenciesUseCase");
-        Checks.requireParam(scheduler, "observeScheduler");
-        Checks.requireParam(posSettings, "userRepository");
+        Intrinsics.checkNotNullParameter(loadCurrencyDetailsUseCase, "getCurrenciesUseCase");
+        Intrinsics.checkNotNullParameter(scheduler, "observeScheduler");
+        Intrinsics.checkNotNullParameter(posSettings, "userRepository");
         this.userRepository = posSettings;
     }
 
@@ -78,7 +78,7 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
         Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (CurrencyDetails paymentCurrency : (Iterable<CurrencyDetails>) sorted) {
             // Marks the item equal to the current payment currency as selected.
-            items.add(new CurrencyViewItem(paymentCurrency, Checks.areEqual(paymentCurrency, getPaymentCurrency())));
+            items.add(new CurrencyViewItem(paymentCurrency, Intrinsics.areEqual(paymentCurrency, getPaymentCurrency())));
         }
         viewState.postValue(new EstimateState.EstimateSuccess<>(items));
     }

@@ -1,6 +1,6 @@
 package text.value;
 
-import guard.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper whose equality and hash follow the wrapped string.
@@ -25,14 +25,14 @@ public final class StringValue implements ValueSource {
 
         final StringValue that = (StringValue) other;
 
-        if (!Guards.areEqual(value, that.value)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        // Throws on a null value, although equals accepts null through Guards.areEqual.
+        // Throws on a null value, although equals accepts null through Intrinsics.areEqual.
         return value.hashCode();
     }
 

@@ -7,7 +7,6 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip.CustomTipLis
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e3.p_2;
 
 import java.io.Serializable;
 
@@ -19,7 +18,7 @@ import java.io.Serializable;
         }
 
         public static final CustomTipFragmentArgs fromBundle(Bundle bundle) {
-            p_2.h(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading so a listener stored in the bundle can be rebuilt with this app's
             // classes.
             bundle.setClassLoader(CustomTipFragmentArgs.class.getClassLoader());
@@ -45,7 +44,7 @@ import java.io.Serializable;
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof CustomTipFragmentArgs) || !p_2.c(this.changeListener, ((CustomTipFragmentArgs) obj).changeListener)) {
+            if (!(obj instanceof CustomTipFragmentArgs) || !Intrinsics.areEqual(this.changeListener, ((CustomTipFragmentArgs) obj).changeListener)) {
                 return false;
             }
             return true;

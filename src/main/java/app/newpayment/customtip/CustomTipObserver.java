@@ -13,7 +13,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip.CustomTipFra
 import app.amount.BaseAmountFragment;
 import payment.model.EstimateState;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -42,8 +42,8 @@ import java.math.BigDecimal;
                     BaseAmountFragment baseAmountFragment = customTipFragment;
                     EstimateState estimateState = (EstimateState) obj;
                     int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
-                    p_2.h(baseAmountFragment, "this$0");
-                    p_2.g(estimateState, "it");
+                    Intrinsics.checkNotNullParameter(baseAmountFragment, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(estimateState, "it");
                     // Id 0 passes the estimate to the fragment's result handling.
                     baseAmountFragment.handleResultState(estimateState);
                     return;
@@ -52,8 +52,8 @@ import java.math.BigDecimal;
                     BaseAmountFragment baseAmountFragment = customTipFragment;
                     EstimateState estimateState = (EstimateState) obj;
                     int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
-                    p_2.h(baseAmountFragment, "this$0");
-                    p_2.g(estimateState, "it");
+                    Intrinsics.checkNotNullParameter(baseAmountFragment, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(estimateState, "it");
                     // Id 1 passes the same kind of state to confirm-state updating instead.
                     baseAmountFragment.updateConfirmState(estimateState);
                     return;
@@ -62,7 +62,7 @@ import java.math.BigDecimal;
                     Fragment baseFragment = customTipFragment;
                     CurrencyDetails currencyDetails = (CurrencyDetails) obj;
                     int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
-                    p_2.h(baseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                     // The view is read at delivery time; before creation or after destruction it
                     // is null and the cast-and-set below throws.
                     View view = baseFragment.getView();
@@ -73,7 +73,7 @@ import java.math.BigDecimal;
                     BaseAmountFragment baseAmountFragment = customTipFragment;
                     String text = (String) obj;
                     int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
-                    p_2.h(baseAmountFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(baseAmountFragment, "this$0");
                     // No null check on the text, unlike the other branches, so a null string
                     // reaches showAmount.
                     baseAmountFragment.showAmount(text);
@@ -83,8 +83,8 @@ import java.math.BigDecimal;
                     CustomTipFragment tipFragment = customTipFragment;
                     BigDecimal bigDecimal = (BigDecimal) obj;
                     int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
-                    p_2.h(tipFragment, "this$0");
-                    p_2.g(bigDecimal, "it");
+                    Intrinsics.checkNotNullParameter(tipFragment, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(bigDecimal, "it");
                     ((CustomTipFragmentArgs) tipFragment.navArgs.getValue()).changeListener.change(bigDecimal);
                     tipFragment.getNavigator().navigateUp();
                     return;

@@ -6,7 +6,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.customtip.CustomTipFra
 
 import payment.model.EstimateState;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
         public final Object invoke(Object obj) {
             // The clicked view is only checked to be non-null; the tip comes from view-model
             // state, not from the view.
-            p_2.h((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             CustomTipFragment customTipFragment = this.fragment;
             int defaultIndex = CustomTipFragment.DEFAULT_INDEX;
             CustomTipViewModel tipViewModel = customTipFragment.getTipViewModel();

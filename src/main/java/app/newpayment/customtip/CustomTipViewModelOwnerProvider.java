@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Lambda;
             // support is optional and becomes null.
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
             androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner = componentCallbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) componentCallbacks : null;
-            p_2.h(storeOwner, "storeOwner");
+            Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            p_2.g(viewModelStore, "storeOwner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
             return new viewmodel.ViewModelOwner(viewModelStore, savedStateRegistryOwner);
         }
     }

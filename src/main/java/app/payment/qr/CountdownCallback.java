@@ -1,6 +1,6 @@
 package app.payment.qr;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,12 +24,12 @@ public final class CountdownCallback implements Consumer {
         if (i == 0) {
             PaymentQrViewModel paymentQrViewModel = this.viewModel;
             Long l = (Long) obj;
-            Checks.checkNotNullParameter(paymentQrViewModel, "this$0");
+            Intrinsics.checkNotNullParameter(paymentQrViewModel, "this$0");
             paymentQrViewModel.countdown.setValue(l);
         } else {
             PaymentQrViewModel paymentQrViewModel2 = this.viewModel;
             Throwable th = (Throwable) obj;
-            Checks.checkNotNullParameter(paymentQrViewModel2, "this$0");
+            Intrinsics.checkNotNullParameter(paymentQrViewModel2, "this$0");
             // On any error the countdown shows 0 instead of keeping its last value.
             paymentQrViewModel2.countdown.setValue(Long.valueOf(0));
         }

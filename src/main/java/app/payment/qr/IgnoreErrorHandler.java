@@ -1,6 +1,6 @@
 package app.payment.qr;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Checks.checkNotNullParameter((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Unit.INSTANCE;
     }
 }

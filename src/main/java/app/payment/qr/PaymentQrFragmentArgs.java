@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class PaymentQrFragmentArgs implements androidx.navigation.NavArgs 
 
     public static final PaymentQrFragmentArgs fromBundle(Bundle bundle) {
         SubmitNewPayment submitNewPayment;
-        Checks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle gets this class's loader so it can unparcel the app's own model classes.
         bundle.setClassLoader(PaymentQrFragmentArgs.class.getClassLoader());
         // details is checked before submitRequest, so a bundle that lacks both reports only
@@ -63,10 +63,10 @@ public final class PaymentQrFragmentArgs implements androidx.navigation.NavArgs 
             return false;
         }
         PaymentQrFragmentArgs paymentQrFragmentArgs = (PaymentQrFragmentArgs) obj;
-        if (!Checks.areEqual(this.details, paymentQrFragmentArgs.details)) {
+        if (!Intrinsics.areEqual(this.details, paymentQrFragmentArgs.details)) {
             return false;
         }
-        if (!Checks.areEqual(this.submitRequest, paymentQrFragmentArgs.submitRequest)) {
+        if (!Intrinsics.areEqual(this.submitRequest, paymentQrFragmentArgs.submitRequest)) {
             return false;
         }
         return true;

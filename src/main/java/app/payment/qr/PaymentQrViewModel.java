@@ -9,7 +9,7 @@ import app.qr.ProcessQrCodeUseCase;
 import app.qr.QrSchedulerUseCase;
 import app.qr.ScanQrCodeUseCase;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -41,10 +41,10 @@ public final class PaymentQrViewModel extends BaseViewModel {
     public PaymentQrViewModel(ScanQrCodeUseCase generatePaymentQrUseCase, QrSchedulerUseCase countdownUseCase, ProcessQrCodeUseCase frequencyCheckPaymentStatusUseCase, Scheduler observeScheduler) {
         // Every dependency is checked before any field is set, so a null argument stops
         // construction.
-        Checks.checkNotNullParameter(generatePaymentQrUseCase, "generatePaymentQrUseCase");
-        Checks.checkNotNullParameter(countdownUseCase, "countdownUseCase");
-        Checks.checkNotNullParameter(frequencyCheckPaymentStatusUseCase, "frequencyCheckPaymentStatusUseCase");
-        Checks.checkNotNullParameter(observeScheduler, "observeScheduler");
+        Intrinsics.checkNotNullParameter(generatePaymentQrUseCase, "generatePaymentQrUseCase");
+        Intrinsics.checkNotNullParameter(countdownUseCase, "countdownUseCase");
+        Intrinsics.checkNotNullParameter(frequencyCheckPaymentStatusUseCase, "frequencyCheckPaymentStatusUseCase");
+        Intrinsics.checkNotNullParameter(observeScheduler, "observeScheduler");
         this.generatePaymentQrUseCase = generatePaymentQrUseCase;
         this.countdownUseCase = countdownUseCase;
         this.frequencyCheckPaymentStatusUseCase = frequencyCheckPaymentStatusUseCase;

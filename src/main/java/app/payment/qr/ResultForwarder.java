@@ -1,6 +1,6 @@
 package app.payment.qr;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ResultForwarder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         PaymentStatus paymentQrResult = (PaymentStatus) obj;
-        Checks.checkNotNullParameter(paymentQrResult, "it");
+        Intrinsics.checkNotNullParameter(paymentQrResult, "it");
         this.viewModel.handleStatus(paymentQrResult);
         return Unit.INSTANCE;
     }

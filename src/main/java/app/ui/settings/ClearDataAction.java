@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ClearDataAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        p_2.h((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int initialTab = SettingsFragment.INITIAL_TAB;
         this.fragment.getNavigator().navigateBack();
         return ja.p_2.a;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.AuthActivity;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class LogoutAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        p_2.h((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int initialTab = SettingsFragment.INITIAL_TAB;
         // Data is cleared before the activity check, so it is wiped even when the fragment has no
         // host activity.

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.TransitionStyle;
 
@@ -29,7 +29,7 @@ public final class NavigateToDefaultBillAction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        p_2.h((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int initialTab = SettingsFragment.INITIAL_TAB;
         // The final argument 14 is passed on to buildNavOptions as given, along with the null and
         // false values.

@@ -11,7 +11,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.main.settings.SettingsFragment;
 import com.suke.widget.SwitchButton;
 
-import e3.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -39,8 +39,8 @@ public final class SettingsSwitchObserver implements Observer, SwitchButton.OnCh
                 SettingsFragment settingsFragment = this.fragment;
                 Boolean bool = (Boolean) t;
                 int switchInitialTab = SettingsFragment.INITIAL_TAB;
-                p_2.h(settingsFragment, "this$0");
-                p_2.g(bool, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean booleanValue = bool.booleanValue();
                 // The fragment view may be null; the tip branch still casts and dereferences the
                 // result, so it assumes a live view.
@@ -61,8 +61,8 @@ public final class SettingsSwitchObserver implements Observer, SwitchButton.OnCh
                 // swaps the two rows on screen.
                 Pair currencies = (Pair) t;
                 int currencyInitialTab = SettingsFragment.INITIAL_TAB;
-                p_2.h(settingsFragment2, "this$0");
-                p_2.g(currencies, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(currencies, "it");
                 View view3 = settingsFragment2.rootView;
                 ((CurrencyLogo) (view3 == null ? null : view3.findViewById(R.id.billingLogo)))
                         .setup((CurrencyDetails) currencies.getFirst());

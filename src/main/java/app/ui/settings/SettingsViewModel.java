@@ -10,6 +10,7 @@ import app.base.BaseViewModel;
 import app.session.ClearDataUseCase;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings state for the screen: a flag stream and a currency-pair stream, plus the
@@ -24,8 +25,8 @@ public final class SettingsViewModel extends BaseViewModel {
     public final MutableLiveData<Pair<CurrencyDetails, CurrencyDetails>> currencyPairData;
 
     public SettingsViewModel(final PosSettings userRepository, final ClearDataUseCase clearDataUseCase) {
-        e3.p_2.h(userRepository, "userRepository");
-        e3.p_2.h(clearDataUseCase, "clearDataUseCase");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(clearDataUseCase, "clearDataUseCase");
         this.userRepository = userRepository;
         this.clearDataUseCase = clearDataUseCase;
         this.flagData = new MutableLiveData<>();

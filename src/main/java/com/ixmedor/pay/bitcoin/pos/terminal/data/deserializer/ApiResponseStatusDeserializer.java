@@ -7,7 +7,7 @@ import com.google.gson.JsonPrimitive;
 
 import com.google.gson.JsonParseException;
 
-import guard.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -29,7 +29,7 @@ public final class ApiResponseStatusDeserializer implements JsonDeserializer {
             throw new JsonParseException("Could not parse 'ApiResponseStatus' from non-primitive json: " + json);
         final String statusString = json.getAsString();
         // Matching is exact and case-sensitive, so "OK" or "ok" become FAIL.
-        if (Guards.areEqual(statusString, "Ok")) {
+        if (Intrinsics.areEqual(statusString, "Ok")) {
             return Status.OK;
         }
         // Every value other than "Ok" is treated as a failure.

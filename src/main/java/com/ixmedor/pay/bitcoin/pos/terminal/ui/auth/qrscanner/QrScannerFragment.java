@@ -14,7 +14,7 @@ import com.google.zxing.ResultPoint;
 
 import app.base.BaseFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -130,7 +130,7 @@ public final class QrScannerFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        NullChecks.requireParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View toolbarRoot = this.getView();
         NavigationUi.setupWithNavController(
                 (Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)),
@@ -176,11 +176,11 @@ public final class QrScannerFragment extends BaseFragment {
                         QrScannerViewModel qrScannerViewModel =
                                 (QrScannerViewModel) QrScannerFragment.this.viewModel.getValue();
                         Objects.requireNonNull(qrScannerViewModel);
-                        NullChecks.requireParameterNotNull(str, "text");
+                        Intrinsics.checkNotNullParameter(str, "text");
                         ParseQrCodeUseCase parseQrCodeUseCase = qrScannerViewModel.getParseQrCodeUseCase();
 
                         Objects.requireNonNull(parseQrCodeUseCase);
-                        NullChecks.requireParameterNotNull(str, "text");
+                        Intrinsics.checkNotNullParameter(str, "text");
 
                         // Parse the scanned text and hand the outcome to the view model
                         DataLoadTask task = new DataLoadTask(parseQrCodeUseCase, str);

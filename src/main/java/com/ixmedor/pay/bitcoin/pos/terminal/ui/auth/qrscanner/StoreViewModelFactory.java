@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import func.Producer;
 
@@ -37,10 +37,10 @@ public final class StoreViewModelFactory extends ArityLambda implements Producer
                 (storeOwner instanceof SavedStateRegistryOwner) ?
                         (SavedStateRegistryOwner) storeOwner :
                         null;
-        NullChecks.requireParameterNotNull(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         // A null store fails here instead of inside view model creation.
-        NullChecks.requireValueNotNull(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new StoreOwnerInfo(viewModelStore, savedStateRegistryOwner);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.base.BaseFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 
@@ -50,7 +50,7 @@ public final class SplashFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        NullChecks.requireParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         View root = this.getView();
         final ImageView logo = (ImageView) (root == null ? null : root.findViewById(R.id.ivLogo));

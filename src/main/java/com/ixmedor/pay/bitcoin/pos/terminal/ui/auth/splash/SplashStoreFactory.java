@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import func.Producer;
 
@@ -36,10 +36,10 @@ public final class SplashStoreFactory extends ArityLambda implements Producer {
                 (storeOwner instanceof SavedStateRegistryOwner) ?
                         (SavedStateRegistryOwner) storeOwner :
                         null;
-        NullChecks.requireParameterNotNull(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         // A null store fails here, before any view model is built.
-        NullChecks.requireValueNotNull(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new StoreOwnerInfo(viewModelStore, savedStateRegistryOwner);
     }
 }

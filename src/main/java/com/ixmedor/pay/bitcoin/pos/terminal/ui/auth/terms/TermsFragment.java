@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 
@@ -33,7 +33,7 @@ public final class TermsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        NullChecks.requireParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View titleRoot = this.getView();
         ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle)))
                 .setText(R.string.terms_and_conditions);
@@ -42,7 +42,7 @@ public final class TermsFragment extends BaseFragment {
         final View btnClose = closeRoot == null ? null : closeRoot.findViewById(R.id.btnClose);
         // The close button must be present in the layout. Otherwise this check fails before a
         // listener is set.
-        NullChecks.requireValueNotNull(btnClose, "btnClose");
+        Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
         CommonUtilsKt.setOnViewClick(btnClose, new CloseListener(this));
 
         View webRoot = this.getView();
@@ -69,7 +69,7 @@ public final class TermsFragment extends BaseFragment {
 
         // The tag must match exactly. "pl-PL" gets Polish, while "pl" or "pl-DE" fall through to
         // the English page.
-        if (NullChecks.isEqual(locales.get(localePosition).toLanguageTag(),
+        if (Intrinsics.areEqual(locales.get(localePosition).toLanguageTag(),
                 "pl-PL")) {
             url = "https://terms.example/pl/legal/pos-pay/regulamin";
         } else {
