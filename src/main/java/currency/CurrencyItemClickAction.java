@@ -26,6 +26,6 @@ public final class CurrencyItemClickAction extends Lambda implements Function1 {
     public Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         this.adapter.onItemClick.invoke(this.item.currency);
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 }

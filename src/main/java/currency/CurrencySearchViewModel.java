@@ -220,7 +220,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                     default:
                         break;
                 }
-                return ja.p_2.a;
+                return Unit.INSTANCE;
             }
 
             public CurrenciesLoadedAction() {
@@ -233,7 +233,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                 Throwable error = (Throwable) result;
                 Intrinsics.checkNotNullParameter(error, "it");
                 CurrencySearchViewModel.this.viewState.postValue(new EstimateState.EstimateError(error));
-                return ja.p_2.a;
+                return Unit.INSTANCE;
             }
 
             public LoadErrorAction() {
@@ -246,7 +246,7 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
                 PaymentStatus event = (PaymentStatus) result;
                 Intrinsics.checkNotNullParameter(event, "it");
                 CurrencySearchViewModel.this.handleStatus(event);
-                return ja.p_2.a;
+                return Unit.INSTANCE;
             }
 
             public RequestEventAction() {

@@ -36,7 +36,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         i4.PermissionRequest permissionRequest = i4.PermissionRequest.of(this.fragment, "android.permission.CAMERA");
         HowToFragment fragment = this.fragment;
         permissionRequest.ask(new CameraPermissionResultHandler(fragment));
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public CameraPermissionCoroutine(HowToFragment fragment, Continuation<? super CameraPermissionCoroutine> continuation) {

@@ -30,7 +30,7 @@ public final class NextPageClickHandler extends Lambda implements Function1 {
                 viewModel.showPage(((Number) page.getFirst()).intValue() + 1, true);
             }
         }
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public NextPageClickHandler(HowToFragment fragment) {

@@ -38,7 +38,7 @@ public final class TutorialPagerSetup extends Lambda implements Function0 {
                 ((ViewPager) (pagerRoot != null ? pagerRoot.findViewById(R.id.vpTutorial) : noView))
                         .setAdapter(this.fragment.pagerAdapter);
             }
-            return ja.p_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only if the listener is null, which the assignment above rules out; it reports
         // the uninitialized property.

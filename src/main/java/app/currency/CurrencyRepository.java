@@ -97,7 +97,7 @@ public final class CurrencyRepository implements StringCallback {
                     Timber.w(error);
 
                     CurrencyRepository.this.loading.set(false);
-                    return ja.p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ErrorHandler() {
@@ -114,7 +114,7 @@ public final class CurrencyRepository implements StringCallback {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     MapsKt.putAll(urls, list);
                     CurrencyRepository.this.loading.set(false);
-                    return ja.p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SuccessHandler() {

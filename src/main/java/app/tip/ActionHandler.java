@@ -3,6 +3,7 @@ package app.tip;
 import payment.model.PaymentStatus;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ActionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
@@ -14,7 +15,7 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements F
     public Object invoke(Object obj) {
         PaymentStatus paymentStatus = (PaymentStatus) obj;
         this.this$0.handleStatus(paymentStatus);
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionHandler(TipViewModel tipViewModel) {

@@ -10,6 +10,7 @@ import payment.model.EstimateState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
@@ -24,7 +25,7 @@ public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda impl
         CurrencyDetails currencyDetails = this.this$0.payment;
         if (currencyDetails != null) {
             liveData.postValue(new EstimateState.EstimateSuccess<>(new kotlin.Pair<>(currencyDetails, bigDecimal)));
-            return ja.p_2.a;
+            return Unit.INSTANCE;
         }
         // The payment currency has not been set yet.
         Intrinsics.throwUninitializedPropertyAccessException("payment");

@@ -8,6 +8,7 @@ import app.common.TransitionStyle;
 import navigation.NavAnimations;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the custom tip screen, handing it a listener bound to this fragment.
@@ -21,7 +22,7 @@ public final class CustomTipSheetOpener extends kotlin.jvm.internal.Lambda imple
         TipAmountListener listener = new TipAmountListener(this.fragment);
         // 14 marks the last three option parameters as defaulted.
         navigator.navigate(new TipToCustomTipDirections(listener), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public CustomTipSheetOpener(TipFragment tipFragment) {

@@ -3,6 +3,7 @@ package app.tip;
 import payment.model.EstimateState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
@@ -14,7 +15,7 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements Fu
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.this$0.estimateState.postValue(new EstimateState.EstimateError(th));
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorHandler(TipViewModel tipViewModel) {

@@ -5,6 +5,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.ui.newpayment.tip.TipFragment;
 import payment.model.Tip;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TipSelectionResetHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipFragment fragment;
@@ -18,7 +19,7 @@ public final class TipSelectionResetHandler extends kotlin.jvm.internal.Lambda i
         TipViewModel viewModel = tipFragment.getTipViewModel();
         viewModel.customTipEvent.postValue(Tip.NoTip.INSTANCE);
         viewModel.dismissEvent.postValue(kotlin.Unit.INSTANCE);
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public TipSelectionResetHandler(TipFragment tipFragment) {

@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
     // Publishes the currently estimated amount as the tip amount, if an estimate is available.
     public final class CustomTipViewClickListener extends Lambda implements Function1 {
@@ -46,6 +47,6 @@ import kotlin.jvm.internal.Lambda;
                     tipViewModel.tipAmount.postValue(bigDecimal);
                 }
             }
-            return ja.p_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -26,6 +26,6 @@ public final class ClearDataAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         int initialTab = SettingsFragment.INITIAL_TAB;
         this.fragment.getNavigator().navigateBack();
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 }

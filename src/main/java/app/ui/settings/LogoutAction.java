@@ -39,6 +39,6 @@ public final class LogoutAction extends Lambda implements Function1 {
             // return into the logged-out session.
             activity.finish();
         }
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 }

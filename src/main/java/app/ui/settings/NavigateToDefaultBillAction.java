@@ -36,6 +36,6 @@ public final class NavigateToDefaultBillAction extends Lambda implements Functio
         this.fragment.getNavigator().navigate(
                 new ActionOnlyNavDirections(com.ixmedor.pay.bitcoin.pos.terminal.R.id.action_settingsFragment_to_defaultBillFragment),
                 NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
-        return ja.p_2.a;
+        return Unit.INSTANCE;
     }
 }
