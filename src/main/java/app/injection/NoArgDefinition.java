@@ -4,7 +4,7 @@ import app.qr.ScanQrCodeUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
-import ta.Function2;
+import kotlin.jvm.functions.Function2;
 import ua.Lambda;
 
 /**

@@ -6,7 +6,7 @@ import app.validation.ValidateQrPropertiesUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
-import ta.Function2;
+import kotlin.jvm.functions.Function2;
 import ua.Lambda;
 import ua.Reflection;
 

@@ -5,7 +5,7 @@ import app.session.StoreApiKeysUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
-import ta.Function2;
+import kotlin.jvm.functions.Function2;
 import ua.Lambda;
 import ua.Reflection;
 

@@ -3,7 +3,7 @@ package app.injection;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
-import ta.Function2;
+import kotlin.jvm.functions.Function2;
 import ua.Lambda;
 
 /**

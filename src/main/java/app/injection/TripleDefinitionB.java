@@ -8,7 +8,7 @@ import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
-import ta.Function2;
+import kotlin.jvm.functions.Function2;
 import ua.Lambda;
 import ua.Reflection;
 

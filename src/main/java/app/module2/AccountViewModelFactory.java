@@ -6,19 +6,20 @@ import app.session.ClearDataUseCase;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds SettingsViewModel; settings come first in the constructor although they are looked up
  * second.
  */
-public final class AccountViewModelFactory extends j_2 implements ta.p_2 {
+public final class AccountViewModelFactory extends j_2 implements Function2 {
     public final static AccountViewModelFactory INSTANCE = new AccountViewModelFactory();
    public AccountViewModelFactory() {
         super(2);
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         ClearDataUseCase clearDataUseCase= (ClearDataUseCase) scope.a(t_2.a(ClearDataUseCase.class), null, null);
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);

@@ -12,12 +12,13 @@ import db.f1_2;
 import ua.j_2;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds QrScannerViewModel from five store, clear, parse and validate use cases plus the
  * "observeScheduler" scheduler.
  */
-public final class BookmarkViewModelFactory extends j_2 implements ta.p_2 {
+public final class BookmarkViewModelFactory extends j_2 implements Function2 {
     public final static BookmarkViewModelFactory INSTANCE = new BookmarkViewModelFactory();
     public BookmarkViewModelFactory() {
         super(2);
@@ -25,7 +26,7 @@ public final class BookmarkViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -6,11 +6,12 @@ import app.session.ClearDataUseCase;
 import ua.j_2;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds AuthViewModel; it needs only the clear data use case and takes no scheduler.
  */
-public final class CacheViewModelFactory extends j_2 implements ta.p_2 {
+public final class CacheViewModelFactory extends j_2 implements Function2 {
      public final static CacheViewModelFactory INSTANCE = new CacheViewModelFactory();
      public CacheViewModelFactory() {
         super(2);
@@ -18,7 +19,7 @@ public final class CacheViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");

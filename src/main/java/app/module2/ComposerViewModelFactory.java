@@ -10,12 +10,13 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds PaymentAmountViewModel from four use cases and the "observeScheduler" scheduler; each
  * dependency must already be registered.
  */
-public final class ComposerViewModelFactory extends j_2 implements ta.p_2 {
+public final class ComposerViewModelFactory extends j_2 implements Function2 {
 
     public final static ComposerViewModelFactory INSTANCE = new ComposerViewModelFactory();
      public ComposerViewModelFactory() {
@@ -24,7 +25,7 @@ public final class ComposerViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         CurrenciesLoader currenciesLoader = (CurrenciesLoader)scope.a(t_2.a(CurrenciesLoader.class), null, null);
         LoadUserCurrenciesUseCase loadUserCurrenciesUseCase = (LoadUserCurrenciesUseCase)scope.a(t_2.a(LoadUserCurrenciesUseCase.class), null, null);

@@ -9,11 +9,12 @@ import db.f1_2;
 import ua.j_2;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds SplashViewModel from the settings and the "observeScheduler" scheduler.
  */
-public final class DownloadViewModelFactory extends j_2 implements ta.p_2 {
+public final class DownloadViewModelFactory extends j_2 implements Function2 {
     public final static DownloadViewModelFactory INSTANCE = new DownloadViewModelFactory();
 
     public DownloadViewModelFactory() {
@@ -22,7 +23,7 @@ public final class DownloadViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");

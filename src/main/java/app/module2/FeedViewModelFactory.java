@@ -9,19 +9,20 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds PaymentQrViewModel from the QR code, countdown and payment status use cases and
  * the "observeScheduler" scheduler.
  */
-public final class FeedViewModelFactory extends j_2 implements ta.p_2 {
+public final class FeedViewModelFactory extends j_2 implements Function2 {
     public final static FeedViewModelFactory INSTANCE = new FeedViewModelFactory();
     public FeedViewModelFactory() {
         super(2);
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         ScanQrCodeUseCase scanQrCodeUseCase = (ScanQrCodeUseCase) scope.a(t_2.a(ScanQrCodeUseCase.class), null, null);
         QrSchedulerUseCase qrSchedulerUseCase = (QrSchedulerUseCase) scope.a(t_2.a(QrSchedulerUseCase.class), null, null);

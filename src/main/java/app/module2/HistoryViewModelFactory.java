@@ -7,12 +7,13 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds ServerStatusMonitor from the currency loading use case and the scheduler registered under
  * the "observeScheduler" qualifier.
  */
-public final class HistoryViewModelFactory extends j_2 implements ta.p_2 {
+public final class HistoryViewModelFactory extends j_2 implements Function2 {
 
     public final static HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
     public HistoryViewModelFactory() {
@@ -20,7 +21,7 @@ public final class HistoryViewModelFactory extends j_2 implements ta.p_2 {
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         LoadCurrencyUseCase loadCurrencyUseCase= (LoadCurrencyUseCase) scope.a(t_2.a(LoadCurrencyUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);

@@ -4,11 +4,12 @@ import howto.HowToViewModel;
 
 import ua.j_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds HowToViewModel with no dependencies; the receiver and argument are only null-checked.
  */
-public final class LibraryViewModelFactory extends j_2 implements ta.p_2 {
+public final class LibraryViewModelFactory extends j_2 implements Function2 {
     public final static LibraryViewModelFactory INSTANCE = new LibraryViewModelFactory();
 
     public LibraryViewModelFactory() {
@@ -17,7 +18,7 @@ public final class LibraryViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return (Object)(new HowToViewModel());

@@ -8,18 +8,19 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds FilterableCurrencyViewModel; the scheduler comes from the "observeScheduler" qualifier.
  */
-public final class PlayerViewModelFactory extends j_2 implements ta.p_2 {
+public final class PlayerViewModelFactory extends j_2 implements Function2 {
     public final static PlayerViewModelFactory INSTANCE = new PlayerViewModelFactory();
      public PlayerViewModelFactory() {
         super(2);
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
         LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);

@@ -10,19 +10,20 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds CustomTipViewModel; its dependencies and their order match those of the payment amount
  * view model.
  */
-public final class ProfileViewModelFactory extends j_2 implements ta.p_2 {
+public final class ProfileViewModelFactory extends j_2 implements Function2 {
    public final static ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
     public ProfileViewModelFactory() {
         super(2);
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         LoadUserCurrenciesUseCase userCurrenciesUseCase = (LoadUserCurrenciesUseCase) scope.a(t_2.a(LoadUserCurrenciesUseCase.class), null, null);
         ValidateAmountUseCase validateAmountUseCase = (ValidateAmountUseCase) scope.a(t_2.a(ValidateAmountUseCase.class), null, null);

@@ -8,12 +8,13 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds DefaultPaymentViewModel; the scheduler is looked up by the "observeScheduler" qualifier,
  * not just by its type.
  */
-public final class ReaderViewModelFactory extends j_2 implements ta.p_2 {
+public final class ReaderViewModelFactory extends j_2 implements Function2 {
 
     public final static ReaderViewModelFactory INSTANCE = new ReaderViewModelFactory();
     public ReaderViewModelFactory() {
@@ -22,7 +23,7 @@ public final class ReaderViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
         LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);

@@ -6,11 +6,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ua.j_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single-instance provider that returns the shared main-thread scheduler of AndroidSchedulers.
  */
-public final class SchedulerProvider extends j_2 implements ta.p_2 {
+public final class SchedulerProvider extends j_2 implements Function2 {
     public final static SchedulerProvider INSTANCE = new SchedulerProvider();
 
      public SchedulerProvider() {
@@ -19,7 +20,7 @@ public final class SchedulerProvider extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();

@@ -8,19 +8,20 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds PaymentCurrencyViewModel from currency details, settings and the "observeScheduler"
  * scheduler.
  */
-public final class SearchViewModelFactory extends j_2 implements ta.p_2 {
+public final class SearchViewModelFactory extends j_2 implements Function2 {
     public final static SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
      public SearchViewModelFactory() {
         super(2);
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);
         PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);

@@ -8,12 +8,13 @@ import db.f1_2;
 
 import ua.j_2;
 import ua.t_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds TipViewModel from the tips and markets use cases plus the scheduler registered under
  * "observeScheduler".
  */
-public final class SettingsViewModelFactory extends j_2 implements ta.p_2 {
+public final class SettingsViewModelFactory extends j_2 implements Function2 {
     public final static SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 
      public SettingsViewModelFactory() {
@@ -22,7 +23,7 @@ public final class SettingsViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(t_2.a(GetTipsUseCase.class), null, null);
         LoadMarketsUseCase loadMarketsUseCase = (LoadMarketsUseCase) scope.a(t_2.a(LoadMarketsUseCase.class), null, null);

@@ -8,12 +8,13 @@ import db.f1_2;
 import ua.j_2;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds HistoryViewModel from the store details use case and the "observeScheduler"
  * scheduler.
  */
-public final class SyncViewModelFactory extends j_2 implements ta.p_2 {
+public final class SyncViewModelFactory extends j_2 implements Function2 {
     public final static SyncViewModelFactory INSTANCE = new SyncViewModelFactory();
      public SyncViewModelFactory() {
         super(2);
@@ -21,7 +22,7 @@ public final class SyncViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -10,12 +10,13 @@ import ua.t_2;
 
 import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds FilterableCurrencyViewModel, as PlayerViewModelFactory does; the module binds that
  * class through PlayerViewModelFactory, as both bill currency screens ask for it.
  */
-public final class TimelineViewModelFactory extends j_2 implements ta.p_2 {
+public final class TimelineViewModelFactory extends j_2 implements Function2 {
    public final static TimelineViewModelFactory INSTANCE = new TimelineViewModelFactory();
    public TimelineViewModelFactory() {
         super(2);
@@ -23,7 +24,7 @@ public final class TimelineViewModelFactory extends j_2 implements ta.p_2 {
 
 
     @Override
-    public final Object a(Object receiver, Object it) {
+    public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -36,7 +36,7 @@ import app.qr.ParseQrCodeUseCase;
 
 import io.reactivex.Single;
 
-import func.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class QrScannerFragment extends BaseFragment {
         this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new ScannerViewModelLazy(this, null, storeFactory, null));
 
         // Shared view model scoped to the hosting activity
-        final class AuthViewModelProducer extends ArityLambda implements Producer {
+        final class AuthViewModelProducer extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                 // requireActivity throws when the fragment is not attached, so authViewModel must
@@ -106,7 +106,7 @@ public final class QrScannerFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Resumes the camera preview
-        final class ResumeScanner extends ArityLambda implements Producer {
+        final class ResumeScanner extends ArityLambda implements Function0 {
             @Override
             public Object invoke() {
                 View root = QrScannerFragment.this.getView();

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import db.ViewModelResolver;
 
-import func.Producer;
+import kotlin.jvm.functions.Function0;
 
 import j2.QrScannerViewModel;
 
@@ -17,15 +17,15 @@ import runtime.ClassRefs;
  * Resolves the QrScannerViewModel for owner. The qualifier and extras arguments are accepted but
  * not kept, and null is passed in their place.
  */
-public final class ScannerViewModelLazy extends ArityLambda implements Producer {
+public final class ScannerViewModelLazy extends ArityLambda implements Function0 {
 
     public final ComponentCallbacks owner;
-    public final Producer parameters;
+    public final Function0 parameters;
 
     public ScannerViewModelLazy(final ComponentCallbacks componentCallbacks,
                                 final ValueSource qualifier,
-                                final Producer parameters,
-                                final Producer extras) {
+                                final Function0 parameters,
+                                final Function0 extras) {
         super(0);
         this.owner = componentCallbacks;
         this.parameters = parameters;

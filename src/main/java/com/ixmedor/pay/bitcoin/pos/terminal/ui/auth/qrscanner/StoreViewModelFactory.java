@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import func.Producer;
+import kotlin.jvm.functions.Function0;
 
 import runtime.ArityLambda;
 
@@ -18,7 +18,7 @@ import viewmodel.StoreOwnerInfo;
  * Supplies the store, and the optional saved-state owner, of the given component, for view model
  * resolution.
  */
-public final class StoreViewModelFactory extends ArityLambda implements Producer {
+public final class StoreViewModelFactory extends ArityLambda implements Function0 {
 
     public final ComponentCallbacks owner;
 

@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import func.Producer;
+import kotlin.jvm.functions.Function0;
 
 import runtime.ArityLambda;
 
@@ -18,7 +18,7 @@ import viewmodel.StoreOwnerInfo;
  * Supplies the splash fragment's store, and the optional saved-state owner, for view model
  * resolution.
  */
-public final class SplashStoreFactory extends ArityLambda implements Producer {
+public final class SplashStoreFactory extends ArityLambda implements Function0 {
 
     public final ComponentCallbacks owner;
 

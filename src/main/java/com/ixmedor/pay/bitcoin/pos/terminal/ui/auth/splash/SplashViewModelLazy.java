@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import db.ViewModelResolver;
 
-import func.Producer;
+import kotlin.jvm.functions.Function0;
 
 import text.value.ValueSource;
 
@@ -17,15 +17,15 @@ import startup.SplashViewModel;
  * Resolves the SplashViewModel for owner. The qualifier and extras arguments are ignored, and null
  * is passed instead.
  */
-public final class SplashViewModelLazy extends ArityLambda implements Producer {
+public final class SplashViewModelLazy extends ArityLambda implements Function0 {
 
     public final ComponentCallbacks owner;
-    public final Producer parameters;
+    public final Function0 parameters;
 
     public SplashViewModelLazy(final ComponentCallbacks componentCallbacks,
                                final ValueSource qualifier,
-                               final Producer parameters,
-                               final Producer extras) {
+                               final Function0 parameters,
+                               final Function0 extras) {
         super(0);
         this.owner = componentCallbacks;
         this.parameters = parameters;

@@ -1,7 +1,0 @@
-package ta;
-
-/**
- * Kotlin's two-argument function type under the name the compiled code implements.
- */
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-}
