@@ -31,7 +31,7 @@ import io.reactivex.Scheduler;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ua.Reflection;
 import wb.BeanDefinition;
 import wb.Kind;

@@ -5,7 +5,7 @@ import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import kotlin.jvm.functions.Function2;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ScanQrCodeUseCase. It needs nothing from the scope, and the non-null checks below

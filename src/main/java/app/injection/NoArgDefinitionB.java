@@ -5,7 +5,7 @@ import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import kotlin.jvm.functions.Function2;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ParseQrCodeUseCase. It uses no scope dependencies and returns a new instance on each

@@ -5,7 +5,7 @@ import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import kotlin.jvm.functions.Function2;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for ValidateAmountUseCase. It needs no dependencies and yields a new instance on every

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function2;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ua.Reflection;
 
 /**

@@ -6,7 +6,7 @@ import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import kotlin.jvm.functions.Function2;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ua.Reflection;
 
 /**

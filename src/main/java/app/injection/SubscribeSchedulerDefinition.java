@@ -4,7 +4,7 @@ import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import kotlin.jvm.functions.Function2;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Scheduler for the singleton binding. It hands back the same object every time

@@ -4,7 +4,7 @@ import app.payment.PosSettings;
 import app.ui.settings.SettingsViewModel;
 import app.session.ClearDataUseCase;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Builds SettingsViewModel; settings come first in the constructor although they are looked up
  * second.
  */
-public final class AccountViewModelFactory extends j_2 implements Function2 {
+public final class AccountViewModelFactory extends Lambda implements Function2 {
     public final static AccountViewModelFactory INSTANCE = new AccountViewModelFactory();
    public AccountViewModelFactory() {
         super(2);

@@ -9,7 +9,7 @@ import app.validation.ValidateQrPropertiesUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Builds QrScannerViewModel from five store, clear, parse and validate use cases plus the
  * "observeScheduler" scheduler.
  */
-public final class BookmarkViewModelFactory extends j_2 implements Function2 {
+public final class BookmarkViewModelFactory extends Lambda implements Function2 {
     public final static BookmarkViewModelFactory INSTANCE = new BookmarkViewModelFactory();
     public BookmarkViewModelFactory() {
         super(2);

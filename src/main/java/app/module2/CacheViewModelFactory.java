@@ -3,7 +3,7 @@ package app.module2;
 import app.ui.auth.AuthViewModel;
 import app.session.ClearDataUseCase;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds AuthViewModel; it needs only the clear data use case and takes no scheduler.
  */
-public final class CacheViewModelFactory extends j_2 implements Function2 {
+public final class CacheViewModelFactory extends Lambda implements Function2 {
      public final static CacheViewModelFactory INSTANCE = new CacheViewModelFactory();
      public CacheViewModelFactory() {
         super(2);

@@ -5,7 +5,7 @@ import app.payment.usecase.ValidatePaymentUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Builds NewPaymentViewModel from the payment validation use case and the "observeScheduler"
  * scheduler.
  */
-public final class ChartViewModelFactory extends j_2 implements Function2 {
+public final class ChartViewModelFactory extends Lambda implements Function2 {
     public final static ChartViewModelFactory INSTANCE = new ChartViewModelFactory();
     public ChartViewModelFactory() {
         super(2);

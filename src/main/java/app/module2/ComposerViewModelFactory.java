@@ -8,7 +8,7 @@ import app.validation.ValidateAmountUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Builds PaymentAmountViewModel from four use cases and the "observeScheduler" scheduler; each
  * dependency must already be registered.
  */
-public final class ComposerViewModelFactory extends j_2 implements Function2 {
+public final class ComposerViewModelFactory extends Lambda implements Function2 {
 
     public final static ComposerViewModelFactory INSTANCE = new ComposerViewModelFactory();
      public ComposerViewModelFactory() {

@@ -6,7 +6,7 @@ import startup.SplashViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds SplashViewModel from the settings and the "observeScheduler" scheduler.
  */
-public final class DownloadViewModelFactory extends j_2 implements Function2 {
+public final class DownloadViewModelFactory extends Lambda implements Function2 {
     public final static DownloadViewModelFactory INSTANCE = new DownloadViewModelFactory();
 
     public DownloadViewModelFactory() {

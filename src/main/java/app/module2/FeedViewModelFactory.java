@@ -7,7 +7,7 @@ import app.qr.ScanQrCodeUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Builds PaymentQrViewModel from the QR code, countdown and payment status use cases and
  * the "observeScheduler" scheduler.
  */
-public final class FeedViewModelFactory extends j_2 implements Function2 {
+public final class FeedViewModelFactory extends Lambda implements Function2 {
     public final static FeedViewModelFactory INSTANCE = new FeedViewModelFactory();
     public FeedViewModelFactory() {
         super(2);

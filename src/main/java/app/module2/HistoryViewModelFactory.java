@@ -5,7 +5,7 @@ import app.payment.usecase.LoadCurrencyUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Builds ServerStatusMonitor from the currency loading use case and the scheduler registered under
  * the "observeScheduler" qualifier.
  */
-public final class HistoryViewModelFactory extends j_2 implements Function2 {
+public final class HistoryViewModelFactory extends Lambda implements Function2 {
 
     public final static HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
     public HistoryViewModelFactory() {

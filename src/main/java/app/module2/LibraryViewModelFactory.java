@@ -2,14 +2,14 @@ package app.module2;
 
 import howto.HowToViewModel;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Builds HowToViewModel with no dependencies; the receiver and argument are only null-checked.
  */
-public final class LibraryViewModelFactory extends j_2 implements Function2 {
+public final class LibraryViewModelFactory extends Lambda implements Function2 {
     public final static LibraryViewModelFactory INSTANCE = new LibraryViewModelFactory();
 
     public LibraryViewModelFactory() {

@@ -2,14 +2,14 @@ package app.module2;
 
 import messaging.SnackBarSender;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Builds SnackBarSender; it needs nothing from the scope.
  */
-public final class NotificationViewModelFactory extends j_2 implements Function2 {
+public final class NotificationViewModelFactory extends Lambda implements Function2 {
    public final static NotificationViewModelFactory INSTANCE = new NotificationViewModelFactory();
      public NotificationViewModelFactory() {
         super(2);

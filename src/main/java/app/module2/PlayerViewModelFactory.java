@@ -6,14 +6,14 @@ import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Builds FilterableCurrencyViewModel; the scheduler comes from the "observeScheduler" qualifier.
  */
-public final class PlayerViewModelFactory extends j_2 implements Function2 {
+public final class PlayerViewModelFactory extends Lambda implements Function2 {
     public final static PlayerViewModelFactory INSTANCE = new PlayerViewModelFactory();
      public PlayerViewModelFactory() {
         super(2);

@@ -8,7 +8,7 @@ import app.validation.ValidateAmountUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Builds CustomTipViewModel; its dependencies and their order match those of the payment amount
  * view model.
  */
-public final class ProfileViewModelFactory extends j_2 implements Function2 {
+public final class ProfileViewModelFactory extends Lambda implements Function2 {
    public final static ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
     public ProfileViewModelFactory() {
         super(2);

@@ -6,7 +6,7 @@ import app.ui.payment.DefaultPaymentViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Builds DefaultPaymentViewModel; the scheduler is looked up by the "observeScheduler" qualifier,
  * not just by its type.
  */
-public final class ReaderViewModelFactory extends j_2 implements Function2 {
+public final class ReaderViewModelFactory extends Lambda implements Function2 {
 
     public final static ReaderViewModelFactory INSTANCE = new ReaderViewModelFactory();
     public ReaderViewModelFactory() {

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Single-instance provider that returns the shared main-thread scheduler of AndroidSchedulers.
  */
-public final class SchedulerProvider extends j_2 implements Function2 {
+public final class SchedulerProvider extends Lambda implements Function2 {
     public final static SchedulerProvider INSTANCE = new SchedulerProvider();
 
      public SchedulerProvider() {

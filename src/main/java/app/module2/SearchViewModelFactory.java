@@ -6,7 +6,7 @@ import payment.ui.PaymentCurrencyViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Builds PaymentCurrencyViewModel from currency details, settings and the "observeScheduler"
  * scheduler.
  */
-public final class SearchViewModelFactory extends j_2 implements Function2 {
+public final class SearchViewModelFactory extends Lambda implements Function2 {
     public final static SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
      public SearchViewModelFactory() {
         super(2);

@@ -6,7 +6,7 @@ import app.tip.TipViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Builds TipViewModel from the tips and markets use cases plus the scheduler registered under
  * "observeScheduler".
  */
-public final class SettingsViewModelFactory extends j_2 implements Function2 {
+public final class SettingsViewModelFactory extends Lambda implements Function2 {
     public final static SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 
      public SettingsViewModelFactory() {

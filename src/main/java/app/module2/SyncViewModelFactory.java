@@ -5,7 +5,7 @@ import app.history.HistoryViewModel;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Builds HistoryViewModel from the store details use case and the "observeScheduler"
  * scheduler.
  */
-public final class SyncViewModelFactory extends j_2 implements Function2 {
+public final class SyncViewModelFactory extends Lambda implements Function2 {
     public final static SyncViewModelFactory INSTANCE = new SyncViewModelFactory();
      public SyncViewModelFactory() {
         super(2);

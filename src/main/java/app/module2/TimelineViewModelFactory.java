@@ -5,7 +5,7 @@ import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
 import db.f1_2;
 
-import ua.j_2;
+import kotlin.jvm.internal.Lambda;
 import ua.t_2;
 
 import app.newpayment.billcurrency.FilterableCurrencyViewModel;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Builds FilterableCurrencyViewModel, as PlayerViewModelFactory does; the module binds that
  * class through PlayerViewModelFactory, as both bill currency screens ask for it.
  */
-public final class TimelineViewModelFactory extends j_2 implements Function2 {
+public final class TimelineViewModelFactory extends Lambda implements Function2 {
    public final static TimelineViewModelFactory INSTANCE = new TimelineViewModelFactory();
    public TimelineViewModelFactory() {
         super(2);

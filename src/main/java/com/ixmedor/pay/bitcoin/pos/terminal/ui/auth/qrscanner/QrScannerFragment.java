@@ -49,7 +49,7 @@ import navigationui.NavigationUi;
 import j2.QrScannerViewModel;
 import qrscan.ScanResultConsumer;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ClassRefs;
 
 
@@ -75,7 +75,7 @@ public final class QrScannerFragment extends BaseFragment {
         this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new ScannerViewModelLazy(this, null, storeFactory, null));
 
         // Shared view model scoped to the hosting activity
-        final class AuthViewModelProducer extends ArityLambda implements Function0 {
+        final class AuthViewModelProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // requireActivity throws when the fragment is not attached, so authViewModel must
@@ -106,7 +106,7 @@ public final class QrScannerFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Resumes the camera preview
-        final class ResumeScanner extends ArityLambda implements Function0 {
+        final class ResumeScanner extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 View root = QrScannerFragment.this.getView();

@@ -10,14 +10,14 @@ import j2.QrScannerViewModel;
 
 import text.value.ValueSource;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ClassRefs;
 
 /**
  * Resolves the QrScannerViewModel for owner. The qualifier and extras arguments are accepted but
  * not kept, and null is passed in their place.
  */
-public final class ScannerViewModelLazy extends ArityLambda implements Function0 {
+public final class ScannerViewModelLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
     public final Function0 parameters;

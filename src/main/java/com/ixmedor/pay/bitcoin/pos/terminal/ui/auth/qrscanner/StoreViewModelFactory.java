@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.StoreOwnerInfo;
 
@@ -18,7 +18,7 @@ import viewmodel.StoreOwnerInfo;
  * Supplies the store, and the optional saved-state owner, of the given component, for view model
  * resolution.
  */
-public final class StoreViewModelFactory extends ArityLambda implements Function0 {
+public final class StoreViewModelFactory extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import text.value.ValueSource;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ClassRefs;
 
 import startup.SplashViewModel;
@@ -17,7 +17,7 @@ import startup.SplashViewModel;
  * Resolves the SplashViewModel for owner. The qualifier and extras arguments are ignored, and null
  * is passed instead.
  */
-public final class SplashViewModelLazy extends ArityLambda implements Function0 {
+public final class SplashViewModelLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
     public final Function0 parameters;

@@ -42,7 +42,7 @@ import viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ua.Reflection;
 
 import ui.support.CommonUtilsKt;

@@ -77,7 +77,7 @@ import viewmodel.ViewModelOwner;
 import com.google.zxing.EncodeHintType;
 
 import kotlin.jvm.functions.Function0;
-import ua.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ua.Reflection;
 
 import ui.support.CommonUtilsKt;
