@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 import wb.BeanDefinition;
 import wb.Kind;
 import yb.SingleInstanceFactory;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for ClearApiKeysUseCase. Its only input is the unqualified PosSettings, and it yields a

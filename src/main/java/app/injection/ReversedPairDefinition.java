@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for ValidateQrPropertiesUseCase. PaymentService comes before PosSettings here, the

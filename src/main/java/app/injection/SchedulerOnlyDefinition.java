@@ -8,7 +8,7 @@ import ec.Scope;
 import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for QrSchedulerUseCase. Its only dependency is the Scheduler registered under

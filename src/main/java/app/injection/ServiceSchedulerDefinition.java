@@ -9,7 +9,7 @@ import ec.Scope;
 import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for ProcessQrCodeUseCase, built from PaymentService and the qualified Scheduler.

@@ -10,7 +10,7 @@ import ec.Scope;
 import io.reactivex.Scheduler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for LoadCurrencyDetailsUseCase. Both store factories resolve it, so each store gets its

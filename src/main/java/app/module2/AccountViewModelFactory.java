@@ -5,7 +5,7 @@ import app.ui.settings.SettingsViewModel;
 import app.session.ClearDataUseCase;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,8 +21,8 @@ public final class AccountViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        ClearDataUseCase clearDataUseCase= (ClearDataUseCase) scope.a(t_2.a(ClearDataUseCase.class), null, null);
-        PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
+        ClearDataUseCase clearDataUseCase= (ClearDataUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
+        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         return new SettingsViewModel(posSettings,clearDataUseCase);
     }
 }

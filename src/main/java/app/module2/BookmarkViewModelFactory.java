@@ -10,7 +10,7 @@ import app.validation.ValidateQrPropertiesUseCase;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -30,12 +30,12 @@ public final class BookmarkViewModelFactory extends Lambda implements Function2 
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        StoreApiKeysUseCase storeApiKeysUseCase = (StoreApiKeysUseCase) scope.a(t_2.a(StoreApiKeysUseCase.class), null, null);
-        ClearApiKeysUseCase clearApiKeysUseCase = (ClearApiKeysUseCase) scope.a(t_2.a(ClearApiKeysUseCase.class), null, null);
-        StoreUserIdsUseCase storeUserIdsUseCase = (StoreUserIdsUseCase) scope.a(t_2.a(StoreUserIdsUseCase.class), null, null);
-        ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) scope.a(t_2.a(ParseQrCodeUseCase.class), null, null);
-        ValidateQrPropertiesUseCase validateQrPropertiesUseCase = (ValidateQrPropertiesUseCase) scope.a(t_2.a(ValidateQrPropertiesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        StoreApiKeysUseCase storeApiKeysUseCase = (StoreApiKeysUseCase) scope.a(Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, null);
+        ClearApiKeysUseCase clearApiKeysUseCase = (ClearApiKeysUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearApiKeysUseCase.class), null, null);
+        StoreUserIdsUseCase storeUserIdsUseCase = (StoreUserIdsUseCase) scope.a(Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, null);
+        ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) scope.a(Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, null);
+        ValidateQrPropertiesUseCase validateQrPropertiesUseCase = (ValidateQrPropertiesUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // The arguments follow the lookup order; keep the two in step if a dependency is added.
         return (Object)(new QrScannerViewModel(storeApiKeysUseCase,clearApiKeysUseCase,storeUserIdsUseCase,parseQrCodeUseCase,validateQrPropertiesUseCase,scheduler));
     }

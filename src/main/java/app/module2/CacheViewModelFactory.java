@@ -4,7 +4,7 @@ import app.ui.auth.AuthViewModel;
 import app.session.ClearDataUseCase;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ public final class CacheViewModelFactory extends Lambda implements Function2 {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        ClearDataUseCase clearDataUseCase = (ClearDataUseCase) scope.a(t_2.a(ClearDataUseCase.class), null, null);
+        ClearDataUseCase clearDataUseCase = (ClearDataUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
         return (Object) (new AuthViewModel(clearDataUseCase));
     }
 }

@@ -6,7 +6,7 @@ import app.payment.usecase.ValidatePaymentUseCase;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -27,8 +27,8 @@ public final class ChartViewModelFactory extends Lambda implements Function2 {
         // Null checks on the receiver and argument; the messages name the lambda parameters.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        ValidatePaymentUseCase validatePaymentUseCase = (ValidatePaymentUseCase) scope.a(t_2.a(ValidatePaymentUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ValidatePaymentUseCase validatePaymentUseCase = (ValidatePaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidatePaymentUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return (Object)(new NewPaymentViewModel(validatePaymentUseCase,scheduler));
     }
 }

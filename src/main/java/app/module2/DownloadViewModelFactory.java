@@ -7,7 +7,7 @@ import startup.SplashViewModel;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -27,8 +27,8 @@ public final class DownloadViewModelFactory extends Lambda implements Function2 
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         return (Object) (new SplashViewModel(posSettings, scheduler));
     }
 }

@@ -8,7 +8,7 @@ import app.qr.ScanQrCodeUseCase;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,10 +24,10 @@ public final class FeedViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        ScanQrCodeUseCase scanQrCodeUseCase = (ScanQrCodeUseCase) scope.a(t_2.a(ScanQrCodeUseCase.class), null, null);
-        QrSchedulerUseCase qrSchedulerUseCase = (QrSchedulerUseCase) scope.a(t_2.a(QrSchedulerUseCase.class), null, null);
-        ProcessQrCodeUseCase processQrCodeUseCase = (ProcessQrCodeUseCase) scope.a(t_2.a(ProcessQrCodeUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ScanQrCodeUseCase scanQrCodeUseCase = (ScanQrCodeUseCase) scope.a(Reflection.getOrCreateKotlinClass(ScanQrCodeUseCase.class), null, null);
+        QrSchedulerUseCase qrSchedulerUseCase = (QrSchedulerUseCase) scope.a(Reflection.getOrCreateKotlinClass(QrSchedulerUseCase.class), null, null);
+        ProcessQrCodeUseCase processQrCodeUseCase = (ProcessQrCodeUseCase) scope.a(Reflection.getOrCreateKotlinClass(ProcessQrCodeUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // The argument order must stay fetch, encrypt, decode, scheduler.
         return new PaymentQrViewModel(scanQrCodeUseCase,qrSchedulerUseCase,processQrCodeUseCase,scheduler);
     }

@@ -6,7 +6,7 @@ import app.payment.usecase.LoadCurrencyUseCase;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,8 +23,8 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        LoadCurrencyUseCase loadCurrencyUseCase= (LoadCurrencyUseCase) scope.a(t_2.a(LoadCurrencyUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        LoadCurrencyUseCase loadCurrencyUseCase= (LoadCurrencyUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadCurrencyUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new ServerStatusMonitor(loadCurrencyUseCase,scheduler);
     }
 }

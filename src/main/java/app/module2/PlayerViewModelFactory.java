@@ -7,7 +7,7 @@ import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,9 +22,9 @@ public final class PlayerViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        PosSettings posSettings = (PosSettings) scope.a(t_2.a(PosSettings.class), null, null);
-        LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Settings come first here, unlike the other payment view models, which take the use case
         // first.
         return new FilterableCurrencyViewModel(posSettings,currencyDetailsUseCase,scheduler);

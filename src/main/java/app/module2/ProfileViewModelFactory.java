@@ -9,7 +9,7 @@ import app.validation.ValidateAmountUseCase;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,11 +25,11 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        LoadUserCurrenciesUseCase userCurrenciesUseCase = (LoadUserCurrenciesUseCase) scope.a(t_2.a(LoadUserCurrenciesUseCase.class), null, null);
-        ValidateAmountUseCase validateAmountUseCase = (ValidateAmountUseCase) scope.a(t_2.a(ValidateAmountUseCase.class), null, null);
-        ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase) scope.a(t_2.a(ValidateAmountSettingsUseCase.class), null, null);
-        CurrenciesLoader currenciesLoader = (CurrenciesLoader) scope.a(t_2.a(CurrenciesLoader.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        LoadUserCurrenciesUseCase userCurrenciesUseCase = (LoadUserCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadUserCurrenciesUseCase.class), null, null);
+        ValidateAmountUseCase validateAmountUseCase = (ValidateAmountUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountUseCase.class), null, null);
+        ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
+        CurrenciesLoader currenciesLoader = (CurrenciesLoader) scope.a(Reflection.getOrCreateKotlinClass(CurrenciesLoader.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // The constructor takes clearStreamUseCase fourth, just before the scheduler.
         return new CustomTipViewModel(userCurrenciesUseCase,validateAmountUseCase,validateAmountSettingsUseCase,currenciesLoader,scheduler);
     }

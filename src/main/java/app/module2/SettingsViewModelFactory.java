@@ -7,7 +7,7 @@ import app.tip.TipViewModel;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,9 +25,9 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(t_2.a(GetTipsUseCase.class), null, null);
-        LoadMarketsUseCase loadMarketsUseCase = (LoadMarketsUseCase) scope.a(t_2.a(LoadMarketsUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(t_2.a(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, null);
+        LoadMarketsUseCase loadMarketsUseCase = (LoadMarketsUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadMarketsUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new TipViewModel(getTipsUseCase,loadMarketsUseCase,scheduler);
     }
 }

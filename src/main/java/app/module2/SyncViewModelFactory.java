@@ -6,7 +6,7 @@ import app.history.HistoryViewModel;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -26,8 +26,8 @@ public final class SyncViewModelFactory extends Lambda implements Function2 {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        LoadStoreDetailsUseCase loadStoreDetailsUseCase = (LoadStoreDetailsUseCase)scope.a(t_2.a(LoadStoreDetailsUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        LoadStoreDetailsUseCase loadStoreDetailsUseCase = (LoadStoreDetailsUseCase)scope.a(Reflection.getOrCreateKotlinClass(LoadStoreDetailsUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         return (Object)(new HistoryViewModel(loadStoreDetailsUseCase, scheduler));
     }
 }

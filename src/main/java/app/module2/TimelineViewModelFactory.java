@@ -6,7 +6,7 @@ import app.payment.usecase.LoadCurrencyDetailsUseCase;
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
-import ua.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +28,9 @@ public final class TimelineViewModelFactory extends Lambda implements Function2 
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        PosSettings posSettings =(PosSettings)scope.a(t_2.a(PosSettings.class), null, null);
-        LoadCurrencyDetailsUseCase currencyDetailsUseCase = (LoadCurrencyDetailsUseCase)scope.a(t_2.a(LoadCurrencyDetailsUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(t_2.a(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        PosSettings posSettings =(PosSettings)scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        LoadCurrencyDetailsUseCase currencyDetailsUseCase = (LoadCurrencyDetailsUseCase)scope.a(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // Constructor order is settings, use case, scheduler.
         return (Object)(new FilterableCurrencyViewModel(posSettings, currencyDetailsUseCase, scheduler));
     }

@@ -50,7 +50,7 @@ import j2.QrScannerViewModel;
 import qrscan.ScanResultConsumer;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 
 import data.repository.DataLoadTask;
@@ -83,7 +83,7 @@ public final class QrScannerFragment extends BaseFragment {
                 FragmentActivity activity = QrScannerFragment.this.requireActivity();
                 StoreViewModelFactory storeProducer = new StoreViewModelFactory(activity);
                 return (AuthViewModel) ViewModelResolver.resolveViewModel(activity, null,
-                        ClassRefs.of(AuthViewModel.class), storeProducer, null);
+                        Reflection.getOrCreateKotlinClass(AuthViewModel.class), storeProducer, null);
             }
 
             public AuthViewModelProducer() {

@@ -11,7 +11,7 @@ import j2.QrScannerViewModel;
 import text.value.ValueSource;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the QrScannerViewModel for owner. The qualifier and extras arguments are accepted but
@@ -34,7 +34,7 @@ public final class ScannerViewModelLazy extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // parameters supplies the store the view model is kept in.
-        return ViewModelResolver.resolveViewModel(this.owner, null, ClassRefs.of(
+        return ViewModelResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(
                 QrScannerViewModel.class), this.parameters, null);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import text.value.ValueSource;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import startup.SplashViewModel;
 
@@ -34,7 +34,7 @@ public final class SplashViewModelLazy extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // parameters supplies the store that keeps the view model across recreation.
-        return ViewModelResolver.resolveViewModel(this.owner, null, ClassRefs.of(
+        return ViewModelResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(
                 SplashViewModel.class), this.parameters, null);
     }
 }

@@ -43,7 +43,7 @@ import viewmodel.ViewModelOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
 

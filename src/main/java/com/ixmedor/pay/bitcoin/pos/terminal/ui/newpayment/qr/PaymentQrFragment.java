@@ -78,7 +78,7 @@ import com.google.zxing.EncodeHintType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import ua.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ui.support.CommonUtilsKt;
 
