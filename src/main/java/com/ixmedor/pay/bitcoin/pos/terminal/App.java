@@ -16,10 +16,10 @@ import factory.ContextFactory;
 
 import holder.CallbackHolder;
 
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 import registry.AppContext;
 import registry.Registry;
@@ -65,6 +65,6 @@ public final class App extends Application {
      * Synchronized lazy means the StringCallback is created once, and both getValue calls return
      * that same instance.
      */
-    public final Lazy serviceLazy = Lazies.lazy(LazyMode.SYNCHRONIZED, new ServiceProvider(this, null, null));
+    public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, null, null));
 
 }

@@ -26,8 +26,8 @@ import com.journeyapps.barcodescanner.ViewfinderView;
 
 import app.common.DispatchingCallback;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import db.ViewModelResolver;
@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
 import navigationui.NavigationUi;
 
@@ -64,15 +64,15 @@ public final class QrScannerFragment extends BaseFragment {
      * viewModel is scoped to this fragment's own store, while authViewModel is scoped to the
      * hosting activity, so authViewModel is shared with other fragments of that activity.
      */
-    public final LazyValue viewModel;
-    public final LazyValue authViewModel;
+    public final Lazy viewModel;
+    public final Lazy authViewModel;
 
     public QrScannerFragment() {
         super(R.layout.fragment_qr_scanner, R.id.activityAuthNavHost);
         StoreViewModelFactory storeFactory = new StoreViewModelFactory(this);
         // Nothing is resolved here. The scanner view model is first created on the first getValue
         // call, after the fragment exists.
-        this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new ScannerViewModelLazy(this, null, storeFactory, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScannerViewModelLazy(this, null, storeFactory, null));
 
         // Shared view model scoped to the hosting activity
         final class AuthViewModelProducer extends Lambda implements Function0 {
@@ -90,7 +90,7 @@ public final class QrScannerFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.authViewModel = Lazies.lazyDefault(new AuthViewModelProducer());
+        this.authViewModel = LazyKt.lazy(new AuthViewModelProducer());
     }
 
     @Override

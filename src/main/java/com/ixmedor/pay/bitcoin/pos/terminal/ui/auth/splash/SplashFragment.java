@@ -14,13 +14,13 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 
 import java.util.concurrent.TimeUnit;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
 
 import startup.SplashCompleteHandler;
@@ -38,13 +38,13 @@ import ui.support.CommonUtilsKt;
  */
 public final class SplashFragment extends BaseFragment {
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public SplashFragment() {
         super(R.layout.fragment_splash, R.id.activityAuthNavHost);
 
         final SplashStoreFactory stateVmFactory = new SplashStoreFactory(this);
-        this.viewModel = Lazies.lazyWithMode(LazyMode.NONE, new SplashViewModelLazy(
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelLazy(
                 this, null, stateVmFactory, null));
     }
 
