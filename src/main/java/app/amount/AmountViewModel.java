@@ -43,10 +43,10 @@ import kotlin.text.StringsKt;
  * the selected currency's payment limits.
  */
 public abstract class AmountViewModel extends BaseViewModel {
-    public final LoadUserCurrenciesUseCase currencyRepository;
-    public final ValidateAmountUseCase amountValidators;
-    public final ValidateAmountSettingsUseCase amountFormatter;
-    public final CurrenciesLoader currencyInteractor;
+    public final LoadUserCurrenciesUseCase loadUserCurrenciesUseCase;
+    public final ValidateAmountUseCase validateAmountUseCase;
+    public final ValidateAmountSettingsUseCase validateAmountSettingsUseCase;
+    public final CurrenciesLoader currenciesLoader;
     public final Scheduler subscribeScheduler;
 
     /** Holds the raw amount text currently entered. */
@@ -140,7 +140,7 @@ public abstract class AmountViewModel extends BaseViewModel {
         final int MAX_WHOLE_CHARS = 10;
         if (isValid && wholePart.length() <= MAX_WHOLE_CHARS) {
             inputLiveData.setValue(input);
-            amountState.setValue((amountFormatter.format(input, this.getCurrencyType(), this.selectedCurrency)));
+            amountState.setValue((validateAmountSettingsUseCase.format(input, this.getCurrencyType(), this.selectedCurrency)));
         }
     }
 
@@ -188,15 +188,15 @@ public abstract class AmountViewModel extends BaseViewModel {
         // pendingInput and confirm stays disabled.
         this.confirmState.setValue(estimateLoading);
         this.amountState.setValue(estimateLoading);
-        CurrenciesLoader currencyInteractor = this.currencyInteractor;
+        CurrenciesLoader currenciesLoader = this.currenciesLoader;
         if (details == null) {
-            details = currencyInteractor.userRepository.getBillCurrency();
+            details = currenciesLoader.userRepository.getBillCurrency();
         }
         Single<CurrencyDetails> onDetailsSelected;
         // Incomplete details are filled in from a currency fetch; complete ones go straight
         // through without a network call.
         if (details.incomplete()) {
-            onDetailsSelected = currencyInteractor.getCurrenciesUseCase.loadCurrencyDetails().subscribeOn(currencyInteractor.subscribeScheduler).map(new mapper.BillMapper(currencyInteractor, details));
+            onDetailsSelected = currenciesLoader.getCurrenciesUseCase.loadCurrencyDetails().subscribeOn(currenciesLoader.subscribeScheduler).map(new mapper.BillMapper(currenciesLoader, details));
             Intrinsics.checkNotNullExpressionValue(onDetailsSelected, "getCurrenciesUseCase.exe\u2026       bill\n            }");
         } else {
             onDetailsSelected = new SingleJust<>(details);
@@ -204,11 +204,11 @@ public abstract class AmountViewModel extends BaseViewModel {
         addDisposable(CommonUtilsKt.subscribeSingle(onDetailsSelected.observeOn(subscribeScheduler), new OnDetailsSelected(this, amount), new OnConfirmError(this), new OnConfirmResult(this)));
     }
 
-    public AmountViewModel(LoadUserCurrenciesUseCase currencyRepository, ValidateAmountUseCase amountValidators, ValidateAmountSettingsUseCase amountFormatter, CurrenciesLoader currencyInteractor, Scheduler subscribeScheduler) {
-        this.currencyRepository = currencyRepository;
-        this.amountValidators = amountValidators;
-        this.amountFormatter = amountFormatter;
-        this.currencyInteractor = currencyInteractor;
+    public AmountViewModel(LoadUserCurrenciesUseCase loadUserCurrenciesUseCase, ValidateAmountUseCase validateAmountUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, CurrenciesLoader currenciesLoader, Scheduler subscribeScheduler) {
+        this.loadUserCurrenciesUseCase = loadUserCurrenciesUseCase;
+        this.validateAmountUseCase = validateAmountUseCase;
+        this.validateAmountSettingsUseCase = validateAmountSettingsUseCase;
+        this.currenciesLoader = currenciesLoader;
         this.subscribeScheduler = subscribeScheduler;
     }
 }

@@ -37,7 +37,7 @@ public final class OnDetailsSelected extends Lambda implements Function1 {
         viewModel.setCurrency(details);
         AmountViewModel viewModel2 = this.viewModel;
         BigDecimal amount = this.amount;
-        LoadUserCurrenciesUseCase useCase = viewModel2.currencyRepository;
+        LoadUserCurrenciesUseCase useCase = viewModel2.loadUserCurrenciesUseCase;
         String storeId = useCase.userRepository.getStoreId();
         Single<List<TipRate>> source;
         String message;
