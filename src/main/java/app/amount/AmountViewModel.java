@@ -79,7 +79,7 @@ public abstract class AmountViewModel extends BaseViewModel {
      */
     public final void addChar(char digit) {
         String currentValue = String.valueOf(digit);
-        String currentText = (String) this.inputLiveData.getValue();
+        String currentText = this.inputLiveData.getValue();
         // A lone "0" is replaced by the pressed key unless that key is ".", e.g. "0" then "5"
         // gives "5" while "0" then "." gives "0.".
         if (currentText != null && (true ^ Intrinsics.areEqual(currentText, "0") || digit == '.')) {
@@ -89,7 +89,7 @@ public abstract class AmountViewModel extends BaseViewModel {
     }
 
     public final void removeLastChar() {
-        String currentText = (String) this.inputLiveData.getValue();
+        String currentText = this.inputLiveData.getValue();
         // Deleting from empty or null input does nothing; deleting the last character passes "" on
         // to validation.
         if (currentText != null && currentText.length() > 0) {
@@ -140,7 +140,7 @@ public abstract class AmountViewModel extends BaseViewModel {
         final int MAX_WHOLE_CHARS = 10;
         if (isValid && wholePart.length() <= MAX_WHOLE_CHARS) {
             inputLiveData.setValue(input);
-            amountState.setValue((validateAmountSettingsUseCase.format(input, this.getCurrencyType(), this.selectedCurrency)));
+            amountState.setValue(validateAmountSettingsUseCase.format(input, this.getCurrencyType(), this.selectedCurrency));
         }
     }
 

@@ -154,8 +154,8 @@ public abstract class BaseAmountFragment extends BaseFragment {
         if (!(result instanceof EstimateState.EstimateError)) {
             return null;
         }
-        EstimateState.EstimateError error2 = (EstimateState.EstimateError) result;
-        showError(error2.throwable);
+        EstimateState.EstimateError error = (EstimateState.EstimateError) result;
+        showError(error.throwable);
         return Unit.INSTANCE;
     }
 
@@ -165,11 +165,10 @@ public abstract class BaseAmountFragment extends BaseFragment {
      */
     public final void showAmount(String amount) {
         AutofitTextView autofitTextView = rootView == null ? null : rootView.findViewById(R.id.tvAmount);
-        String str = amount;
         boolean isEmpty = true;
-        if (str != null && str.length() != 0) {
+        if (amount != null && amount.length() != 0) {
             isEmpty = false;
         }
-        autofitTextView.setText(isEmpty ? null : (CharSequence) amount);
+        autofitTextView.setText(isEmpty ? null : amount);
     }
 }

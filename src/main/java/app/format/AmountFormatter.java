@@ -24,10 +24,8 @@ public final class AmountFormatter {
 
 
     public static final String formatAmountWithCurrency(final CurrencyType type, final BigDecimal amount, final String currencyName) {
-        final String amountFormatted;
         // Unlike formatAmount, a null amount is not replaced by zero here.
-        amountFormatted = String.format(Locale.ENGLISH, patternFor(type) + " " + currencyName, new Object[]{amount});
-        return amountFormatted;
+        return String.format(Locale.ENGLISH, patternFor(type) + " " + currencyName, new Object[]{amount});
     }
 
     /**
