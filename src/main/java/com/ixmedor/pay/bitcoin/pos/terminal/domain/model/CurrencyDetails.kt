@@ -32,7 +32,7 @@ data class CurrencyDetails @JvmOverloads constructor(
     fun incomplete(): Boolean = fullName == null
     override fun toString(): String = name
 
-    override fun writeToParcel(parcel: Parcel, i: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeString(name)
         writeString(fullName)
         writeString(type.name)

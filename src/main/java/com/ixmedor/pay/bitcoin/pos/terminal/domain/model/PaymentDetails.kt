@@ -19,7 +19,7 @@ data class PaymentDetails(
      * The read order in CREATOR must match this write order field by field. A null paymentAmount
      * goes through writeSerializable and reads back as null.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) = parcel.run {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
         writeString(paymentId)
         writeSerializable(billAmount)
         writeString(billCurrency)

@@ -19,16 +19,16 @@ data class SubmitNewPayment @JvmOverloads constructor(
      * the same order. amountWithTip is written as stored, not recomputed, so a value passed in
      * apart from amount + tip survives.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) = parcel.run {
-        billCurrency.writeToParcel(this, i)
-        paymentCurrency.writeToParcel(this, i)
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+        billCurrency.writeToParcel(this, flags)
+        paymentCurrency.writeToParcel(this, flags)
         writeString(paymentType.name)
 
         // A 0 or 1 flag marks whether the optional settings follow. With null settings only the 0
         // is written.
         settings?.let {
             writeInt(1)
-            it.writeToParcel(this, i)
+            it.writeToParcel(this, flags)
         } ?: writeInt(0)
 
         writeSerializable(amount)
