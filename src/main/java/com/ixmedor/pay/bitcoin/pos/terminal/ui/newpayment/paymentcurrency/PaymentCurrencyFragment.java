@@ -106,13 +106,13 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PaymentCurrencyViewModel viewModel = this.getPaymentCurrencyViewModel();
-        CurrencyDetails currencyDetails = this.getSharedViewModel().billCurrency;
+        CurrencyDetails billCurrency = this.getSharedViewModel().billCurrency;
         // The bill currency must already be set earlier in the flow. If it is null, this throws
         // before setup runs.
-        Intrinsics.checkNotNull(currencyDetails);
+        Intrinsics.checkNotNull(billCurrency);
         CurrencyDetails paymentCurrency = this.getSharedViewModel().paymentCurrency;
         // If no payment currency has been picked yet, the repository default is used.
-        viewModel.setup(TransactionType.PAYMENT, currencyDetails, paymentCurrency == null ? viewModel.posSettings.getPaymentCurrency() : paymentCurrency);
+        viewModel.setup(TransactionType.PAYMENT, billCurrency, paymentCurrency == null ? viewModel.posSettings.getPaymentCurrency() : paymentCurrency);
     }
 
     @Override
@@ -121,12 +121,12 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
         this.bindViewModel(this.getPaymentCurrencyViewModel());
         // getView() is non-null only from this point on. A null here would fail on the cast and
         // setText, so these lookups must stay in onViewCreated or later.
-        View view2 = this.getView();
-        ((TextView)(view2 == null ? null : view2.findViewById(R.id.tvToolbarTitle))).setText(R.string.payment_currency);
-        View view3 = this.getView();
-        CommonUtilsKt.setOnViewClick((view3 == null ? null : view3.findViewById(R.id.btnNext)), new CurrencyViewClickListener(this));
-        View view4 = this.getView();
-        NavigationUi.setupWithNavController((Toolbar)(view4 == null ? null : view4.findViewById(R.id.toolbar)), this.getNavigator().navController);
+        View titleRoot = this.getView();
+        ((TextView)(titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.payment_currency);
+        View nextRoot = this.getView();
+        CommonUtilsKt.setOnViewClick((nextRoot == null ? null : nextRoot.findViewById(R.id.btnNext)), new CurrencyViewClickListener(this));
+        View toolbarRoot = this.getView();
+        NavigationUi.setupWithNavController((Toolbar)(toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), this.getNavigator().navController);
 
         this.setupCurrencyList(new CurrencySelectListener());
         this.setupRefresh(true, new RefreshAction());

@@ -240,10 +240,10 @@ public final class PaymentQrFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.bindViewModel(this.getPaymentQrViewModel());
-        View view2 = this.getView();
-        ((TextView)(view2 == null ? null : view2.findViewById(R.id.tvToolbarTitle))).setText(R.string.waiting_for_payment);
-        View view3 = this.getView();
-        NavigationUi.setupWithNavController((Toolbar)(view3 == null ? null : view3.findViewById(R.id.toolbar)), this.getNavigator().navController);
+        View titleRoot = this.getView();
+        ((TextView)(titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.waiting_for_payment);
+        View toolbarRoot = this.getView();
+        NavigationUi.setupWithNavController((Toolbar)(toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), this.getNavigator().navController);
 
         // Observers are bound to the view lifecycle. The integer chooses which handler each
         // observer runs.
