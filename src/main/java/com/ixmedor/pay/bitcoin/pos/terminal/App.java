@@ -55,8 +55,7 @@ public final class App extends Application {
         }
         // The callback is resolved lazily, only after the container has started; resolving earlier
         // would find no container.
-        final StringCallback callback = (StringCallback) serviceLazy.getValue();
-        CallbackHolder.callback = callback;
+        CallbackHolder.callback = (StringCallback) serviceLazy.getValue();
         ((StringCallback) serviceLazy.getValue()).onComplete();
 
     }
