@@ -76,22 +76,21 @@ public final class SplashFragment extends BaseFragment {
         vm.errorEvent.observe(getViewLifecycleOwner(),
                 new SplashObserver(this, 1));
 
-        SplashViewModel vm2 = getViewModel();
         // Both tasks must complete. The splash therefore lasts at least 1000 ms even when the
         // initializer finishes sooner.
         CompletableSource[] tasks = {
-                vm2.initializer.run(null),
+                vm.initializer.run(null),
                 Observable.timer(1000, TimeUnit.MILLISECONDS).ignoreElements()
         };
         // This runs on every onViewCreated, so a recreated view starts the initializer and timer
         // again. The subscription belongs to the view model's disposables.
-        vm2.addDisposable(
+        vm.addDisposable(
                 CommonUtilsKt.subscribeCompletable(
                         Completable.mergeArray(tasks)
-                                .observeOn(vm2.scheduler),
-                        new SplashCompleteHandler(vm2),
-                        new SplashErrorHandler(vm2),
-                        new SplashFinallyHandler(vm2)));
+                                .observeOn(vm.scheduler),
+                        new SplashCompleteHandler(vm),
+                        new SplashErrorHandler(vm),
+                        new SplashFinallyHandler(vm)));
     }
 
     /**
