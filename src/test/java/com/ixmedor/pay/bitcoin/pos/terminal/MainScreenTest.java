@@ -137,7 +137,8 @@ public class MainScreenTest extends AppTestSupport {
         openSettings(activity);
         SwitchButton demo = activity.findViewById(R.id.tipSwitch);
         assertTrue(demo.isChecked());
-        demo.performClick();
+        demo.toggle();
+        waitFor(() -> !demo.isChecked());
         assertFalse(settings.isTipEnabled());
 
         click(activity, R.id.btnClose);
