@@ -27,21 +27,18 @@ public final class NewPaymentClickListener implements View.OnClickListener {
             // Cases 0 and 1 both just close the activity.
             case 0 -> {
                 final Activity newPaymentActivity = this.activity;
-                final int defaultFlag = NewPaymentActivity.defaultFlag;
-                Intrinsics.checkNotNullParameter((Object) newPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPaymentActivity, "this$0");
 
                 newPaymentActivity.finish();
             }
             case 1 -> {
                 final Activity newPaymentActivity = this.activity;
-                final int defaultFlag = NewPaymentActivity.defaultFlag;
-                Intrinsics.checkNotNullParameter((Object) newPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPaymentActivity, "this$0");
                 newPaymentActivity.finish();
             }
             case 2 -> {
                 final NewPaymentActivity newPaymentActivity = this.activity;
-                final int defaultFlag = NewPaymentActivity.defaultFlag;
-                Intrinsics.checkNotNullParameter((Object) newPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPaymentActivity, "this$0");
                 // This only starts submission. The outcome arrives later through the view model's
                 // paymentResults and is handled by NewPaymentObserver.
                 newPaymentActivity.getPaymentViewModel().submitPayment();

@@ -10,8 +10,6 @@ import app.common.SnackBarRequest;
 import app.common.SnackBarType;
 import app.common.TransitionStyle;
 
-import app.base.BaseFlashbarActivity;
-
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.SubmitNewPayment;
@@ -46,11 +44,10 @@ public final class NewPaymentObserver implements Observer {
             case 0 -> {
                 final NewPaymentActivity newPaymentActivity = this.activity;
                 // Case 0 receives SnackBarRequest values and shows them directly.
-                final SnackBarRequest showError = (SnackBarRequest) o;
-                Intrinsics.checkNotNullParameter((Object) newPaymentActivity, "this$0");
-                final BaseFlashbarActivity baseActivity = newPaymentActivity;
-                Intrinsics.checkNotNullExpressionValue((Object) showError, "it");
-                baseActivity.showFlashbar(showError, null);
+                final SnackBarRequest request = (SnackBarRequest) o;
+                Intrinsics.checkNotNullParameter(newPaymentActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(request, "it");
+                newPaymentActivity.showFlashbar(request, null);
             }
             case 1 -> {
                 final NewPaymentActivity newPaymentActivity = this.activity;
@@ -98,7 +95,7 @@ public final class NewPaymentObserver implements Observer {
             case 2 -> {
                 final NewPaymentActivity newPaymentActivity = this.activity;
                 final Unit unit = (Unit) o;
-                Intrinsics.checkNotNullParameter((Object) newPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPaymentActivity, "this$0");
                 // Case 2 is a Unit event. It shows the first layout, makes back finish the
                 // activity, and closes the loading indicator.
                 newPaymentActivity.finishOnBack = true;
@@ -110,7 +107,7 @@ public final class NewPaymentObserver implements Observer {
                 // the error layout is shown, and back then finishes the activity.
                 final NewPaymentActivity newPaymentActivity = this.activity;
                 final Throwable t = (Throwable) o;
-                Intrinsics.checkNotNullParameter((Object) newPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPaymentActivity, "this$0");
                 newPaymentActivity.finishOnBack = true;
                 ((TextView) newPaymentActivity.findViewById(R.id.tvErrorTitle)).setText(ErrorMessageFactory.resolveMessage(newPaymentActivity, t));
                 newPaymentActivity.updateLayoutVisibility(false, false, true);

@@ -49,7 +49,6 @@ public final class CurrencyObserver implements Observer {
                 // Assumes the fragment is also a CurrencyListFragment; otherwise this cast throws.
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.fragment;
                 EstimateState estimateState = (EstimateState) obj;
-                int defaultArg = PaymentCurrencyFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(estimateState, "it");
                 currencyListFragment.renderState(estimateState);
@@ -57,7 +56,6 @@ public final class CurrencyObserver implements Observer {
             case 1:
                 PaymentCurrencyFragment paymentCurrencyFragment = this.fragment;
                 CurrencyDetails currencyDetails = (CurrencyDetails) obj;
-                int defaultArg2 = PaymentCurrencyFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(paymentCurrencyFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(currencyDetails, "it");
                 paymentCurrencyFragment.getSharedViewModel().paymentCurrency = currencyDetails;
@@ -76,7 +74,6 @@ public final class CurrencyObserver implements Observer {
             case 2:
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
                 Unit unit = (Unit) obj;
-                int defaultArg3 = PaymentCurrencyFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The trailing 14 is a bit mask telling buildNavOptions which arguments to
                 // default.
@@ -85,7 +82,6 @@ public final class CurrencyObserver implements Observer {
             case 3:
                 PaymentCurrencyFragment paymentCurrencyFragment2 = this.fragment;
                 Unit unit2 = (Unit) obj;
-                int defaultArg4 = PaymentCurrencyFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(paymentCurrencyFragment2, "this$0");
                 BaseViewModel baseViewModel = paymentCurrencyFragment2.getSharedViewModel();
                 String message = paymentCurrencyFragment2.getString(R.string.select_available_currency);
@@ -98,7 +94,6 @@ public final class CurrencyObserver implements Observer {
             default:
                 PaymentCurrencyFragment paymentCurrencyFragment3 = this.fragment;
                 Unit unit3 = (Unit) obj;
-                int defaultArg5 = PaymentCurrencyFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(paymentCurrencyFragment3, "this$0");
                 paymentCurrencyFragment3.getSharedViewModel().submitPayment();
                 return;

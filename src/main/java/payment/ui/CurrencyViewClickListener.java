@@ -25,7 +25,6 @@ public final class CurrencyViewClickListener extends Lambda implements Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PaymentCurrencyFragment paymentCurrencyFragment = this.fragment;
-        int defaultArg = PaymentCurrencyFragment.DEFAULT_ARG;
         // Passing null makes selectCurrency reuse the current payment currency, so a click
         // re-confirms the existing choice.
         paymentCurrencyFragment.getPaymentCurrencyViewModel().selectCurrency(null);
