@@ -28,7 +28,7 @@ import payment.model.DomainError;
 import payment.model.EstimateState;
 import payment.model.PaymentStatus;
 import payment.model.Tip;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 import timber.log.Timber;
 
@@ -42,7 +42,7 @@ import java.util.Objects;
 public final class NewPaymentViewModel extends BaseViewModel {
     public CurrencyDetails billCurrency;
     public CurrencyDetails paymentCurrency;
-    public TipRate settings;
+    public CurrencySettings settings;
     public CurrencyType billCurrencyType;
     public CurrencyType paymentCurrencyType;
     public BigDecimal amount;

@@ -25,7 +25,7 @@ import kotlin.text.Regex;
 
 import payment.model.CurrencyInfo;
 import payment.model.EstimateState;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 import ui.support.CommonUtilsKt;
 
@@ -58,12 +58,12 @@ public abstract class AmountViewModel extends BaseViewModel {
     /** Holds the currently selected currency details, or null if not yet chosen. */
     public final MutableLiveData<CurrencyDetails> selectedDetails = new MutableLiveData<>();
     /** List of currencies fetched from the store; populated during loadCurrencyDetails. */
-    public final List<TipRate> currencyList = new ArrayList<>();
+    public final List<CurrencySettings> currencyList = new ArrayList<>();
     /**
      * Always set through setCurrency; getCurrencyType throws while it is still unset.
      */
     public CurrencyType currencyType;
-    public TipRate selectedCurrency;
+    public CurrencySettings selectedCurrency;
     /**
      * Raw input received while the currency list was still being fetched.
      * Replayed once the fetch completes so keypresses made before loading

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import payment.model.EstimateState;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class OnCurrenciesLoaded extends Lambda implements Function1 {
         viewModel.currencyList.addAll(list);
         // Finds the first entry whose name equals the selected details' name; with no selection or
         // no match, selectedCurrency becomes null.
-        Iterator<TipRate> iterator = viewModel.currencyList.iterator();
+        Iterator<CurrencySettings> iterator = viewModel.currencyList.iterator();
         Object candidate;
         String name;
         CurrencyDetails details;
@@ -42,13 +42,13 @@ public final class OnCurrenciesLoaded extends Lambda implements Function1 {
                 break;
             }
             candidate = iterator.next();
-            name = ((TipRate) candidate).currencyName;
+            name = ((CurrencySettings) candidate).currencyName;
             details = viewModel.selectedDetails.getValue();
         } while (!Intrinsics.areEqual(name, details == null ? null : details.getName()));
-        TipRate match = (TipRate) candidate;
-        TipRate tipRate;
+        CurrencySettings match = (CurrencySettings) candidate;
+        CurrencySettings currencySettings;
         if (match == null) {
-            tipRate = null;
+            currencySettings = null;
         } else {
             BigDecimal paymentMax;
             BigDecimal paymentMin;
@@ -73,9 +73,9 @@ public final class OnCurrenciesLoaded extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(paymentMin, "paymentMin");
             Intrinsics.checkNotNullParameter(outPaymentMax, "outPaymentMax");
             Intrinsics.checkNotNullParameter(outPaymentMin, "outPaymentMin");
-            tipRate = new TipRate(currencyName, paymentMax, paymentMin, outPaymentMax, outPaymentMin);
+            currencySettings = new CurrencySettings(currencyName, paymentMax, paymentMin, outPaymentMax, outPaymentMin);
         }
-        viewModel.selectedCurrency = tipRate;
+        viewModel.selectedCurrency = currencySettings;
         Unit unit;
         // Confirm becomes available and amountState leaves loading before the pending input is
         // replayed, because processInput would otherwise store it as pending again.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import payment.model.DomainError;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class OnDetailsSelected extends Lambda implements Function1 {
         BigDecimal amount = this.amount;
         LoadUserCurrenciesUseCase useCase = viewModel2.loadUserCurrenciesUseCase;
         String storeId = useCase.userRepository.getStoreId();
-        Single<List<TipRate>> source;
+        Single<List<CurrencySettings>> source;
         String message;
         // Without a store id the fetch fails at once with MissingStoreIdError, which reaches
         // OnLoadError like any network failure.

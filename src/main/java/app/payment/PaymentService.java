@@ -12,7 +12,7 @@ import java.util.List;
 
 import payment.model.DisplayField;
 import payment.model.Payment;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 import payment.model.Wallet;
 
 /**
@@ -26,7 +26,7 @@ public interface PaymentService {
      */
     Single<Pair<List<DisplayField>, Boolean>> getPaymentHistory(int pageNumber, String posId, String storeId);
 
-    Single<List<TipRate>> getCurrenciesSettings(String storeId);
+    Single<List<CurrencySettings>> getCurrenciesSettings(String storeId);
 
     Single<Payment> createPayment(CurrencyDetails fromCurrency,
                                   CurrencyDetails toCurrency,

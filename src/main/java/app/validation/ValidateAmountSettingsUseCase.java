@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import payment.model.DomainError;
 import payment.model.EstimateState;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 /**
  * Checks an amount against the store's limits for a currency: Idle while nothing usable is typed,
@@ -14,7 +14,7 @@ import payment.model.TipRate;
  */
 public final class ValidateAmountSettingsUseCase {
 
-    public final EstimateState<BigDecimal> validate(String input, CurrencyType type, TipRate limits) {
+    public final EstimateState<BigDecimal> validate(String input, CurrencyType type, CurrencySettings limits) {
         BigDecimal amount;
         try {
             amount = new BigDecimal(input);
@@ -30,7 +30,7 @@ public final class ValidateAmountSettingsUseCase {
         return new EstimateState.EstimateSuccess<>(amount);
     }
 
-    public final EstimateState<BigDecimal> format(String input, CurrencyType type, TipRate limits) {
+    public final EstimateState<BigDecimal> format(String input, CurrencyType type, CurrencySettings limits) {
         return validate(input, type, limits);
     }
 }

@@ -34,7 +34,7 @@ import network.ResponseSingles;
 
 import payment.model.DisplayField;
 import payment.model.Payment;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 import payment.model.Wallet;
 
 import io.reactivex.Single;
@@ -135,7 +135,7 @@ public final class IxmeDorRepository implements PaymentService {
     }
 
     @Override
-    public Single<List<TipRate>> getCurrenciesSettings(String storeId) {
+    public Single<List<CurrencySettings>> getCurrenciesSettings(String storeId) {
         long timestamp = this.preferences.getLong("currenciesSettingsTimestamp", 0L);
         String cached = this.preferences.getString("currenciesSettings", null);
         Single single;

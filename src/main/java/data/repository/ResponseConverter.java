@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.SetsKt;
 
 import payment.model.ApiException;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 import response.CurrencyLimits;
 import response.PaymentDetails2;
@@ -41,9 +41,9 @@ public final class ResponseConverter implements Function {
     public final Object apply(Object value) {
         if (kind == 0) {
             List<CurrencyLimits> settings = (List<CurrencyLimits>) value;
-            List<TipRate> rates = new ArrayList<>(settings.size());
+            List<CurrencySettings> rates = new ArrayList<>(settings.size());
             for (CurrencyLimits limits : settings) {
-                rates.add(new TipRate(limits.getCurrency(), limits.getPaymentMaxValue(), limits.getPaymentMinValue(),
+                rates.add(new CurrencySettings(limits.getCurrency(), limits.getPaymentMaxValue(), limits.getPaymentMinValue(),
                         limits.getOutgoingPaymentMaxValue(), limits.getOutgoingPaymentMinValue()));
             }
             return rates;

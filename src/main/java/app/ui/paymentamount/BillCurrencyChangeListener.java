@@ -1,7 +1,7 @@
 package app.ui.paymentamount;
 
 import app.amount.AmountViewModel;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
@@ -35,11 +35,11 @@ public final class BillCurrencyChangeListener implements BillCurrencyListener {
         viewModel.setCurrency(currencyDetails);
         // The currency list must contain an entry named like the selected currency. If none
         // matches, the method throws NoSuchElementException.
-        for (TipRate tipRate : viewModel.currencyList) {
-            String name = tipRate.currencyName;
+        for (CurrencySettings currencySettings : viewModel.currencyList) {
+            String name = currencySettings.currencyName;
             CurrencyDetails selected = viewModel.selectedDetails.getValue();
             if (Intrinsics.areEqual(name, selected == null ? null : selected.getName())) {
-                viewModel.selectedCurrency = tipRate;
+                viewModel.selectedCurrency = currencySettings;
                 String input = viewModel.inputLiveData.getValue();
                 if (input != null) {
                     // switching from a crypto to a fiat bill currency keeps at most two decimals

@@ -16,7 +16,7 @@ import navigation.NavAnimations;
 import newpayment.NewPaymentViewModel;
 import payment.model.CurrencyInfo;
 import payment.model.EstimateState;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.R;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
@@ -115,7 +115,7 @@ public final class PaymentAmountObserver implements Observer {
                 Intrinsics.checkNotNullParameter(bigDecimal, "<set-?>");
                 paymentViewModel.amount = bigDecimal;
                 fragment.getPaymentViewModel().billCurrency = (CurrencyDetails) triple.getSecond();
-                fragment.getPaymentViewModel().settings = (TipRate) triple.getThird();
+                fragment.getPaymentViewModel().settings = (CurrencySettings) triple.getThird();
                 NewPaymentViewModel paymentViewModel2 = fragment.getPaymentViewModel();
                 // A currency with no known info is treated as CRYPTO, so billCurrencyType is never
                 // left null.

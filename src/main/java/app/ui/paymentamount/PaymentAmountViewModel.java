@@ -2,7 +2,7 @@ package app.ui.paymentamount;
 
 import app.amount.AmountViewModel;
 import app.common.SingleEventLiveData;
-import payment.model.TipRate;
+import payment.model.CurrencySettings;
 import app.payment.usecase.LoadUserCurrenciesUseCase;
 import app.session.CurrenciesLoader;
 import app.validation.ValidateAmountSettingsUseCase;
@@ -28,7 +28,7 @@ public final class PaymentAmountViewModel extends AmountViewModel {
     /**
      * The triple order is amount, bill currency and tip rate; the observer reads it by position.
      */
-    public final SingleEventLiveData<Triple<BigDecimal, CurrencyDetails, TipRate>> amountChangeEvent = new SingleEventLiveData();
+    public final SingleEventLiveData<Triple<BigDecimal, CurrencyDetails, CurrencySettings>> amountChangeEvent = new SingleEventLiveData();
 
     public PaymentAmountViewModel(LoadUserCurrenciesUseCase getCurrenciesSettingsUseCase, ValidateAmountUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, CurrenciesLoader getBillCurrencyUseCase, Scheduler observeScheduler) {
         super(getCurrenciesSettingsUseCase, validateAmountInputUseCase, validateAmountSettingsUseCase, getBillCurrencyUseCase, observeScheduler);

@@ -3,13 +3,13 @@ package com.ixmedor.pay.bitcoin.pos.terminal.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import payment.model.TipRate
+import payment.model.CurrencySettings
 
 data class SubmitNewPayment @JvmOverloads constructor(
         val billCurrency: CurrencyDetails,
         val paymentCurrency: CurrencyDetails,
         val paymentType: CurrencyType,
-        val settings: TipRate?,
+        val settings: CurrencySettings?,
         val amount: BigDecimal,
         val tip: BigDecimal,
         val amountWithTip: BigDecimal = amount + tip
@@ -47,9 +47,9 @@ data class SubmitNewPayment @JvmOverloads constructor(
                     paymentCurrency = CurrencyDetails.CREATOR.createFromParcel(this),
                     paymentType = CurrencyType.valueOf(readString()!!),
                     settings = readInt().let {
-                        // The flag has already been consumed here, so the nested TipRate read
+                        // The flag has already been consumed here, so the nested CurrencySettings read
                         // starts right after it.
-                        if (it == 0) null else TipRate.CREATOR.createFromParcel(this)
+                        if (it == 0) null else CurrencySettings.CREATOR.createFromParcel(this)
                     },
                     amount = readSerializable() as BigDecimal,
                     tip = readSerializable() as BigDecimal,

@@ -11,20 +11,20 @@ import java.math.BigDecimal;
 /**
  * Five payment bounds for one currency, passed between components as a Parcelable.
  */
-public final class TipRate implements Parcelable {
+public final class CurrencySettings implements Parcelable {
 
-   public static final Creator<TipRate> CREATOR = new Creator<TipRate>() {
-      public TipRate createFromParcel(Parcel parcel) {
+   public static final Creator<CurrencySettings> CREATOR = new Creator<CurrencySettings>() {
+      public CurrencySettings createFromParcel(Parcel parcel) {
          Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Read order must match writeToParcel: name, paymentMax, paymentMin, outPaymentMax,
          // outPaymentMin. A null read from the parcel fails the constructor's checks.
-         return new TipRate(parcel.readString(), (BigDecimal)parcel.readSerializable(),
+         return new CurrencySettings(parcel.readString(), (BigDecimal)parcel.readSerializable(),
                (BigDecimal)parcel.readSerializable(), (BigDecimal)parcel.readSerializable(),
                (BigDecimal)parcel.readSerializable());
       }
 
-      public TipRate[] newArray(int size) {
-         return new TipRate[size];
+      public CurrencySettings[] newArray(int size) {
+         return new CurrencySettings[size];
       }
    };
    public final String currencyName;
@@ -33,7 +33,7 @@ public final class TipRate implements Parcelable {
    public final BigDecimal outPaymentMax;
    public final BigDecimal outPaymentMin;
 
-   public TipRate(String currencyName, BigDecimal paymentMax, BigDecimal paymentMin, BigDecimal outPaymentMax, BigDecimal outPaymentMin) {
+   public CurrencySettings(String currencyName, BigDecimal paymentMax, BigDecimal paymentMin, BigDecimal outPaymentMax, BigDecimal outPaymentMin) {
       Intrinsics.checkNotNullParameter(currencyName, "currencyName");
       Intrinsics.checkNotNullParameter(paymentMax, "paymentMax");
       Intrinsics.checkNotNullParameter(paymentMin, "paymentMin");
@@ -52,16 +52,16 @@ public final class TipRate implements Parcelable {
    }
 
    /**
-    * BigDecimal.equals also compares scale, so bounds of 1.0 and 1.00 make two TipRate values
+    * BigDecimal.equals also compares scale, so bounds of 1.0 and 1.00 make two CurrencySettings values
     * unequal.
     */
    public boolean equals(Object other) {
       if(this == other) {
          return true;
-      } else if(!(other instanceof TipRate)) {
+      } else if(!(other instanceof CurrencySettings)) {
          return false;
       } else {
-         TipRate that = (TipRate)other;
+         CurrencySettings that = (CurrencySettings)other;
          if(!Intrinsics.areEqual(currencyName, that.currencyName)) {
             return false;
          } else if(!Intrinsics.areEqual(paymentMax, that.paymentMax)) {
