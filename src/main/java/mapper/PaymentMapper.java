@@ -2,7 +2,6 @@ package mapper;
 
 import app.payment.usecase.ValidatePaymentUseCase;
 
-import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,6 @@ public final class PaymentMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Wallet) obj, "it");
-        Single details = useCase.dataRepository.getPaymentDetails(paymentId.element);
-        return details;
+        return useCase.dataRepository.getPaymentDetails(paymentId.element);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
@@ -97,9 +96,9 @@ public final class CurrencySettings implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(currencyName);
-      out.writeSerializable((Serializable)paymentMax);
-      out.writeSerializable((Serializable)paymentMin);
-      out.writeSerializable((Serializable)outPaymentMax);
-      out.writeSerializable((Serializable)outPaymentMin);
+      out.writeSerializable(paymentMax);
+      out.writeSerializable(paymentMin);
+      out.writeSerializable(outPaymentMax);
+      out.writeSerializable(outPaymentMin);
    }
 }

@@ -1,6 +1,5 @@
 package rx.operators;
 
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,7 +34,6 @@ public final class FlowableCache<T> extends Observable<T> {
 
    public FlowableCache(ConnectableObservable<T> source) {
       this.source = source;
-       TimeUnit unit = TimeUnit.NANOSECONDS;
        minSubscribers = 1;
    }
 

@@ -250,8 +250,7 @@ public class CommonUtilsKt {
         }
       }
 
-      String interleaved = result.toString();
-      return interleaved;
+      return result.toString();
     } else {
       throw new IllegalArgumentException("Invalid input received");
     }
