@@ -87,8 +87,8 @@ public final class NewPaymentViewModel extends BaseViewModel {
         paymentResults.setValue(EstimateState.EstimateLoading.INSTANCE);
         CurrencyDetails currencyDetails = this.billCurrency;
         CurrencyDetails paymentCurrency = this.paymentCurrency;
-        Single singleErrorSingle;
-        Single singleConcatMap;
+        Single errorSingle;
+        Single dataCall;
         // Both currencies and paymentCurrencyType must be set before submitting, or this throws.
         Intrinsics.checkNotNull(currencyDetails);
         Intrinsics.checkNotNull(paymentCurrency);
@@ -114,37 +114,36 @@ public final class NewPaymentViewModel extends BaseViewModel {
             // A holder that starts empty and is shared by both later stages of the chain.
             Ref.ObjectRef<String> ref=new Ref.ObjectRef<>();
             ref.element=("");
-            singleConcatMap=useCase.dataRepository.createPayment(paymentPayload.getBillCurrency(), paymentPayload.getPaymentCurrency(), paymentPayload.getAmountWithTip())
+            dataCall=useCase.dataRepository.createPayment(paymentPayload.getBillCurrency(), paymentPayload.getPaymentCurrency(), paymentPayload.getAmountWithTip())
                     .flatMap(new CreatePaymentFunction(ref, useCase, paymentPayload))
                     .flatMap(new PaymentMapper(useCase, ref));
         } else {
             if (validationResult instanceof EstimateState.EstimateError) {
-                singleErrorSingle = Single.error(((EstimateState.EstimateError)validationResult).getThrowable());
-                Intrinsics.checkNotNullExpressionValue(singleErrorSingle, "error(validationResults.throwable)");
+                errorSingle = Single.error(((EstimateState.EstimateError)validationResult).getThrowable());
+                Intrinsics.checkNotNullExpressionValue(errorSingle, "error(validationResults.throwable)");
             } else {
                 // A result that is neither success nor error becomes MissingValue, so the chain
                 // always ends in a defined error.
-                singleErrorSingle = Single.error(DomainError.MissingValue.INSTANCE);
-                Intrinsics.checkNotNullExpressionValue(singleErrorSingle, "error(DomainError.MissingValue)");
+                errorSingle = Single.error(DomainError.MissingValue.INSTANCE);
+                Intrinsics.checkNotNullExpressionValue(errorSingle, "error(DomainError.MissingValue)");
             }
-            singleConcatMap = singleErrorSingle;
+            dataCall = errorSingle;
         }
 
         // Work is subscribed on the use case's scheduler. Results are then delivered on
         // observeScheduler.
-        singleConcatMap=singleConcatMap.subscribeOn(useCase.subscribeScheduler);
-        Intrinsics.checkNotNullExpressionValue(singleConcatMap, "dataCall.subscribeOn(subscribeScheduler)");
+        dataCall=dataCall.subscribeOn(useCase.subscribeScheduler);
+        Intrinsics.checkNotNullExpressionValue(dataCall, "dataCall.subscribeOn(subscribeScheduler)");
 
-       Single observable= singleConcatMap.observeOn(observeScheduler);
-       Function1<PaymentDetails, Unit> tempSuccess;
-        tempSuccess= new Function1<PaymentDetails, Unit> () {
+        Single observable = dataCall.observeOn(observeScheduler);
+        Function1<PaymentDetails, Unit> onSuccess = new Function1<PaymentDetails, Unit>() {
             public final Unit invoke(PaymentDetails details) {
                 NewPaymentViewModel.this.paymentResults.postValue(new EstimateState.EstimateSuccess<>(new Pair<>(details, paymentPayload)));
                 return Unit.INSTANCE;
             }
 
         };
-        Function1 errorTemp;    errorTemp=new Function1 () {
+        Function1 onError = new Function1() {
             @Override
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
@@ -155,10 +154,9 @@ public final class NewPaymentViewModel extends BaseViewModel {
             }
         };
 
-        Function1<PaymentStatus, Unit> errorTemp2;    errorTemp2=new Function1<PaymentStatus, Unit> () {
+        Function1<PaymentStatus, Unit> onStatus = new Function1<PaymentStatus, Unit>() {
 
-            public final Unit invoke(PaymentStatus newPaymentStatus) {
-                PaymentStatus it = newPaymentStatus;
+            public final Unit invoke(PaymentStatus it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NewPaymentViewModel.this.handleStatus(it);
                 return Unit.INSTANCE;
@@ -166,6 +164,6 @@ public final class NewPaymentViewModel extends BaseViewModel {
         };
         // The subscription is registered as a disposable of this view model. Statuses are routed
         // to handleStatus.
-        addDisposable(ui.support.CommonUtilsKt.subscribeSingle(observable,tempSuccess , errorTemp  , errorTemp2 ));
+        addDisposable(ui.support.CommonUtilsKt.subscribeSingle(observable, onSuccess, onError, onStatus));
     }
 }

@@ -54,9 +54,9 @@ public class CommonUtilsKt {
   }
 
   public static final <T extends Object> Disposable subscribeSingle(Single<T> single, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError, Function1<? super PaymentStatus, Unit> onStatus) {
-    SuccessCallback onSuccess2 = new SuccessCallback(onSuccess, 0);
+    SuccessCallback successCallback = new SuccessCallback(onSuccess, 0);
     ResultCallback onResult = new ResultCallback(onStatus, onError, 0);
-    ConsumerSingleObserver callback = new ConsumerSingleObserver<>(onSuccess2, onResult);
+    ConsumerSingleObserver callback = new ConsumerSingleObserver<>(successCallback, onResult);
     single.subscribe(callback);
     return callback;
   }
