@@ -21,7 +21,7 @@ import payment.model.ApiException;
 import payment.model.CurrencySettings;
 
 import response.CurrencyLimits;
-import response.PaymentDetails2;
+import response.PaymentDetailsData;
 
 /**
  * Kind 0 turns currency settings into amount limits; kind 1 turns payment details into the model,
@@ -55,7 +55,7 @@ public final class ResponseConverter implements Function {
         if (!(result instanceof Success)) {
             throw new NoWhenBranchMatchedException();
         }
-        PaymentDetails2 data = ((StatusResponse) ((Success) result).value).getData();
+        PaymentDetailsData data = ((StatusResponse) ((Success) result).value).getData();
         if (data == null) {
             throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
         }

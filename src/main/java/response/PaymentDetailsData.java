@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 /**
  * Full state of one payment, with paid, remaining and converted amounts.
  */
-public final class PaymentDetails2 {
+public final class PaymentDetailsData {
     @SerializedName("alreadyPaidAmount")
     private BigDecimal alreadyPaidAmount;
     @SerializedName("amountInDestinationCurrency")
