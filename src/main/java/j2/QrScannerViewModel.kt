@@ -30,12 +30,12 @@ class QrScannerViewModel(
     /**
      * Each call starts its own coroutine, so repeated calls each emit a result.
      */
-    fun emitDelayedResult(p: EstimateState<Unit>) {
+    fun emitDelayedResult(result: EstimateState<Unit>) {
         viewModelScope.launch {
             // The result arrives 2000 ms after the call. If the ViewModel is cleared first,
             // viewModelScope is cancelled and the result is dropped.
             delay(2000)
-            scannerResult.value = p
+            scannerResult.value = result
         }
     }
 }
