@@ -1,5 +1,7 @@
 package howto;
 
+import android.Manifest;
+
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto.HowToFragment;
 
 import kotlin.ResultKt;
@@ -33,7 +35,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         // Asks for the camera permission on the fragment; HowToFragment's branch of
         // CameraPermissionResultHandler gets the result.
-        i4.PermissionRequest permissionRequest = i4.PermissionRequest.of(this.fragment, "android.permission.CAMERA");
+        i4.PermissionRequest permissionRequest = i4.PermissionRequest.of(this.fragment, Manifest.permission.CAMERA);
         HowToFragment fragment = this.fragment;
         permissionRequest.ask(new CameraPermissionResultHandler(fragment));
         return Unit.INSTANCE;
