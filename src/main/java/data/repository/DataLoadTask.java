@@ -51,7 +51,7 @@ public final class DataLoadTask implements Callable {
                 IxmeDorRepository settingsRepository = (IxmeDorRepository) owner;
                 String settingsJson = this.input;
                 Intrinsics.checkNotNullParameter(settingsRepository, "this$0");
-                return (List) settingsRepository.gson.fromJson(settingsJson, new CurrencyDetailsListTypeToken().getType());
+                return (List) settingsRepository.gson.fromJson(settingsJson, new CurrencySettingsListTypeToken().getType());
             case 1:
                 IxmeDorRepository marketsRepository = (IxmeDorRepository) owner;
                 String marketsJson = this.input;

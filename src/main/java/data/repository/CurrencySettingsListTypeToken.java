@@ -9,5 +9,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures the generic list type so Gson can deserialize cached currency settings.
  */
-public final class CurrencyDetailsListTypeToken extends TypeToken<List<? extends CurrencyLimits>> {
+public final class CurrencySettingsListTypeToken extends TypeToken<List<? extends CurrencyLimits>> {
 }
