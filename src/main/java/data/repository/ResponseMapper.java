@@ -46,66 +46,66 @@ public final class ResponseMapper implements Function {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                IxmeDorRepository ixmeDorRepository = (IxmeDorRepository) owner;
-                Result result = (Result) obj;
-                Intrinsics.checkNotNullParameter(ixmeDorRepository, "this$0");
-                Intrinsics.checkNotNullParameter(result, "response");
-                if (result instanceof Success) {
+                IxmeDorRepository settingsRepository = (IxmeDorRepository) owner;
+                Result settingsResult = (Result) obj;
+                Intrinsics.checkNotNullParameter(settingsRepository, "this$0");
+                Intrinsics.checkNotNullParameter(settingsResult, "response");
+                if (settingsResult instanceof Success) {
                     // The timestamp is written before the data in a separate edit, so the two keys
                     // are not updated atomically.
-                    List<CurrencyLimits> data = ((ItemListResponse) ((Success) result).value).getData();
-                    if (data != null) {
-                        ixmeDorRepository.preferences.edit().putLong("currenciesSettingsTimestamp", System.currentTimeMillis()).apply();
-                        ixmeDorRepository.preferences.edit().putString("currenciesSettings", ixmeDorRepository.gson.toJson(data)).apply();
+                    List<CurrencyLimits> settings = ((ItemListResponse) ((Success) settingsResult).value).getData();
+                    if (settings != null) {
+                        settingsRepository.preferences.edit().putLong("currenciesSettingsTimestamp", System.currentTimeMillis()).apply();
+                        settingsRepository.preferences.edit().putString("currenciesSettings", settingsRepository.gson.toJson(settings)).apply();
                     }
                     // A success without data is reported as EMPTY_RESPONSE and nothing is cached.
-                    if (data == null) {
+                    if (settings == null) {
                         throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
                     }
-                    return data;
+                    return settings;
                 }
-                if (result instanceof Error) {
+                if (settingsResult instanceof Error) {
                     // An API error result is rethrown with the server's error list.
-                    throw new ApiException(((Error) result).errors);
+                    throw new ApiException(((Error) settingsResult).errors);
                 }
                 // Any result that is neither Success nor Error is treated as an impossible case.
                 throw new NoWhenBranchMatchedException();
             case 1:
-                IxmeDorRepository ixmeDorRepository2 = (IxmeDorRepository) owner;
-                Result result2 = (Result) obj;
-                Intrinsics.checkNotNullParameter(ixmeDorRepository2, "this$0");
-                Intrinsics.checkNotNullParameter(result2, "response");
-                if (result2 instanceof Success) {
-                    List<CurrencyPair> data2 = ((NodeListResponse) ((Success) result2).value).getData();
-                    if (data2 != null) {
-                        ixmeDorRepository2.preferences.edit().putLong("marketsTimeStamp", System.currentTimeMillis()).apply();
-                        ixmeDorRepository2.preferences.edit().putString("markets", ixmeDorRepository2.gson.toJson(data2)).apply();
+                IxmeDorRepository marketsRepository = (IxmeDorRepository) owner;
+                Result marketsResult = (Result) obj;
+                Intrinsics.checkNotNullParameter(marketsRepository, "this$0");
+                Intrinsics.checkNotNullParameter(marketsResult, "response");
+                if (marketsResult instanceof Success) {
+                    List<CurrencyPair> markets = ((NodeListResponse) ((Success) marketsResult).value).getData();
+                    if (markets != null) {
+                        marketsRepository.preferences.edit().putLong("marketsTimeStamp", System.currentTimeMillis()).apply();
+                        marketsRepository.preferences.edit().putString("markets", marketsRepository.gson.toJson(markets)).apply();
                     }
-                    if (data2 == null) {
+                    if (markets == null) {
                         throw new ApiException(SetsKt.setOf(ErrorCode.EMPTY_RESPONSE));
                     }
-                    return data2;
+                    return markets;
                 }
-                if (result2 instanceof Error) {
-                    throw new ApiException(((Error) result2).errors);
+                if (marketsResult instanceof Error) {
+                    throw new ApiException(((Error) marketsResult).errors);
                 }
                 throw new NoWhenBranchMatchedException();
             case 2:
-                IxmeDorRepository ixmeDorRepository3 = (IxmeDorRepository) owner;
-                Result result3 = (Result) obj;
-                Intrinsics.checkNotNullParameter(ixmeDorRepository3, "this$0");
-                Intrinsics.checkNotNullParameter(result3, "response");
-                if (result3 instanceof Success) {
-                    Iterable data3 = ((GroupListResponse) ((Success) result3).value).getData();
+                IxmeDorRepository currenciesRepository = (IxmeDorRepository) owner;
+                Result currenciesResult = (Result) obj;
+                Intrinsics.checkNotNullParameter(currenciesRepository, "this$0");
+                Intrinsics.checkNotNullParameter(currenciesResult, "response");
+                if (currenciesResult instanceof Success) {
+                    Iterable rawCurrencies = ((GroupListResponse) ((Success) currenciesResult).value).getData();
                     ArrayList currencies = null;
-                    if (data3 != null) {
-                        ixmeDorRepository3.preferences.edit().putLong("currenciesTimestamp", System.currentTimeMillis()).apply();
+                    if (rawCurrencies != null) {
+                        currenciesRepository.preferences.edit().putLong("currenciesTimestamp", System.currentTimeMillis()).apply();
                         // The raw response list is cached before conversion, so the cache holds
                         // API objects, not models.
-                        ixmeDorRepository3.preferences.edit().putString("currencies", ixmeDorRepository3.gson.toJson(data3)).apply();
+                        currenciesRepository.preferences.edit().putString("currencies", currenciesRepository.gson.toJson(rawCurrencies)).apply();
                         // Presizes the list to the data's size, or 10 when that size is unknown.
-                        ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(data3, 10));
-                        for (CurrencyInfo currencyInfo : (Iterable<CurrencyInfo>) data3) {
+                        ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawCurrencies, 10));
+                        for (CurrencyInfo currencyInfo : (Iterable<CurrencyInfo>) rawCurrencies) {
                             converted.add(CurrencyConverter.toModel(currencyInfo));
                         }
                         currencies = converted;
@@ -115,8 +115,8 @@ public final class ResponseMapper implements Function {
                     }
                     return currencies;
                 }
-                if (result3 instanceof Error) {
-                    throw new ApiException(((Error) result3).errors);
+                if (currenciesResult instanceof Error) {
+                    throw new ApiException(((Error) currenciesResult).errors);
                 }
                 throw new NoWhenBranchMatchedException();
             default:
