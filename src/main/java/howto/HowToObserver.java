@@ -32,7 +32,6 @@ public final class HowToObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        View noView = null;
         switch (kind) {
             case 0: {
                 BaseFragment fragment = this.fragment;
@@ -43,7 +42,7 @@ public final class HowToObserver implements Observer {
                 // keeps a swipe from being set again.
                 if ((Boolean) page.getSecond()) {
                     View root = fragment.rootView;
-                    ((ViewPager) (root != null ? root.findViewById(R.id.vpTutorial) : noView))
+                    ((ViewPager) (root != null ? root.findViewById(R.id.vpTutorial) : null))
                             .setCurrentItem(((Number) page.getFirst()).intValue());
                 }
                 return;
@@ -54,7 +53,7 @@ public final class HowToObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 View root = fragment.rootView;
-                FancyButton fancyButton = (FancyButton) (root != null ? root.findViewById(R.id.btnAction) : noView);
+                FancyButton fancyButton = (FancyButton) (root != null ? root.findViewById(R.id.btnAction) : null);
                 int textRes;
                 switch (state) {
                     case NEXT:

@@ -21,7 +21,6 @@ public final class TutorialPagerSetup extends Lambda implements Function0 {
         HowToFragment fragment = this.fragment;
         fragment.pageChangeListener = new TutorialPageChangeListener(fragment);
         View root = fragment.rootView;
-        View noView = null;
         ViewPager viewPager = (ViewPager) (root == null ? null : root.findViewById(R.id.vpTutorial));
         ViewPager.OnPageChangeListener listener = this.fragment.pageChangeListener;
         if (listener != null) {
@@ -35,7 +34,7 @@ public final class TutorialPagerSetup extends Lambda implements Function0 {
             // Set only when the pager has none, so calling this again does not reset it to page 0.
             if (((ViewPager) (adapterRoot == null ? null : adapterRoot.findViewById(R.id.vpTutorial))).getAdapter() == null) {
                 View pagerRoot = this.fragment.rootView;
-                ((ViewPager) (pagerRoot != null ? pagerRoot.findViewById(R.id.vpTutorial) : noView))
+                ((ViewPager) (pagerRoot != null ? pagerRoot.findViewById(R.id.vpTutorial) : null))
                         .setAdapter(this.fragment.pagerAdapter);
             }
             return Unit.INSTANCE;
