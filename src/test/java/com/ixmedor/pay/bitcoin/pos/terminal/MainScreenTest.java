@@ -131,14 +131,14 @@ public class MainScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void settingsSaveDemoSwitchCloseToDashboardAndLogoutClearsKeys() {
+    public void settingsSaveTipSwitchCloseToDashboardAndLogoutClearsKeys() {
         PosSettings settings = logIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         openSettings(activity);
-        SwitchButton demo = activity.findViewById(R.id.tipSwitch);
-        assertTrue(demo.isChecked());
-        demo.toggle();
-        waitFor(() -> !demo.isChecked());
+        SwitchButton tipSwitch = activity.findViewById(R.id.tipSwitch);
+        assertTrue(tipSwitch.isChecked());
+        tipSwitch.toggle();
+        waitFor(() -> !tipSwitch.isChecked());
         assertFalse(settings.isTipEnabled());
 
         click(activity, R.id.btnClose);
