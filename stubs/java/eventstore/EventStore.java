@@ -2,14 +2,10 @@
 // library), called only by the in-tree copies of that library.
 package eventstore;
 
-import encoding.PayloadEncoding;
-
 import transport.TransportContext;
 
 // Event store of the transport (library internals): only the members that are called.
 public interface EventStore {
-    PayloadEncoding DEFAULT_ENCODING = new PayloadEncoding("proto");
-
     Iterable<TransportContext> loadActiveContexts();
 
     void recordSuccess(Iterable events);

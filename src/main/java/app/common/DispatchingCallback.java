@@ -42,8 +42,6 @@ import deferred.ValueProvider;
 
 import encoders.EncodeFailure;
 
-import encoding.PayloadEncoding;
-
 import eventstore.EventStore;
 import eventstore.PendingQuery;
 import eventstore.PendingUpdate;
@@ -57,6 +55,8 @@ import payment.model.EstimateState;
 import payment.model.PaymentErrors;
 import payment.model.PaymentStatus;
 
+import persistence.SQLiteEventStore;
+
 import io.reactivex.functions.Action;
 
 import app.status.ServerStatusMonitor;
@@ -68,6 +68,7 @@ import sync.SyncGuard;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
 
+import transport.Encoding;
 import transport.TransportContext;
 
 import transportmodel.LogResponse;
@@ -240,7 +241,7 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             if (kind != 9) {
                 Map map = (Map) this.target;
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
+                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Column 0 is the event id and columns 1 and 2 a key and value; rows for the same
                 // id accumulate into one set, so duplicate pairs collapse.
                 while (cursor.moveToNext()) {
