@@ -171,19 +171,19 @@ public final class QrScannerFragment extends BaseFragment {
                         // A missing result or a result without text is dropped. Scanning then
                         // stays stopped until the next startScanning call.
                         if (result == null) return;
-                        final String str = result.getText();
-                        if (str == null) return;
+                        final String text = result.getText();
+                        if (text == null) return;
                         QrScannerViewModel qrScannerViewModel =
                                 (QrScannerViewModel) QrScannerFragment.this.viewModel.getValue();
                         Objects.requireNonNull(qrScannerViewModel);
-                        Intrinsics.checkNotNullParameter(str, "text");
+                        Intrinsics.checkNotNullParameter(text, "text");
                         ParseQrCodeUseCase parseQrCodeUseCase = qrScannerViewModel.getParseQrCodeUseCase();
 
                         Objects.requireNonNull(parseQrCodeUseCase);
-                        Intrinsics.checkNotNullParameter(str, "text");
+                        Intrinsics.checkNotNullParameter(text, "text");
 
                         // Parse the scanned text and hand the outcome to the view model
-                        DataLoadTask task = new DataLoadTask(parseQrCodeUseCase, str);
+                        DataLoadTask task = new DataLoadTask(parseQrCodeUseCase, text);
                         // The parse runs as a single. The first consumer handles success and the
                         // second handles the error. The subscription is held by the view model's
                         // disposables, not by the view.
