@@ -72,7 +72,7 @@ public final class QrScannerFragment extends BaseFragment {
         StoreViewModelFactory storeFactory = new StoreViewModelFactory(this);
         // Nothing is resolved here. The scanner view model is first created on the first getValue
         // call, after the fragment exists.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScannerViewModelLazy(this, null, storeFactory, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScannerViewModelResolver(this, null, storeFactory, null));
 
         // Shared view model scoped to the hosting activity
         final class AuthViewModelProducer extends Lambda implements Function0 {

@@ -44,7 +44,7 @@ public final class SplashFragment extends BaseFragment {
         super(R.layout.fragment_splash, R.id.activityAuthNavHost);
 
         final SplashStoreFactory stateVmFactory = new SplashStoreFactory(this);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelLazy(
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashViewModelResolver(
                 this, null, stateVmFactory, null));
     }
 

@@ -14,27 +14,27 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves the QrScannerViewModel for owner. The qualifier and extras arguments are accepted but
+ * Resolves the QrScannerViewModel for owner. The qualifier and parameters arguments are accepted but
  * not kept, and null is passed in their place.
  */
-public final class ScannerViewModelLazy extends Lambda implements Function0 {
+public final class ScannerViewModelResolver extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
-    public final Function0 parameters;
+    public final Function0 ownerProvider;
 
-    public ScannerViewModelLazy(final ComponentCallbacks componentCallbacks,
+    public ScannerViewModelResolver(final ComponentCallbacks componentCallbacks,
                                 final ValueSource qualifier,
-                                final Function0 parameters,
-                                final Function0 extras) {
+                                final Function0 ownerProvider,
+                                final Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
-        this.parameters = parameters;
+        this.ownerProvider = ownerProvider;
     }
 
     @Override
     public Object invoke() {
-        // parameters supplies the store the view model is kept in.
+        // ownerProvider supplies the store the view model is kept in.
         return ViewModelResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(
-                QrScannerViewModel.class), this.parameters, null);
+                QrScannerViewModel.class), this.ownerProvider, null);
     }
 }

@@ -14,27 +14,27 @@ import kotlin.jvm.internal.Reflection;
 import startup.SplashViewModel;
 
 /**
- * Resolves the SplashViewModel for owner. The qualifier and extras arguments are ignored, and null
+ * Resolves the SplashViewModel for owner. The qualifier and parameters arguments are ignored, and null
  * is passed instead.
  */
-public final class SplashViewModelLazy extends Lambda implements Function0 {
+public final class SplashViewModelResolver extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
-    public final Function0 parameters;
+    public final Function0 ownerProvider;
 
-    public SplashViewModelLazy(final ComponentCallbacks componentCallbacks,
+    public SplashViewModelResolver(final ComponentCallbacks componentCallbacks,
                                final ValueSource qualifier,
-                               final Function0 parameters,
-                               final Function0 extras) {
+                               final Function0 ownerProvider,
+                               final Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
-        this.parameters = parameters;
+        this.ownerProvider = ownerProvider;
     }
 
     @Override
     public Object invoke() {
-        // parameters supplies the store that keeps the view model across recreation.
+        // ownerProvider supplies the store that keeps the view model across recreation.
         return ViewModelResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(
-                SplashViewModel.class), this.parameters, null);
+                SplashViewModel.class), this.ownerProvider, null);
     }
 }
