@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves the QrScannerViewModel for owner. The qualifier and parameters arguments are accepted but
- * not kept, and null is passed in their place.
+ * Resolves the QrScannerViewModel for owner. The qualifier and parameters arguments are accepted
+ * but not kept, and null is passed in their place.
  */
 public final class ScannerViewModelResolver extends Lambda implements Function0 {
 
@@ -23,9 +23,9 @@ public final class ScannerViewModelResolver extends Lambda implements Function0 
     public final Function0 ownerProvider;
 
     public ScannerViewModelResolver(final ComponentCallbacks componentCallbacks,
-                                final ValueSource qualifier,
-                                final Function0 ownerProvider,
-                                final Function0 parameters) {
+                                    final ValueSource qualifier,
+                                    final Function0 ownerProvider,
+                                    final Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.ownerProvider = ownerProvider;

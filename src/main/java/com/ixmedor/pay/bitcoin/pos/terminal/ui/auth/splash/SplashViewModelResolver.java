@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Reflection;
 import startup.SplashViewModel;
 
 /**
- * Resolves the SplashViewModel for owner. The qualifier and parameters arguments are ignored, and null
- * is passed instead.
+ * Resolves the SplashViewModel for owner. The qualifier and parameters arguments are ignored, and
+ * null is passed instead.
  */
 public final class SplashViewModelResolver extends Lambda implements Function0 {
 
@@ -23,9 +23,9 @@ public final class SplashViewModelResolver extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
     public SplashViewModelResolver(final ComponentCallbacks componentCallbacks,
-                               final ValueSource qualifier,
-                               final Function0 ownerProvider,
-                               final Function0 parameters) {
+                                   final ValueSource qualifier,
+                                   final Function0 ownerProvider,
+                                   final Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.ownerProvider = ownerProvider;
