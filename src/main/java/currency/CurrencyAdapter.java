@@ -70,7 +70,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         ((CurrencyLogo) view.findViewById(R.id.currencyLogo)).setup(currencyViewItem.currency);
         ((TextView) view.findViewById(R.id.tvShortName)).setText(currencyViewItem.currency.getName());
         ((TextView) view.findViewById(R.id.tvLongName)).setText(currencyViewItem.currency.getFullName());
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivCheck);
+        ImageView imageView = view.findViewById(R.id.ivCheck);
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCheck");
         CommonUtilsKt.setViewVisible(imageView, currencyViewItem.selected);
         // A new click action is bound on every bind so the listener always carries the item now

@@ -76,7 +76,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
             public Object invoke() {
                 View view = CurrencyListFragment.this.getView();
                 if (view != null) {
-                    DataStateLayout layout = (DataStateLayout) view.findViewById(R.id.dataStateLayout);
+                    DataStateLayout layout = view.findViewById(R.id.dataStateLayout);
                     if (layout != null) {
                         EstimateState<? extends List<CurrencyViewItem>> state = estimateState;
                         CurrencyListFragment fragment = CurrencyListFragment.this;
@@ -121,7 +121,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
     public final void setupCurrencyList(Function1<? super CurrencyDetails, Unit> onItemClick) {
         View view = getView();
         if (view != null) {
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvCurrencies);
+            RecyclerView recyclerView = view.findViewById(R.id.rvCurrencies);
             if (recyclerView != null) {
                 this.recyclerView = recyclerView;
                 if (this.adapter == null) {
@@ -158,7 +158,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(refresh, "refresh");
         View view = getView();
         if (view != null) {
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+            SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipeRefresh);
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setEnabled(enabled);
                 swipeRefreshLayout.setOnRefreshListener(new RefreshObserver(refresh, swipeRefreshLayout));
@@ -169,7 +169,7 @@ public abstract class CurrencyListFragment extends BaseFragment {
     public final void setupSearch(Function1<? super String, Unit> onQuery) {
         View view = getView();
         if (view != null) {
-            EditText editText = (EditText) view.findViewById(R.id.etSearch);
+            EditText editText = view.findViewById(R.id.etSearch);
             if (editText != null) {
                 // Adds a watcher on every call; calling twice on the same view sends each change
                 // twice.
