@@ -36,8 +36,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
         // Asks for the camera permission on the fragment; HowToFragment's branch of
         // CameraPermissionResultHandler gets the result.
         i4.PermissionRequest permissionRequest = i4.PermissionRequest.of(this.fragment, Manifest.permission.CAMERA);
-        HowToFragment fragment = this.fragment;
-        permissionRequest.ask(new CameraPermissionResultHandler(fragment));
+        permissionRequest.ask(new CameraPermissionResultHandler(this.fragment));
         return Unit.INSTANCE;
     }
 

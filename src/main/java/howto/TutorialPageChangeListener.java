@@ -25,7 +25,6 @@ public final class TutorialPageChangeListener implements ViewPager.OnPageChangeL
      */
     @Override
     public void onPageSelected(int position) {
-        HowToFragment fragment = this.fragment;
-        fragment.getHowToViewModel().showPage(position, false);
+        this.fragment.getHowToViewModel().showPage(position, false);
     }
 }

@@ -131,11 +131,10 @@ public final class PosPreferences implements PosSettings {
     @Override
     public void setApiCredentials(String publicKey, String secretKey) {
         ApiKeys apiKeys = new ApiKeys(publicKey, secretKey);
-        SecureStore instance = SecureStore.INSTANCE;
         ApiKeyPair apiKeyPair = new ApiKeyPair(apiKeys.getPublicKey(), apiKeys.getPrivateKey());
         // When put yields null, the "apiKeys" entry is removed, so a later getApiKeys returns
         // null.
-        Boolean store = instance.put("apiKeys", apiKeyPair.toString());
+        Boolean store = SecureStore.INSTANCE.put("apiKeys", apiKeyPair.toString());
         if (store == null) {
             SecureStore.INSTANCE.remove("apiKeys");
         } else {
