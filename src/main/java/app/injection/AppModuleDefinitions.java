@@ -75,75 +75,75 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         if ($this$module._createdAtStart) {
             $this$module.eagerInstances.add(instanceFactory);
         }
-        NoArgDefinitionB noArgDefinitionB = NoArgDefinitionB.instance;
+        ParseQrCodeUseCaseDefinition parseQrCodeUseCaseDefinition = ParseQrCodeUseCaseDefinition.instance;
         // Every definition below uses Kind.Factory, so each lookup builds a new object. Only the
         // Scheduler above is shared.
         Kind kind = Kind.Factory;
-        BeanDefinition parseQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, noArgDefinitionB, kind, emptyList);
+        BeanDefinition parseQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, parseQrCodeUseCaseDefinition, kind, emptyList);
         // Each factory is keyed by its primary type alone. Registering two definitions for one
         // type would give both the same key.
         FactoryRegistryKt.addFactory(parseQrCodeBean, $this$module, b0_2.indexKey(parseQrCodeBean.primaryType, null, rootQualifier), false);
-        ReversedPairDefinition reversedPairDefinition = ReversedPairDefinition.instance;
-        BeanDefinition validateQrPropertiesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, reversedPairDefinition, kind, emptyList);
+        ValidateQrPropertiesUseCaseDefinition validateQrPropertiesUseCaseDefinition = ValidateQrPropertiesUseCaseDefinition.instance;
+        BeanDefinition validateQrPropertiesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, validateQrPropertiesUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validateQrPropertiesBean, $this$module, b0_2.indexKey(validateQrPropertiesBean.primaryType, null, rootQualifier), false);
-        TripleDefinitionB tripleDefinitionB = TripleDefinitionB.instance;
-        BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadStoreDetailsUseCase.class), null, tripleDefinitionB, kind, emptyList);
+        LoadStoreDetailsUseCaseDefinition loadStoreDetailsUseCaseDefinition = LoadStoreDetailsUseCaseDefinition.instance;
+        BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadStoreDetailsUseCase.class), null, loadStoreDetailsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadStoreDetailsBean, $this$module, b0_2.indexKey(loadStoreDetailsBean.primaryType, null, rootQualifier), false);
-        TripleDefinitionC tripleDefinitionC = TripleDefinitionC.instance;
+        LoadCurrencyDetailsUseCaseDefinition loadCurrencyDetailsUseCaseDefinition = LoadCurrencyDetailsUseCaseDefinition.instance;
         // This binding must stay registered, because the ModuleStore and CurrenciesLoader
         // factories resolve it when they run.
-        BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, tripleDefinitionC, kind, emptyList);
+        BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, loadCurrencyDetailsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadCurrencyDetailsBean, $this$module, b0_2.indexKey(loadCurrencyDetailsBean.primaryType, null, rootQualifier), false);
-        TripleDefinitionD tripleDefinitionD = TripleDefinitionD.instance;
-        BeanDefinition loadUserCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadUserCurrenciesUseCase.class), null, tripleDefinitionD, kind, emptyList);
+        LoadUserCurrenciesUseCaseDefinition loadUserCurrenciesUseCaseDefinition = LoadUserCurrenciesUseCaseDefinition.instance;
+        BeanDefinition loadUserCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadUserCurrenciesUseCase.class), null, loadUserCurrenciesUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadUserCurrenciesBean, $this$module, b0_2.indexKey(loadUserCurrenciesBean.primaryType, null, rootQualifier), false);
-        NoArgDefinitionC noArgDefinitionC = NoArgDefinitionC.instance;
-        BeanDefinition validateAmountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountUseCase.class), null, noArgDefinitionC, kind, emptyList);
+        ValidateAmountUseCaseDefinition validateAmountUseCaseDefinition = ValidateAmountUseCaseDefinition.instance;
+        BeanDefinition validateAmountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountUseCase.class), null, validateAmountUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validateAmountBean, $this$module, b0_2.indexKey(validateAmountBean.primaryType, null, rootQualifier), false);
-        NoArgDefinitionD noArgDefinitionD = NoArgDefinitionD.instance;
+        ValidateAmountSettingsUseCaseDefinition validateAmountSettingsUseCaseDefinition = ValidateAmountSettingsUseCaseDefinition.instance;
         // The ValidatePaymentUseCase factory resolves this binding as one of its inputs.
-        BeanDefinition validateAmountSettingsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, noArgDefinitionD, kind, emptyList);
+        BeanDefinition validateAmountSettingsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, validateAmountSettingsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validateAmountSettingsBean, $this$module, b0_2.indexKey(validateAmountSettingsBean.primaryType, null, rootQualifier), false);
-        NoArgDefinitionE noArgDefinitionE = NoArgDefinitionE.instance;
-        BeanDefinition getTipsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, noArgDefinitionE, kind, emptyList);
+        GetTipsUseCaseDefinition getTipsUseCaseDefinition = GetTipsUseCaseDefinition.instance;
+        BeanDefinition getTipsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, getTipsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(getTipsBean, $this$module, b0_2.indexKey(getTipsBean.primaryType, null, rootQualifier), false);
-        CompositeOneDefinition compositeOneDefinition = CompositeOneDefinition.instance;
-        BeanDefinition clearDataBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, compositeOneDefinition, kind, emptyList);
+        ClearDataUseCaseDefinition clearDataUseCaseDefinition = ClearDataUseCaseDefinition.instance;
+        BeanDefinition clearDataBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, clearDataUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(clearDataBean, $this$module, b0_2.indexKey(clearDataBean.primaryType, null, rootQualifier), false);
-        SingleInputDefinition singleInputDefinition = SingleInputDefinition.instance;
-        BeanDefinition storeApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, singleInputDefinition, kind, emptyList);
+        StoreApiKeysUseCaseDefinition storeApiKeysUseCaseDefinition = StoreApiKeysUseCaseDefinition.instance;
+        BeanDefinition storeApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, storeApiKeysUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(storeApiKeysBean, $this$module, b0_2.indexKey(storeApiKeysBean.primaryType, null, rootQualifier), false);
-        BaseInputDefinition baseInputDefinition = BaseInputDefinition.instance;
-        BeanDefinition clearApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearApiKeysUseCase.class), null, baseInputDefinition, kind, emptyList);
+        ClearApiKeysUseCaseDefinition clearApiKeysUseCaseDefinition = ClearApiKeysUseCaseDefinition.instance;
+        BeanDefinition clearApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearApiKeysUseCase.class), null, clearApiKeysUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(clearApiKeysBean, $this$module, b0_2.indexKey(clearApiKeysBean.primaryType, null, rootQualifier), false);
-        AltInputDefinition altInputDefinition = AltInputDefinition.instance;
-        BeanDefinition storeUserIdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, altInputDefinition, kind, emptyList);
+        StoreUserIdsUseCaseDefinition storeUserIdsUseCaseDefinition = StoreUserIdsUseCaseDefinition.instance;
+        BeanDefinition storeUserIdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, storeUserIdsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(storeUserIdsBean, $this$module, b0_2.indexKey(storeUserIdsBean.primaryType, null, rootQualifier), false);
-        SchedulerBoundDefinitionD schedulerBoundDefinitionD = SchedulerBoundDefinitionD.instance;
+        ModuleStoreDefinition moduleStoreDefinition = ModuleStoreDefinition.instance;
         // The order of registration does not limit resolution, because dependencies are looked up
         // only when a factory is invoked, not while the module is being declared.
-        BeanDefinition moduleStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ModuleStore.class), null, schedulerBoundDefinitionD, kind, emptyList);
+        BeanDefinition moduleStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ModuleStore.class), null, moduleStoreDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(moduleStoreBean, $this$module, b0_2.indexKey(moduleStoreBean.primaryType, null, rootQualifier), false);
-        SchedulerBoundDefinitionC schedulerBoundDefinitionC = SchedulerBoundDefinitionC.instance;
-        BeanDefinition currencyDetailsStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CurrenciesLoader.class), null, schedulerBoundDefinitionC, kind, emptyList);
-        FactoryRegistryKt.addFactory(currencyDetailsStoreBean, $this$module, b0_2.indexKey(currencyDetailsStoreBean.primaryType, null, rootQualifier), false);
-        SchedulerBoundPairDefinition schedulerBoundPairDefinition = SchedulerBoundPairDefinition.instance;
-        BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidatePaymentUseCase.class), null, schedulerBoundPairDefinition, kind, emptyList);
+        CurrenciesLoaderDefinition currenciesLoaderDefinition = CurrenciesLoaderDefinition.instance;
+        BeanDefinition currenciesLoaderBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CurrenciesLoader.class), null, currenciesLoaderDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(currenciesLoaderBean, $this$module, b0_2.indexKey(currenciesLoaderBean.primaryType, null, rootQualifier), false);
+        ValidatePaymentUseCaseDefinition validatePaymentUseCaseDefinition = ValidatePaymentUseCaseDefinition.instance;
+        BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidatePaymentUseCase.class), null, validatePaymentUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validatePaymentBean, $this$module, b0_2.indexKey(validatePaymentBean.primaryType, null, rootQualifier), false);
-        NoArgDefinition noArgDefinition = NoArgDefinition.instance;
-        BeanDefinition scanQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeUseCase.class), null, noArgDefinition, kind, emptyList);
+        ScanQrCodeUseCaseDefinition scanQrCodeUseCaseDefinition = ScanQrCodeUseCaseDefinition.instance;
+        BeanDefinition scanQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeUseCase.class), null, scanQrCodeUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(scanQrCodeBean, $this$module, b0_2.indexKey(scanQrCodeBean.primaryType, null, rootQualifier), false);
-        SchedulerOnlyDefinition schedulerOnlyDefinition = SchedulerOnlyDefinition.instance;
-        BeanDefinition qrSchedulerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QrSchedulerUseCase.class), null, schedulerOnlyDefinition, kind, emptyList);
+        QrSchedulerUseCaseDefinition qrSchedulerUseCaseDefinition = QrSchedulerUseCaseDefinition.instance;
+        BeanDefinition qrSchedulerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QrSchedulerUseCase.class), null, qrSchedulerUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(qrSchedulerBean, $this$module, b0_2.indexKey(qrSchedulerBean.primaryType, null, rootQualifier), false);
-        ServiceSchedulerDefinition serviceSchedulerDefinition = ServiceSchedulerDefinition.instance;
-        BeanDefinition processQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProcessQrCodeUseCase.class), null, serviceSchedulerDefinition, kind, emptyList);
+        ProcessQrCodeUseCaseDefinition processQrCodeUseCaseDefinition = ProcessQrCodeUseCaseDefinition.instance;
+        BeanDefinition processQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProcessQrCodeUseCase.class), null, processQrCodeUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(processQrCodeBean, $this$module, b0_2.indexKey(processQrCodeBean.primaryType, null, rootQualifier), false);
-        TripleDefinition tripleDefinition = TripleDefinition.instance;
-        BeanDefinition loadMarketsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadMarketsUseCase.class), null, tripleDefinition, kind, emptyList);
+        LoadMarketsUseCaseDefinition loadMarketsUseCaseDefinition = LoadMarketsUseCaseDefinition.instance;
+        BeanDefinition loadMarketsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadMarketsUseCase.class), null, loadMarketsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadMarketsBean, $this$module, b0_2.indexKey(loadMarketsBean.primaryType, null, rootQualifier), false);
-        SchedulerPairDefinition schedulerPairDefinition = SchedulerPairDefinition.instance;
-        BeanDefinition loadCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyUseCase.class), null, schedulerPairDefinition, kind, emptyList);
+        LoadCurrencyUseCaseDefinition loadCurrencyUseCaseDefinition = LoadCurrencyUseCaseDefinition.instance;
+        BeanDefinition loadCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyUseCase.class), null, loadCurrencyUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadCurrencyBean, $this$module, b0_2.indexKey(loadCurrencyBean.primaryType, null, rootQualifier), false);
         // Returns Unit because the module builder lambda exists only for its side effects on the
         // module.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.payment.usecase.GetTipsUseCase;
+import app.qr.ScanQrCodeUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for GetTipsUseCase. It needs no dependencies and yields a new instance on every
- * resolution.
+ * Factory for ScanQrCodeUseCase. It needs nothing from the scope, and the non-null checks below
+ * still reject a null receiver or parameters.
  */
-public final class NoArgDefinitionE extends Lambda implements Function2 {
-    public static final NoArgDefinitionE instance = new NoArgDefinitionE();
+public final class ScanQrCodeUseCaseDefinition extends Lambda implements Function2 {
+    public static final ScanQrCodeUseCaseDefinition instance = new ScanQrCodeUseCaseDefinition();
 
-    public NoArgDefinitionE() {
+    public ScanQrCodeUseCaseDefinition() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class NoArgDefinitionE extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GetTipsUseCase();
+        return new ScanQrCodeUseCase();
     }
 }

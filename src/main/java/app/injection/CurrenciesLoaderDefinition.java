@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for CurrenciesLoader. It takes the same three inputs, in the same order, as the
  * ModuleStore factory.
  */
-public final class SchedulerBoundDefinitionC extends Lambda implements Function2 {
-    public static final SchedulerBoundDefinitionC instance = new SchedulerBoundDefinitionC();
+public final class CurrenciesLoaderDefinition extends Lambda implements Function2 {
+    public static final CurrenciesLoaderDefinition instance = new CurrenciesLoaderDefinition();
 
-    public SchedulerBoundDefinitionC() {
+    public CurrenciesLoaderDefinition() {
         super(2);
     }
 

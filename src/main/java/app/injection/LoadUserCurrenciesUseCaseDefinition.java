@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for LoadUserCurrenciesUseCase. It takes PaymentService, PosSettings and the Scheduler
  * qualified as "subscribeScheduler", in that constructor order.
  */
-public final class TripleDefinitionD extends Lambda implements Function2 {
-    public static final TripleDefinitionD instance = new TripleDefinitionD();
+public final class LoadUserCurrenciesUseCaseDefinition extends Lambda implements Function2 {
+    public static final LoadUserCurrenciesUseCaseDefinition instance = new LoadUserCurrenciesUseCaseDefinition();
 
-    public TripleDefinitionD() {
+    public LoadUserCurrenciesUseCaseDefinition() {
         super(2);
     }
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.qr.ScanQrCodeUseCase;
+import app.qr.ParseQrCodeUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for ScanQrCodeUseCase. It needs nothing from the scope, and the non-null checks below
- * still reject a null receiver or parameters.
+ * Factory for ParseQrCodeUseCase. It uses no scope dependencies and returns a new instance on each
+ * resolution.
  */
-public final class NoArgDefinition extends Lambda implements Function2 {
-    public static final NoArgDefinition instance = new NoArgDefinition();
+public final class ParseQrCodeUseCaseDefinition extends Lambda implements Function2 {
+    public static final ParseQrCodeUseCaseDefinition instance = new ParseQrCodeUseCaseDefinition();
 
-    public NoArgDefinition() {
+    public ParseQrCodeUseCaseDefinition() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class NoArgDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ScanQrCodeUseCase();
+        return new ParseQrCodeUseCase();
     }
 }

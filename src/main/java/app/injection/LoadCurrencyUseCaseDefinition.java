@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for LoadCurrencyUseCase. It takes PaymentService and the Scheduler qualified as
  * "subscribeScheduler". PosSettings is not needed here.
  */
-public final class SchedulerPairDefinition extends Lambda implements Function2 {
-    public static final SchedulerPairDefinition instance = new SchedulerPairDefinition();
+public final class LoadCurrencyUseCaseDefinition extends Lambda implements Function2 {
+    public static final LoadCurrencyUseCaseDefinition instance = new LoadCurrencyUseCaseDefinition();
 
-    public SchedulerPairDefinition() {
+    public LoadCurrencyUseCaseDefinition() {
         super(2);
     }
 

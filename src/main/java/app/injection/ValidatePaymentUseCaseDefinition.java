@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for ValidatePaymentUseCase. Its ValidateAmountSettingsUseCase input comes from a
  * no-argument factory, so each call gets a fresh one.
  */
-public final class SchedulerBoundPairDefinition extends Lambda implements Function2 {
-    public static final SchedulerBoundPairDefinition instance = new SchedulerBoundPairDefinition();
+public final class ValidatePaymentUseCaseDefinition extends Lambda implements Function2 {
+    public static final ValidatePaymentUseCaseDefinition instance = new ValidatePaymentUseCaseDefinition();
 
-    public SchedulerBoundPairDefinition() {
+    public ValidatePaymentUseCaseDefinition() {
         super(2);
     }
 

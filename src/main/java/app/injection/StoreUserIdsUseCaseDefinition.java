@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for StoreUserIdsUseCase. Its only dependency is the unqualified PosSettings binding, and
  * it yields a new instance on every lookup.
  */
-public final class AltInputDefinition extends Lambda implements Function2 {
-    public static final AltInputDefinition instance = new AltInputDefinition();
+public final class StoreUserIdsUseCaseDefinition extends Lambda implements Function2 {
+    public static final StoreUserIdsUseCaseDefinition instance = new StoreUserIdsUseCaseDefinition();
 
-    public AltInputDefinition() {
+    public StoreUserIdsUseCaseDefinition() {
         super(2);
     }
 

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for LoadStoreDetailsUseCase. It takes PaymentService, PosSettings and the Scheduler
  * qualified as "subscribeScheduler", in that constructor order.
  */
-public final class TripleDefinitionB extends Lambda implements Function2 {
-    public static final TripleDefinitionB instance = new TripleDefinitionB();
+public final class LoadStoreDetailsUseCaseDefinition extends Lambda implements Function2 {
+    public static final LoadStoreDetailsUseCaseDefinition instance = new LoadStoreDetailsUseCaseDefinition();
 
-    public TripleDefinitionB() {
+    public LoadStoreDetailsUseCaseDefinition() {
         super(2);
     }
 

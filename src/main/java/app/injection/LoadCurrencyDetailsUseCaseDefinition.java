@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for LoadCurrencyDetailsUseCase. Both store factories resolve it, so each store gets its
  * own new instance.
  */
-public final class TripleDefinitionC extends Lambda implements Function2 {
-    public static final TripleDefinitionC instance = new TripleDefinitionC();
+public final class LoadCurrencyDetailsUseCaseDefinition extends Lambda implements Function2 {
+    public static final LoadCurrencyDetailsUseCaseDefinition instance = new LoadCurrencyDetailsUseCaseDefinition();
 
-    public TripleDefinitionC() {
+    public LoadCurrencyDetailsUseCaseDefinition() {
         super(2);
     }
 

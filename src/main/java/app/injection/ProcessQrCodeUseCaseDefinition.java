@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory for ProcessQrCodeUseCase, built from PaymentService and the qualified Scheduler.
  */
-public final class ServiceSchedulerDefinition extends Lambda implements Function2 {
-    public static final ServiceSchedulerDefinition instance = new ServiceSchedulerDefinition();
+public final class ProcessQrCodeUseCaseDefinition extends Lambda implements Function2 {
+    public static final ProcessQrCodeUseCaseDefinition instance = new ProcessQrCodeUseCaseDefinition();
 
-    public ServiceSchedulerDefinition() {
+    public ProcessQrCodeUseCaseDefinition() {
         super(2);
     }
 

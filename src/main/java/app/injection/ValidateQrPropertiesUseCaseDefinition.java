@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for ValidateQrPropertiesUseCase. PaymentService comes before PosSettings here, the
  * reverse of the ClearDataUseCase order.
  */
-public final class ReversedPairDefinition extends Lambda implements Function2 {
-    public static final ReversedPairDefinition instance = new ReversedPairDefinition();
+public final class ValidateQrPropertiesUseCaseDefinition extends Lambda implements Function2 {
+    public static final ValidateQrPropertiesUseCaseDefinition instance = new ValidateQrPropertiesUseCaseDefinition();
 
-    public ReversedPairDefinition() {
+    public ValidateQrPropertiesUseCaseDefinition() {
         super(2);
     }
 

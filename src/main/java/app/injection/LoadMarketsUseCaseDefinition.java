@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for LoadMarketsUseCase. It takes PaymentService, PosSettings and the Scheduler qualified
  * as "subscribeScheduler", in that constructor order.
  */
-public final class TripleDefinition extends Lambda implements Function2 {
-    public static final TripleDefinition instance = new TripleDefinition();
+public final class LoadMarketsUseCaseDefinition extends Lambda implements Function2 {
+    public static final LoadMarketsUseCaseDefinition instance = new LoadMarketsUseCaseDefinition();
 
-    public TripleDefinition() {
+    public LoadMarketsUseCaseDefinition() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for QrSchedulerUseCase. Its only dependency is the Scheduler registered under
  * "subscribeScheduler"; resolution depends on that qualifier.
  */
-public final class SchedulerOnlyDefinition extends Lambda implements Function2 {
-    public static final SchedulerOnlyDefinition instance = new SchedulerOnlyDefinition();
+public final class QrSchedulerUseCaseDefinition extends Lambda implements Function2 {
+    public static final QrSchedulerUseCaseDefinition instance = new QrSchedulerUseCaseDefinition();
 
-    public SchedulerOnlyDefinition() {
+    public QrSchedulerUseCaseDefinition() {
         super(2);
     }
 

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for ModuleStore. It builds a LoadCurrencyDetailsUseCase through that class's own
  * factory, so each ModuleStore gets its own instance.
  */
-public final class SchedulerBoundDefinitionD extends Lambda implements Function2 {
-    public static final SchedulerBoundDefinitionD instance = new SchedulerBoundDefinitionD();
+public final class ModuleStoreDefinition extends Lambda implements Function2 {
+    public static final ModuleStoreDefinition instance = new ModuleStoreDefinition();
 
-    public SchedulerBoundDefinitionD() {
+    public ModuleStoreDefinition() {
         super(2);
     }
 

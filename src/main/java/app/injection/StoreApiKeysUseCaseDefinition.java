@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.payment.PosSettings;
-import app.session.ClearApiKeysUseCase;
+import app.session.StoreApiKeysUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for ClearApiKeysUseCase. Its only input is the unqualified PosSettings, and it yields a
- * new instance on every lookup.
+ * Factory for StoreApiKeysUseCase. Its only dependency is PosSettings, resolved without a
+ * qualifier, so it needs an unqualified PosSettings binding to resolve.
  */
-public final class BaseInputDefinition extends Lambda implements Function2 {
-    public static final BaseInputDefinition instance = new BaseInputDefinition();
+public final class StoreApiKeysUseCaseDefinition extends Lambda implements Function2 {
+    public static final StoreApiKeysUseCaseDefinition instance = new StoreApiKeysUseCaseDefinition();
 
-    public BaseInputDefinition() {
+    public StoreApiKeysUseCaseDefinition() {
         super(2);
     }
 
@@ -26,6 +26,6 @@ public final class BaseInputDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ClearApiKeysUseCase((PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null));
+        return new StoreApiKeysUseCase((PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.validation.ValidateAmountUseCase;
+import app.payment.usecase.GetTipsUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for ValidateAmountUseCase. It needs no dependencies and yields a new instance on every
- * lookup.
+ * Factory for GetTipsUseCase. It needs no dependencies and yields a new instance on every
+ * resolution.
  */
-public final class NoArgDefinitionC extends Lambda implements Function2 {
-    public static final NoArgDefinitionC instance = new NoArgDefinitionC();
+public final class GetTipsUseCaseDefinition extends Lambda implements Function2 {
+    public static final GetTipsUseCaseDefinition instance = new GetTipsUseCaseDefinition();
 
-    public NoArgDefinitionC() {
+    public GetTipsUseCaseDefinition() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class NoArgDefinitionC extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ValidateAmountUseCase();
+        return new GetTipsUseCase();
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.qr.ParseQrCodeUseCase;
+import app.validation.ValidateAmountUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for ParseQrCodeUseCase. It uses no scope dependencies and returns a new instance on each
- * resolution.
+ * Factory for ValidateAmountUseCase. It needs no dependencies and yields a new instance on every
+ * lookup.
  */
-public final class NoArgDefinitionB extends Lambda implements Function2 {
-    public static final NoArgDefinitionB instance = new NoArgDefinitionB();
+public final class ValidateAmountUseCaseDefinition extends Lambda implements Function2 {
+    public static final ValidateAmountUseCaseDefinition instance = new ValidateAmountUseCaseDefinition();
 
-    public NoArgDefinitionB() {
+    public ValidateAmountUseCaseDefinition() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class NoArgDefinitionB extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ParseQrCodeUseCase();
+        return new ValidateAmountUseCase();
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory for ValidateAmountSettingsUseCase. It needs no dependencies, and ValidatePaymentUseCase
  * resolves it through this definition.
  */
-public final class NoArgDefinitionD extends Lambda implements Function2 {
-    public static final NoArgDefinitionD instance = new NoArgDefinitionD();
+public final class ValidateAmountSettingsUseCaseDefinition extends Lambda implements Function2 {
+    public static final ValidateAmountSettingsUseCaseDefinition instance = new ValidateAmountSettingsUseCaseDefinition();
 
-    public NoArgDefinitionD() {
+    public ValidateAmountSettingsUseCaseDefinition() {
         super(2);
     }
 

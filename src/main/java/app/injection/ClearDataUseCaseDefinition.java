@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  * Builds a fresh ClearDataUseCase on each lookup from the PosSettings and PaymentService bound in
  * the same scope; it is registered under Kind.Factory, so no instance is shared.
  */
-public final class CompositeOneDefinition extends Lambda implements Function2 {
-    public static final CompositeOneDefinition instance = new CompositeOneDefinition();
+public final class ClearDataUseCaseDefinition extends Lambda implements Function2 {
+    public static final ClearDataUseCaseDefinition instance = new ClearDataUseCaseDefinition();
 
-    public CompositeOneDefinition() {
+    public ClearDataUseCaseDefinition() {
         super(2);
     }
 
