@@ -1,12 +1,12 @@
 package holder;
 
-import app.callback.StringCallback;
+import app.callback.IconUrlProvider;
 
 /**
  * The currency icon callback that App resolves at start, kept for code outside the container.
  */
 public final class CallbackHolder {
-    public static StringCallback callback;
+    public static IconUrlProvider callback;
 
     private CallbackHolder() {
     }

@@ -3,7 +3,7 @@ package startup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.callback.StringCallback;
+import app.callback.IconUrlProvider;
 import app.currency.CurrencyRepository;
 import app.network.OperationIdInterceptor;
 import app.network.RequestSigningInterceptor;
@@ -42,7 +42,7 @@ import yb.SingleInstanceFactory;
 
 /**
  * The data module: Gson, the HTTP client and the server API, the preferences, and the
- * repositories behind PosSettings, PaymentService and StringCallback, each one instance.
+ * repositories behind PosSettings, PaymentService and IconUrlProvider, each one instance.
  */
 public final class DataModule {
     private DataModule() {
@@ -81,7 +81,7 @@ public final class DataModule {
                 .create(IxmeDorApi.class));
         single(module, PaymentService.class, (scope, it) -> new IxmeDorRepository(
                 get(scope, IxmeDorApi.class), get(scope, SharedPreferences.class), get(scope, Gson.class)));
-        single(module, StringCallback.class, (scope, it) -> new CurrencyRepository(
+        single(module, IconUrlProvider.class, (scope, it) -> new CurrencyRepository(
                 get(scope, PaymentService.class), get(scope, SharedPreferences.class), get(scope, Gson.class)));
         return module;
     }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
-import app.callback.StringCallback;
+import app.callback.IconUrlProvider;
 import app.payment.PaymentService;
 
 import data.repository.CurrencyDetailsLoader;
@@ -37,7 +37,7 @@ import data.repository.CurrencyDetailsLoader;
 /**
  * Holds currency icon URLs in memory, backed by a JSON copy in shared preferences.
  */
-public final class CurrencyRepository implements StringCallback {
+public final class CurrencyRepository implements IconUrlProvider {
     public final PaymentService dataRepository;
     public final SharedPreferences sharedPreferences;
     public final Gson gson;
@@ -60,7 +60,7 @@ public final class CurrencyRepository implements StringCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void loadIconUrls() {
         // getAndSet makes only the first caller start a load. Both handlers clear the flag, so a
         // load can start again after success or failure.
         if (!loading.getAndSet(true)) {
@@ -76,7 +76,7 @@ public final class CurrencyRepository implements StringCallback {
             ErrorLogger errorLogger = ErrorLogger.URLS_ERROR_LOGGER;
             // Errors from the cached read are logged by URLS_ERROR_LOGGER.
             Single cachedOrEmpty = single.doOnError(errorLogger).onErrorReturnItem(MapsKt.emptyMap());
-            // The cached map is merged before the details request, so transform can answer while
+            // The cached map is merged before the details request, so getIconUrl can answer while
             // the network call is still pending.
             Single cached = cachedOrEmpty.doOnSuccess(new IconUrlsConsumer(this, 0));
             // Details are fetched, mapped to (name, png) pairs and persisted, all off the main
@@ -132,7 +132,7 @@ public final class CurrencyRepository implements StringCallback {
     }
 
     @Override
-    public String transform(String currency) {
+    public String getIconUrl(String currency) {
         Map<String, String> urls = this.iconUrls;
         // Locale.ROOT keeps the upper-casing independent of the device language. Only keys stored
         // in upper case can match.
@@ -142,7 +142,7 @@ public final class CurrencyRepository implements StringCallback {
         // An empty map starts a load, but this call still returns the value read above, typically
         // null. The loading flag stops repeated calls from stacking loads.
         if (iconUrls.isEmpty())
-            onComplete();
+            loadIconUrls();
 
         return url;
     }

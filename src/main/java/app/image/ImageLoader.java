@@ -32,7 +32,7 @@ public final class ImageLoader {
 
     // The view's tag holds the URL last asked for, so a recycled row never shows an older logo.
     public static void load(ImageView view, CurrencyInfo currency) {
-        String url = CallbackHolder.callback.transform(currency.name);
+        String url = CallbackHolder.callback.getIconUrl(currency.name);
         view.setTag(url);
         Bitmap cached = url == null ? null : CACHE.get(url);
         view.setImageBitmap(cached);

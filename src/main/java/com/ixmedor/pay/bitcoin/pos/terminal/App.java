@@ -2,7 +2,7 @@ package com.ixmedor.pay.bitcoin.pos.terminal;
 
 import android.app.Application;
 
-import app.callback.StringCallback;
+import app.callback.IconUrlProvider;
 
 import checks.Checks;
 
@@ -55,13 +55,13 @@ public final class App extends Application {
         }
         // The callback is resolved lazily, only after the container has started; resolving earlier
         // would find no container.
-        CallbackHolder.callback = (StringCallback) serviceLazy.getValue();
-        ((StringCallback) serviceLazy.getValue()).onComplete();
+        CallbackHolder.callback = (IconUrlProvider) serviceLazy.getValue();
+        ((IconUrlProvider) serviceLazy.getValue()).loadIconUrls();
 
     }
 
     /**
-     * Synchronized lazy means the StringCallback is created once, and both getValue calls return
+     * Synchronized lazy means the IconUrlProvider is created once, and both getValue calls return
      * that same instance.
      */
     public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, null, null));

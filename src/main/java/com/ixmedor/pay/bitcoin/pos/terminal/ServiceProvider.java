@@ -2,7 +2,7 @@ package com.ixmedor.pay.bitcoin.pos.terminal;
 
 import android.content.ComponentCallbacks;
 
-import app.callback.StringCallback;
+import app.callback.IconUrlProvider;
 
 import component.KoinComponents;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import text.value.ValueSource;
 
 /**
- * Lazy producer that resolves a StringCallback from the container bound to the given component.
+ * Lazy producer that resolves an IconUrlProvider from the container bound to the given component.
  */
 public final class ServiceProvider extends Lambda implements Function0 {
 
@@ -32,7 +32,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Requires the container to be started first, which App.onCreate does before reading
         // serviceLazy.
-        return KoinComponents.koinOf(callbacks).get(Reflection.getOrCreateKotlinClass(StringCallback.class), null, null);
+        return KoinComponents.koinOf(callbacks).get(Reflection.getOrCreateKotlinClass(IconUrlProvider.class), null, null);
 
     }
 }

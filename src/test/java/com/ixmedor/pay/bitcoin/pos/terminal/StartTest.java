@@ -18,7 +18,7 @@ public class StartTest extends AppTestSupport {
 
         assertNotNull(container.Koin.current);
         waitFor(() -> currentDestination(activity, R.id.activityAuthNavHost) == R.id.preLoginFragment);
-        waitFor(() -> CallbackHolder.callback.transform("BTC") != null);
-        assertEquals(server.getBaseUrl() + "icons/btc.png", CallbackHolder.callback.transform("BTC"));
+        waitFor(() -> CallbackHolder.callback.getIconUrl("BTC") != null);
+        assertEquals(server.getBaseUrl() + "icons/btc.png", CallbackHolder.callback.getIconUrl("BTC"));
     }
 }
