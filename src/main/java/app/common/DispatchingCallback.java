@@ -30,7 +30,6 @@ import com.journeyapps.barcodescanner.BarcodeView;
 
 import kotlin.Unit;
 
-import crash.CrashLogger;
 import crash.NativeComponent;
 import crash.NativeComponentHolder;
 
@@ -50,6 +49,8 @@ import eventstore.SchemaUpgrade;
 import kotlin.jvm.functions.Function0;
 
 import jsonencoding.JsonEncoder;
+
+import logging.Logger;
 
 import payment.model.EstimateState;
 import payment.model.PaymentErrors;
@@ -367,7 +368,7 @@ public final class DispatchingCallback implements Action, Observer, SyncGuard.Wo
             boolean enqueued = true;
             if (task.isSuccessful()) {
                 ReportEntry report = (ReportEntry) task.getResult();
-                CrashLogger logger = CrashLogger.INSTANCE;
+                Logger logger = Logger.DEFAULT;
                 StringBuilder enqueuedMessage = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
                 enqueuedMessage.append(report.getSessionId());
                 logger.debug(enqueuedMessage.toString());
