@@ -17,7 +17,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Shares one connection of the connectable source among subscribers. It connects when the count
  * first reaches minSubscribers and releases the source when the count falls back to zero.
  */
-public final class FlowableCache<T> extends Observable<T> {
+public final class ObservableRefCount<T> extends Observable<T> {
 
    /**
     * Fixed at 1, so the first subscriber to a fresh connection triggers connect.
@@ -28,11 +28,11 @@ public final class FlowableCache<T> extends Observable<T> {
     * Read and written only under this monitor. It is null until the first subscriber and is
     * cleared when the connection is released.
     */
-   public ReplayDisposable connection;
+   public RefConnection connection;
 
    public final ConnectableObservable<T> source;
 
-   public FlowableCache(ConnectableObservable<T> source) {
+   public ObservableRefCount(ConnectableObservable<T> source) {
       this.source = source;
        minSubscribers = 1;
    }
@@ -44,7 +44,7 @@ public final class FlowableCache<T> extends Observable<T> {
      * longer current is ignored.
      */
     @SuppressWarnings("unchecked")
-    public void removeSubscription(ReplayDisposable evt) {
+    public void removeSubscription(RefConnection evt) {
         synchronized (this) {
             if (source instanceof ObservablePublishClassic) {
                 if (connection != null && connection == evt) {
@@ -77,7 +77,7 @@ public final class FlowableCache<T> extends Observable<T> {
      * resetIf gets the disposable stored in evt, so the source is reset only if that connection is
      * still its current one.
      */
-    public void disposeConnection(ReplayDisposable evt) {
+    public void disposeConnection(RefConnection evt) {
         if (source instanceof Disposable) {
             ((Disposable) source).dispose();
         } else if (source instanceof ResettableConnectable) {
@@ -89,7 +89,7 @@ public final class FlowableCache<T> extends Observable<T> {
      * Acts only when evt has no subscribers and is still current. If connect has not yet delivered
      * its disposable, disposed is set so that accept resets the source once it arrives.
      */
-    public void resetIfUnused(ReplayDisposable evt) {
+    public void resetIfUnused(RefConnection evt) {
         synchronized (this) {
             if (evt.count == 0L && evt == connection) {
                 connection = null;
@@ -112,14 +112,14 @@ public final class FlowableCache<T> extends Observable<T> {
 
     @Override
     public void subscribeActual(Observer<? super T> t) {
-        ReplayDisposable evt;
+        RefConnection evt;
         boolean doConnect = false;
         synchronized (this) {
             // A subscriber that arrives while a connection is current joins it and raises its
             // count.
             evt = this.connection;
             if (evt == null) {
-                evt = new ReplayDisposable(this);
+                evt = new RefConnection(this);
                 connection = evt;
             }
             evt.count++;
@@ -134,7 +134,7 @@ public final class FlowableCache<T> extends Observable<T> {
 
         // The observer subscribes before connect so it is registered before the source can emit.
         // Connect runs outside the lock so synchronous emissions do not hold this monitor.
-        Observer<? super T> obs = new CacheSubscriber<T>(t, this, evt);
+        Observer<? super T> obs = new RefCountObserver<T>(t, this, evt);
         source.subscribe(obs);
 
         if (doConnect) {
@@ -145,17 +145,17 @@ public final class FlowableCache<T> extends Observable<T> {
     /**
      * Per-connection record. count, connected and disposed are guarded by the parent's monitor.
      */
-    public static final class ReplayDisposable extends AtomicReference<Disposable>
+    public static final class RefConnection extends AtomicReference<Disposable>
             implements Runnable, Consumer {
 
-        public final FlowableCache<?> parent;
+        public final ObservableRefCount<?> parent;
 
         public long count;
 
         public boolean connected;
         public boolean disposed;
 
-        public ReplayDisposable(FlowableCache<?> parent) {
+        public RefConnection(ObservableRefCount<?> parent) {
             this.parent = parent;
         }
 
@@ -178,17 +178,17 @@ public final class FlowableCache<T> extends Observable<T> {
      * The boolean turns true on the first terminal event or dispose, so each subscriber lowers the
      * shared count at most once.
      */
-    public static final class CacheSubscriber<T> extends AtomicBoolean implements Observer<T>,
+    public static final class RefCountObserver<T> extends AtomicBoolean implements Observer<T>,
             Disposable {
         public final Observer<? super T> downstream;
 
-        public final FlowableCache<T> parent;
+        public final ObservableRefCount<T> parent;
 
-        public final ReplayDisposable replay;
+        public final RefConnection replay;
 
         public Disposable upstream;
 
-        public CacheSubscriber(Observer<? super T> downstream, FlowableCache<T> parent, ReplayDisposable replay) {
+        public RefCountObserver(Observer<? super T> downstream, ObservableRefCount<T> parent, RefConnection replay) {
             this.downstream = downstream;
             this.parent = parent;
             this.replay = replay;
@@ -230,11 +230,11 @@ public final class FlowableCache<T> extends Observable<T> {
             // Upstream is disposed on every call, but the count changes only on the first call.
             upstream.dispose();
             if (compareAndSet(false, true)) {
-                FlowableCache<T> p = parent;
-                ReplayDisposable rp = replay;
+                ObservableRefCount<T> p = parent;
+                RefConnection rp = replay;
 
                 synchronized (p) {
-                    ReplayDisposable r = p.connection;
+                    RefConnection r = p.connection;
                     if (r != null && r == rp) {
                         long c = rp.count - 1;
                         rp.count = c;

@@ -9,13 +9,13 @@ import io.reactivex.internal.disposables.DisposableHelper;
 /**
  * Forwards events unchanged and releases the upstream before any terminal event.
  */
-public final class SubscriberDisposable<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
+public final class ObserverResourceWrapper<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
   public final  Observer<? super T> downstream;
 
   public final AtomicReference<Disposable> upstreamResource;
 
-  public SubscriberDisposable(Observer<? super T> downstream) {
+  public ObserverResourceWrapper(Observer<? super T> downstream) {
     this.downstream = downstream;
     upstreamResource = new AtomicReference<Disposable>();
   }

@@ -13,17 +13,17 @@ import io.reactivex.internal.operators.observable.ObservableCount;
 /**
  * Emits the number of items as one Long when the source completes. An empty source yields 0.
  */
-public final class FlowableCount<T> extends Single<Long> implements FuseToObservable<Long> {
+public final class ObservableCountSingle<T> extends Single<Long> implements FuseToObservable<Long> {
 
   public final ObservableSource<T> source;
 
-  public FlowableCount(ObservableSource<T> source) {
+  public ObservableCountSingle(ObservableSource<T> source) {
     this.source = source;
   }
 
   @Override
   public void subscribeActual(SingleObserver<? super Long> s) {
-    source.subscribe(new CountSubscriber(s));
+    source.subscribe(new CountObserver(s));
   }
 
   @Override
@@ -32,14 +32,14 @@ public final class FlowableCount<T> extends Single<Long> implements FuseToObserv
     return new ObservableCount<>(source);
   }
 
-  public static final class CountSubscriber implements Observer<Object>, Disposable {
+  public static final class CountObserver implements Observer<Object>, Disposable {
     public final SingleObserver<? super Long> downstream;
 
     public Disposable upstream;
 
     public long count;
 
-    public CountSubscriber(SingleObserver<? super Long> actual) {
+    public CountObserver(SingleObserver<? super Long> actual) {
       this.downstream = actual;
     }
 

@@ -10,20 +10,20 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * Relays at most limit items, then completes and disposes the upstream.
  */
-public final class FlowableTake<T> extends FlowableSourceOperator<T, T> {
+public final class ObservableTake<T> extends AbstractObservableWithUpstream<T, T> {
 
   public final long limit;
 
-  public FlowableTake(ObservableSource<T> source, long limit) {
+  public ObservableTake(ObservableSource<T> source, long limit) {
     super(source);
     this.limit = limit;
   }
 
   public void subscribeActual(Observer<? super T> subscriber) {
-    source.subscribe(new TakeSubscriber<T>(subscriber, limit));
+    source.subscribe(new TakeObserver<T>(subscriber, limit));
   }
 
-  public static final class TakeSubscriber<T> implements Observer<T>, Disposable {
+  public static final class TakeObserver<T> implements Observer<T>, Disposable {
     public final Observer<? super T> downstream;
 
     public Disposable upstream;
@@ -32,7 +32,7 @@ public final class FlowableTake<T> extends FlowableSourceOperator<T, T> {
 
     public boolean done;
 
-    public TakeSubscriber(Observer<? super T> actual, long limit) {
+    public TakeObserver(Observer<? super T> actual, long limit) {
       this.downstream = actual;
       this.remaining = limit;
     }

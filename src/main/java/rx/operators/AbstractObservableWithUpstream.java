@@ -6,11 +6,11 @@ import io.reactivex.ObservableSource;
 /**
  * Base for operators that wrap one upstream source.
  */
-public abstract class FlowableSourceOperator<T, U> extends Observable<U> {
+public abstract class AbstractObservableWithUpstream<T, U> extends Observable<U> {
 
   protected final ObservableSource<T> source;
 
-  public FlowableSourceOperator(ObservableSource<T> source) {
+  public AbstractObservableWithUpstream(ObservableSource<T> source) {
     this.source = source;
   }
 }
