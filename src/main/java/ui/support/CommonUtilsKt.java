@@ -3,6 +3,7 @@ package ui.support;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.PermissionChecker;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.ErrorCode;
 
@@ -78,26 +81,26 @@ public class CommonUtilsKt {
     int uid = android.os.Process.myUid();
     String packageName = context.getPackageName();
     // A result of -1 is a denied permission. The app-op check is skipped in that case.
-    if (context.checkPermission(str, pid, uid) == -1) {
-      return -1;
+    if (context.checkPermission(str, pid, uid) == PackageManager.PERMISSION_DENIED) {
+      return PermissionChecker.PERMISSION_DENIED;
     } else {
       // Below API 23 there is no op to look up, so a granted permission returns 0 at once.
-      String permissionToOp = Build.VERSION.SDK_INT >= 23 ? AppOpsManager.permissionToOp(str) : null;
+      String permissionToOp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppOpsManager.permissionToOp(str) : null;
       if (permissionToOp == null) {
-        return 0;
+        return PermissionChecker.PERMISSION_GRANTED;
       } else {
         // With no package name, the first package sharing this uid is used. A uid with no packages
         // counts as denied.
         if (packageName == null) {
           String[] packagesForUid = context.getPackageManager().getPackagesForUid(uid);
           if (packagesForUid == null || packagesForUid.length <= 0) {
-            return -1;
+            return PermissionChecker.PERMISSION_DENIED;
           }
           packageName = packagesForUid[0];
         }
 
         // Any mode other than 0 from noteProxyOpNoThrow, the allowed mode, is reported as -2.
-        return (Build.VERSION.SDK_INT >= 23 ? context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName) : 1) != 0 ? -2 : 0;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName) : 1) != AppOpsManager.MODE_ALLOWED ? PermissionChecker.PERMISSION_DENIED_APP_OP : PermissionChecker.PERMISSION_GRANTED;
       }
     }
   }
@@ -114,11 +117,11 @@ public class CommonUtilsKt {
       Context context = currentFocus.getContext();
       Object lock = ContextHelper.lock;
       int sdkInt = Build.VERSION.SDK_INT;
-      if (sdkInt >= 23) {
+      if (sdkInt >= Build.VERSION_CODES.M) {
         service = context.getSystemService(InputMethodManager.class);
       } else {
         String systemServiceName;
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
           systemServiceName = context.getSystemServiceName(InputMethodManager.class);
         } else {
           // Before API 23 the service name comes from a class-to-name map. If the map has no
