@@ -17,8 +17,8 @@ public class PagerInsetsListener implements OnApplyWindowInsetsListener {
     public final Rect insets = new Rect();
     public final ViewPager pager;
 
-    public PagerInsetsListener(ViewPager pager2) {
-        this.pager = pager2;
+    public PagerInsetsListener(ViewPager pager) {
+        this.pager = pager;
     }
 
     @Override

@@ -64,28 +64,28 @@ public class CommonUtilsKt {
     return callback;
   }
 
-  public static final void setScreenBrightness(Activity activity, float f) {
+  public static final void setScreenBrightness(Activity activity, float brightness) {
     // The float is compared exactly. Setting the same brightness again skips setAttributes, and
     // with it a window attribute update.
-    if (!(activity.getWindow().getAttributes().screenBrightness == f)) {
+    if (!(activity.getWindow().getAttributes().screenBrightness == brightness)) {
       Window window = activity.getWindow();
       WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-      attributes.screenBrightness = f;
+      attributes.screenBrightness = brightness;
       window.setAttributes(attributes);
     }
   }
 
   // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.
-  public static int checkOpPermission(Context context, String str) {
+  public static int checkOpPermission(Context context, String permission) {
     int pid = android.os.Process.myPid();
     int uid = android.os.Process.myUid();
     String packageName = context.getPackageName();
     // A result of -1 is a denied permission. The app-op check is skipped in that case.
-    if (context.checkPermission(str, pid, uid) == PackageManager.PERMISSION_DENIED) {
+    if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
       return PermissionChecker.PERMISSION_DENIED;
     } else {
       // Below API 23 there is no op to look up, so a granted permission returns 0 at once.
-      String permissionToOp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppOpsManager.permissionToOp(str) : null;
+      String permissionToOp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppOpsManager.permissionToOp(permission) : null;
       if (permissionToOp == null) {
         return PermissionChecker.PERMISSION_GRANTED;
       } else {
