@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.StoredFragmentManager;
+import androidx.fragment.app.RetainedFragments;
+import androidx.fragment.app.FragmentStateHolder;
+import androidx.fragment.app.StoredFragment;
 
 import app.payment.PosSettings;
 import app.payment.usecase.LoadCurrencyDetailsUseCase;
@@ -215,7 +215,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         // when the mimetype is null. Every other kind falls back to Object.toString.
         switch (kind) {
             case 3: {
-                StringBuilder builder = androidx.fragment.app.b0_2.a("NavDeepLinkRequest", "{");
+                StringBuilder builder = androidx.fragment.app.StringBuilderStarter.start("NavDeepLinkRequest", "{");
                 if (((Uri) first) != null) {
                     builder.append(" uri=");
                     builder.append(((Uri) first).toString());
@@ -237,25 +237,25 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
     }
 
     /**
-     * Keyed by the fragment's q_3. An existing non-null entry is kept, but a slot nulled by
+     * Keyed by the fragment's who. An existing non-null entry is kept, but a slot nulled by
      * removeActiveFragment counts as absent and is replaced.
      */
-    public void addActiveFragment(i0_2 stateManager) {
-        n_2 fragment = stateManager.c;
-        if (hasFragment(fragment.q_3)) {
+    public void addActiveFragment(FragmentStateHolder stateManager) {
+        StoredFragment fragment = stateManager.fragment;
+        if (hasFragment(fragment.who)) {
             return;
         }
-        ((HashMap) second).put(fragment.q_3, stateManager);
-        if (c0_2.N(2)) {
+        ((HashMap) second).put(fragment.who, stateManager);
+        if (StoredFragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
 
     /**
-     * Adding the same fragment twice throws. The add happens under the list's lock, and w_3 is set
-     * only after the fragment is in the list.
+     * Adding the same fragment twice throws. The add happens under the list's lock, and the added
+     * flag is set only after the fragment is in the list.
      */
-    public void addFragment(n_2 fragment) {
+    public void addFragment(StoredFragment fragment) {
         if (((ArrayList) first).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
@@ -263,7 +263,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         synchronized (arrayList) {
             ((ArrayList) first).add(fragment);
         }
-        fragment.w_3 = true;
+        fragment.added = true;
     }
 
     /**
@@ -338,24 +338,24 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
      * Despite the name, this looks up the active map by key. It returns null both for a missing
      * key and for a slot nulled on removal.
      */
-    public n_2 findFragmentByTag(String str) {
-        i0_2 stateManager = (i0_2) ((HashMap) second).get(str);
+    public StoredFragment findFragmentByTag(String str) {
+        FragmentStateHolder stateManager = (FragmentStateHolder) ((HashMap) second).get(str);
         if (stateManager != null) {
-            return stateManager.c;
+            return stateManager.fragment;
         }
         return null;
     }
 
     /**
-     * Each active fragment's own q_3 is checked first, then its child manager is searched. The
+     * Each active fragment's own who is checked first, then its child manager is searched. The
      * first hit in map iteration order wins.
      */
-    public n_2 findFragmentRecursively(String str) {
-        for (i0_2 stateManager : (Collection<i0_2>) ((HashMap) second).values()) {
+    public StoredFragment findFragmentRecursively(String str) {
+        for (FragmentStateHolder stateManager : (Collection<FragmentStateHolder>) ((HashMap) second).values()) {
             if (stateManager != null) {
-                n_2 fragment = stateManager.c;
-                if (!str.equals(fragment.q_3)) {
-                    fragment = fragment.F.c.findFragmentRecursively(str);
+                StoredFragment fragment = stateManager.fragment;
+                if (!str.equals(fragment.who)) {
+                    fragment = fragment.childFragmentManager.fragmentStore.findFragmentRecursively(str);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -383,10 +383,10 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
     /**
      * Nulled slots appear as null elements, so the list always has one entry per key.
      */
-    public List<n_2> getActiveFragments() {
-        ArrayList<n_2> arrayList = new ArrayList<>();
-        for (i0_2 stateManager : (Collection<i0_2>) ((HashMap) second).values()) {
-            arrayList.add(stateManager != null ? stateManager.c : null);
+    public List<StoredFragment> getActiveFragments() {
+        ArrayList<StoredFragment> arrayList = new ArrayList<>();
+        for (FragmentStateHolder stateManager : (Collection<FragmentStateHolder>) ((HashMap) second).values()) {
+            arrayList.add(stateManager != null ? stateManager.fragment : null);
         }
         return arrayList;
     }
@@ -394,9 +394,9 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
     /**
      * Skips nulled slots, unlike getActiveFragments.
      */
-    public List<i0_2> getAddedFragments() {
-        ArrayList<i0_2> arrayList = new ArrayList<>();
-        for (i0_2 stateManager : (Collection<i0_2>) ((HashMap) second).values()) {
+    public List<FragmentStateHolder> getAddedFragments() {
+        ArrayList<FragmentStateHolder> arrayList = new ArrayList<>();
+        for (FragmentStateHolder stateManager : (Collection<FragmentStateHolder>) ((HashMap) second).values()) {
             if (stateManager != null) {
                 arrayList.add(stateManager);
             }
@@ -404,15 +404,15 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         return arrayList;
     }
 
-    public i0_2 getFragment(String str) {
-        return (i0_2) ((HashMap) second).get(str);
+    public FragmentStateHolder getFragment(String str) {
+        return (FragmentStateHolder) ((HashMap) second).get(str);
     }
 
     /**
      * An empty list returns an immutable empty list. Otherwise the copy is taken under the list's
      * lock, so callers can iterate it while fragments are added or removed.
      */
-    public List<n_2> getFragmentsCopy() {
+    public List<StoredFragment> getFragmentsCopy() {
         if (((ArrayList) first).isEmpty()) {
             return Collections.emptyList();
         }
@@ -506,27 +506,28 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
      * The key stays in the map with a null value rather than being removed. The log is written
      * only if the key was present before.
      */
-    public void removeActiveFragment(i0_2 stateManager) {
-        n_2 fragment = stateManager.c;
-        if (fragment.M) {
-            ((f0_2) third).d(fragment);
+    public void removeActiveFragment(FragmentStateHolder stateManager) {
+        StoredFragment fragment = stateManager.fragment;
+        if (fragment.retainInstance) {
+            ((RetainedFragments) third).removeRetainedFragment(fragment);
         }
-        if (((HashMap) second).put(fragment.q_3, null) == null) {
+        if (((HashMap) second).put(fragment.who, null) == null) {
             return;
         }
-        if (c0_2.N(2)) {
+        if (StoredFragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
 
     /**
-     * Removing a fragment not in the list leaves the list as it was, but w_3 is still cleared.
+     * Removing a fragment not in the list leaves the list as it was, but the added flag is still
+     * cleared.
      */
-    public void removeFragment(n_2 fragment) {
+    public void removeFragment(StoredFragment fragment) {
         ArrayList arrayList = (ArrayList) first;
         synchronized (arrayList) {
             ((ArrayList) first).remove(fragment);
         }
-        fragment.w_3 = false;
+        fragment.added = false;
     }
 }

@@ -3,10 +3,10 @@ package androidx.fragment.app;
 import java.util.HashSet;
 
 // The retained fragments of a fragment manager (library internals).
-public class f0_2 {
-    public final HashSet<n_2> retained = new HashSet<>();
+public class RetainedFragments {
+    public final HashSet<StoredFragment> retained = new HashSet<>();
 
-    public void d(n_2 fragment) {
+    public void removeRetainedFragment(StoredFragment fragment) {
         retained.remove(fragment);
     }
 }

@@ -5,10 +5,10 @@ import android.util.Log;
 import app.session.ModuleStore;
 
 // A fragment manager: its fragment store, and whether it logs at a level (library internals).
-public class c0_2 {
-    public ModuleStore c;
+public class StoredFragmentManager {
+    public ModuleStore fragmentStore;
 
-    public static boolean N(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }
 }

@@ -3,10 +3,10 @@ package androidx.fragment.app;
 /**
  * Starts a StringBuilder with two strings.
  */
-public final class b0_2 {
-    private b0_2() {}
+public final class StringBuilderStarter {
+    private StringBuilderStarter() {}
 
-    public static StringBuilder a(String first, String second) {
+    public static StringBuilder start(String first, String second) {
         return new StringBuilder(first).append(second);
     }
 }
