@@ -246,7 +246,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
             return;
         }
         ((HashMap) second).put(fragment.who, stateManager);
-        if (StoredFragmentManager.isLoggingEnabled(2)) {
+        if (StoredFragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -514,7 +514,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         if (((HashMap) second).put(fragment.who, null) == null) {
             return;
         }
-        if (StoredFragmentManager.isLoggingEnabled(2)) {
+        if (StoredFragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
