@@ -17,7 +17,7 @@ import app.payment.usecase.LoadCurrencyDetailsUseCase;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import common.ParameterChecks;
+import common.HttpRequestFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -147,21 +147,21 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         this.third = deliveryChannel;
     }
 
-    public ModuleStore(String str, ParameterChecks parameterChecks) {
-        this(str, parameterChecks, Logger.DEFAULT);
+    public ModuleStore(String str, HttpRequestFactory requestFactory) {
+        this(str, requestFactory, Logger.DEFAULT);
         // The delegated constructor sets kind to 7 and rejects a null url, using the default
         // logger.
         this.kind = 7;
     }
 
-    public ModuleStore(String str, ParameterChecks parameterChecks, Logger logger) {
+    public ModuleStore(String str, HttpRequestFactory requestFactory, Logger logger) {
         this.kind = 7;
         // A null url throws before any field is assigned.
         if (str == null) {
             throw new IllegalArgumentException("url must not be null.");
         }
         this.third = logger;
-        this.second = parameterChecks;
+        this.second = requestFactory;
         this.first = str;
     }
 
@@ -288,10 +288,10 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
     }
 
     public HttpRequest buildCrashlyticsRequest(Map<String, String> map) {
-        ParameterChecks checks = (ParameterChecks) second;
+        HttpRequestFactory requestFactory = (HttpRequestFactory) second;
         String str = (String) first;
         // Throws NullPointerException before a request is built if second is null.
-        Objects.requireNonNull(checks);
+        Objects.requireNonNull(requestFactory);
         HttpRequest request = new HttpRequest(str, map);
         request.headers.put("User-Agent", "Crashlytics Android SDK/18.2.6");
         request.headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa");

@@ -3,5 +3,5 @@ package common;
 /**
  * The request factory a settings call is built with (see ModuleStore's url constructors).
  */
-public class ParameterChecks {
+public class HttpRequestFactory {
 }
