@@ -1,6 +1,6 @@
 package a2;
 
-import app.qr.ProcessQrCodeUseCase;
+import app.qr.FrequencyCheckPaymentStatusUseCase;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.PaymentDetails;
 
@@ -16,11 +16,11 @@ import timber.log.Timber;
  * subject. A lost connection only skips this poll; any other failure ends the subject.
  */
 public final class FrequencyCheckConsumer implements Consumer<Long> {
-    public final ProcessQrCodeUseCase useCase;
+    public final FrequencyCheckPaymentStatusUseCase useCase;
     public final CompositeDisposable disposables;
     public final PaymentDetails details;
 
-    public FrequencyCheckConsumer(ProcessQrCodeUseCase useCase, CompositeDisposable disposables, PaymentDetails details) {
+    public FrequencyCheckConsumer(FrequencyCheckPaymentStatusUseCase useCase, CompositeDisposable disposables, PaymentDetails details) {
         this.useCase = useCase;
         this.disposables = disposables;
         this.details = details;

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 
 import ui.support.CommonUtilsKt;
 
@@ -46,13 +46,13 @@ public abstract class CurrencySearchViewModel extends BaseViewModel {
     public CurrencyDetails billCurrency;
     public CurrencyDetails paymentCurrency;
     public final PosSettings posSettings;
-    public final LoadCurrencyDetailsUseCase currencyUseCase;
+    public final GetCurrenciesUseCase currencyUseCase;
     public final Scheduler scheduler;
     public final PublishSubject<String> searchSubject = PublishSubject.create();
     public final MutableLiveData<EstimateState<List<CurrencyViewItem>>> viewState = new MutableLiveData<>();
     public List<CurrencyDetails> filteredCurrencies = new ArrayList<>();
 
-    public CurrencySearchViewModel(PosSettings posSettings, LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, Scheduler scheduler) {
+    public CurrencySearchViewModel(PosSettings posSettings, GetCurrenciesUseCase loadCurrencyDetailsUseCase, Scheduler scheduler) {
         this.posSettings = posSettings;
         this.currencyUseCase = loadCurrencyDetailsUseCase;
         this.scheduler = scheduler;

@@ -1,6 +1,6 @@
 package mapper;
 
-import app.session.CurrenciesLoader;
+import app.session.GetBillCurrencyUseCase;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
@@ -15,10 +15,10 @@ import kotlin.Pair;
  * given details; the details themselves when none matches.
  */
 public final class BillMapper implements Function<List<Pair<CurrencyDetails, CurrencyDetails>>, CurrencyDetails> {
-    public final CurrenciesLoader currencyInteractor;
+    public final GetBillCurrencyUseCase currencyInteractor;
     public final CurrencyDetails details;
 
-    public BillMapper(CurrenciesLoader currencyInteractor, CurrencyDetails details) {
+    public BillMapper(GetBillCurrencyUseCase currencyInteractor, CurrencyDetails details) {
         this.currencyInteractor = currencyInteractor;
         this.details = details;
     }

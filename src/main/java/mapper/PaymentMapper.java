@@ -1,6 +1,6 @@
 package mapper;
 
-import app.payment.usecase.ValidatePaymentUseCase;
+import app.payment.usecase.SubmitNewPaymentUseCase;
 
 import io.reactivex.functions.Function;
 
@@ -14,10 +14,10 @@ import payment.model.Wallet;
  * the payment whose id the earlier step stored in paymentId.
  */
 public final class PaymentMapper implements Function {
-    public final ValidatePaymentUseCase useCase;
+    public final SubmitNewPaymentUseCase useCase;
     public final Ref.ObjectRef<String> paymentId;
 
-    public PaymentMapper(ValidatePaymentUseCase useCase, Ref.ObjectRef<String> paymentId) {
+    public PaymentMapper(SubmitNewPaymentUseCase useCase, Ref.ObjectRef<String> paymentId) {
         this.useCase = useCase;
         this.paymentId = paymentId;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.SingleEventLiveData;
 import app.payment.usecase.CreatePaymentFunction;
-import app.payment.usecase.ValidatePaymentUseCase;
+import app.payment.usecase.SubmitNewPaymentUseCase;
 
 import app.base.BaseViewModel;
 
@@ -47,7 +47,7 @@ public final class NewPaymentViewModel extends BaseViewModel {
     public CurrencyType paymentCurrencyType;
     public BigDecimal amount;
     public final Scheduler observeScheduler;
-    public final ValidatePaymentUseCase submitNewPaymentUseCase;
+    public final SubmitNewPaymentUseCase submitNewPaymentUseCase;
     /**
      * Starts as Idle, so before any submission the observer hides all three layouts.
      */
@@ -60,7 +60,7 @@ public final class NewPaymentViewModel extends BaseViewModel {
     public Tip tip = Tip.NoTip.INSTANCE;
     public float screenBrightness = 1.0F;
 
-    public NewPaymentViewModel(ValidatePaymentUseCase validatePaymentUseCase, Scheduler scheduler) {
+    public NewPaymentViewModel(SubmitNewPaymentUseCase validatePaymentUseCase, Scheduler scheduler) {
         super();
         Intrinsics.checkNotNullParameter(validatePaymentUseCase, "submitNewPaymentUseCase");
         Intrinsics.checkNotNullParameter(scheduler, "observeScheduler");
@@ -102,7 +102,7 @@ public final class NewPaymentViewModel extends BaseViewModel {
         BigDecimal tipAmount = this.tip instanceof Tip.PercentTip ? this.getAmount().multiply(this.tip.amount) : this.tip.amount;
         SubmitNewPayment paymentPayload = new SubmitNewPayment(currencyDetails, paymentCurrency, currencyType, this.settings, this.getAmount(), tipAmount, this.getAmount().add(tipAmount));
 
-        ValidatePaymentUseCase useCase= submitNewPaymentUseCase;
+        SubmitNewPaymentUseCase useCase= submitNewPaymentUseCase;
 
         Objects.requireNonNull(useCase);
         Intrinsics.checkNotNullParameter(paymentPayload, "submitNewPayment");

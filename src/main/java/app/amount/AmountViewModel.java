@@ -3,15 +3,15 @@ package app.amount;
 import androidx.lifecycle.MutableLiveData;
 
 import app.common.CurrencyRepository;
-import app.payment.usecase.LoadUserCurrenciesUseCase;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyType;
 
-import app.session.CurrenciesLoader;
+import app.session.GetBillCurrencyUseCase;
 
 import app.validation.ValidateAmountSettingsUseCase;
-import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountInputUseCase;
 
 import app.base.BaseViewModel;
 
@@ -43,10 +43,10 @@ import kotlin.text.StringsKt;
  * the selected currency's payment limits.
  */
 public abstract class AmountViewModel extends BaseViewModel {
-    public final LoadUserCurrenciesUseCase loadUserCurrenciesUseCase;
-    public final ValidateAmountUseCase validateAmountUseCase;
+    public final GetCurrenciesSettingsUseCase loadUserCurrenciesUseCase;
+    public final ValidateAmountInputUseCase validateAmountUseCase;
     public final ValidateAmountSettingsUseCase validateAmountSettingsUseCase;
-    public final CurrenciesLoader currenciesLoader;
+    public final GetBillCurrencyUseCase currenciesLoader;
     public final Scheduler subscribeScheduler;
 
     /** Holds the raw amount text currently entered. */
@@ -124,10 +124,10 @@ public abstract class AmountViewModel extends BaseViewModel {
         Regex validator;
         switch (currencyType) {
             case CRYPTO:
-                validator = ValidateAmountUseCase.cryptoValidator;
+                validator = ValidateAmountInputUseCase.cryptoValidator;
                 break;
             case FIAT:
-                validator = ValidateAmountUseCase.fiatValidator;
+                validator = ValidateAmountInputUseCase.fiatValidator;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -188,7 +188,7 @@ public abstract class AmountViewModel extends BaseViewModel {
         // pendingInput and confirm stays disabled.
         this.confirmState.setValue(estimateLoading);
         this.amountState.setValue(estimateLoading);
-        CurrenciesLoader currenciesLoader = this.currenciesLoader;
+        GetBillCurrencyUseCase currenciesLoader = this.currenciesLoader;
         if (details == null) {
             details = currenciesLoader.userRepository.getBillCurrency();
         }
@@ -204,7 +204,7 @@ public abstract class AmountViewModel extends BaseViewModel {
         addDisposable(CommonUtilsKt.subscribeSingle(onDetailsSelected.observeOn(subscribeScheduler), new OnDetailsSelected(this, amount), new OnConfirmError(this), new OnConfirmResult(this)));
     }
 
-    public AmountViewModel(LoadUserCurrenciesUseCase loadUserCurrenciesUseCase, ValidateAmountUseCase validateAmountUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, CurrenciesLoader currenciesLoader, Scheduler subscribeScheduler) {
+    public AmountViewModel(GetCurrenciesSettingsUseCase loadUserCurrenciesUseCase, ValidateAmountInputUseCase validateAmountUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, GetBillCurrencyUseCase currenciesLoader, Scheduler subscribeScheduler) {
         this.loadUserCurrenciesUseCase = loadUserCurrenciesUseCase;
         this.validateAmountUseCase = validateAmountUseCase;
         this.validateAmountSettingsUseCase = validateAmountSettingsUseCase;

@@ -1,6 +1,6 @@
 package app.amount;
 
-import app.payment.usecase.LoadUserCurrenciesUseCase;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
@@ -37,7 +37,7 @@ public final class OnDetailsSelected extends Lambda implements Function1 {
         viewModel.setCurrency(details);
         AmountViewModel viewModel2 = this.viewModel;
         BigDecimal amount = this.amount;
-        LoadUserCurrenciesUseCase useCase = viewModel2.loadUserCurrenciesUseCase;
+        GetCurrenciesSettingsUseCase useCase = viewModel2.loadUserCurrenciesUseCase;
         String storeId = useCase.userRepository.getStoreId();
         Single<List<CurrencySettings>> source;
         String message;

@@ -3,7 +3,7 @@ package app.history;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.payment.usecase.LoadStoreDetailsUseCase;
+import app.payment.usecase.GetHistoryUseCase;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -33,10 +33,10 @@ public final class HistoryViewModel extends BaseViewModel {
     public boolean hasMore = true;
     public boolean loading;
 
-    public final LoadStoreDetailsUseCase useCase;
+    public final GetHistoryUseCase useCase;
     public final Scheduler observeScheduler;
 
-    public HistoryViewModel(LoadStoreDetailsUseCase getHistoryUseCase,
+    public HistoryViewModel(GetHistoryUseCase getHistoryUseCase,
                      Scheduler observeScheduler) {
         this.useCase = getHistoryUseCase;
         this.observeScheduler = observeScheduler;

@@ -2,25 +2,25 @@ package app.injection;
 
 import ac.Module;
 import app.payment.usecase.GetTipsUseCase;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
-import app.payment.usecase.LoadCurrencyUseCase;
-import app.payment.usecase.LoadMarketsUseCase;
-import app.payment.usecase.LoadStoreDetailsUseCase;
-import app.payment.usecase.LoadUserCurrenciesUseCase;
-import app.payment.usecase.ValidatePaymentUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
+import app.payment.usecase.GetServerStatusUseCase;
+import app.payment.usecase.EstimatePaymentUseCase;
+import app.payment.usecase.GetHistoryUseCase;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
+import app.payment.usecase.SubmitNewPaymentUseCase;
 import app.qr.ParseQrCodeUseCase;
-import app.qr.ProcessQrCodeUseCase;
-import app.qr.QrSchedulerUseCase;
-import app.qr.ScanQrCodeUseCase;
+import app.qr.FrequencyCheckPaymentStatusUseCase;
+import app.qr.CountdownUseCase;
+import app.qr.GeneratePaymentQrUseCase;
 import app.module2.FactoryRegistryKt;
 import app.session.ClearApiKeysUseCase;
 import app.session.ClearDataUseCase;
-import app.session.CurrenciesLoader;
+import app.session.GetBillCurrencyUseCase;
 import app.session.ModuleStore;
 import app.session.StoreApiKeysUseCase;
 import app.session.StoreUserIdsUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
-import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountInputUseCase;
 import app.validation.ValidateQrPropertiesUseCase;
 import text.value.StringValue;
 import db.b0_2;
@@ -87,21 +87,21 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         BeanDefinition validateQrPropertiesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, validateQrPropertiesUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validateQrPropertiesBean, $this$module, b0_2.indexKey(validateQrPropertiesBean.primaryType, null, rootQualifier), false);
         LoadStoreDetailsUseCaseDefinition loadStoreDetailsUseCaseDefinition = LoadStoreDetailsUseCaseDefinition.instance;
-        BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadStoreDetailsUseCase.class), null, loadStoreDetailsUseCaseDefinition, kind, emptyList);
+        BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, loadStoreDetailsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadStoreDetailsBean, $this$module, b0_2.indexKey(loadStoreDetailsBean.primaryType, null, rootQualifier), false);
         LoadCurrencyDetailsUseCaseDefinition loadCurrencyDetailsUseCaseDefinition = LoadCurrencyDetailsUseCaseDefinition.instance;
-        // This binding must stay registered, because the ModuleStore and CurrenciesLoader
+        // This binding must stay registered, because the ModuleStore and GetBillCurrencyUseCase
         // factories resolve it when they run.
-        BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, loadCurrencyDetailsUseCaseDefinition, kind, emptyList);
+        BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, loadCurrencyDetailsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadCurrencyDetailsBean, $this$module, b0_2.indexKey(loadCurrencyDetailsBean.primaryType, null, rootQualifier), false);
         LoadUserCurrenciesUseCaseDefinition loadUserCurrenciesUseCaseDefinition = LoadUserCurrenciesUseCaseDefinition.instance;
-        BeanDefinition loadUserCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadUserCurrenciesUseCase.class), null, loadUserCurrenciesUseCaseDefinition, kind, emptyList);
+        BeanDefinition loadUserCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, loadUserCurrenciesUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadUserCurrenciesBean, $this$module, b0_2.indexKey(loadUserCurrenciesBean.primaryType, null, rootQualifier), false);
         ValidateAmountUseCaseDefinition validateAmountUseCaseDefinition = ValidateAmountUseCaseDefinition.instance;
-        BeanDefinition validateAmountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountUseCase.class), null, validateAmountUseCaseDefinition, kind, emptyList);
+        BeanDefinition validateAmountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, validateAmountUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validateAmountBean, $this$module, b0_2.indexKey(validateAmountBean.primaryType, null, rootQualifier), false);
         ValidateAmountSettingsUseCaseDefinition validateAmountSettingsUseCaseDefinition = ValidateAmountSettingsUseCaseDefinition.instance;
-        // The ValidatePaymentUseCase factory resolves this binding as one of its inputs.
+        // The SubmitNewPaymentUseCase factory resolves this binding as one of its inputs.
         BeanDefinition validateAmountSettingsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, validateAmountSettingsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validateAmountSettingsBean, $this$module, b0_2.indexKey(validateAmountSettingsBean.primaryType, null, rootQualifier), false);
         GetTipsUseCaseDefinition getTipsUseCaseDefinition = GetTipsUseCaseDefinition.instance;
@@ -125,25 +125,25 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         BeanDefinition moduleStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ModuleStore.class), null, moduleStoreDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(moduleStoreBean, $this$module, b0_2.indexKey(moduleStoreBean.primaryType, null, rootQualifier), false);
         CurrenciesLoaderDefinition currenciesLoaderDefinition = CurrenciesLoaderDefinition.instance;
-        BeanDefinition currenciesLoaderBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CurrenciesLoader.class), null, currenciesLoaderDefinition, kind, emptyList);
+        BeanDefinition currenciesLoaderBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, currenciesLoaderDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(currenciesLoaderBean, $this$module, b0_2.indexKey(currenciesLoaderBean.primaryType, null, rootQualifier), false);
         ValidatePaymentUseCaseDefinition validatePaymentUseCaseDefinition = ValidatePaymentUseCaseDefinition.instance;
-        BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidatePaymentUseCase.class), null, validatePaymentUseCaseDefinition, kind, emptyList);
+        BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, validatePaymentUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validatePaymentBean, $this$module, b0_2.indexKey(validatePaymentBean.primaryType, null, rootQualifier), false);
         ScanQrCodeUseCaseDefinition scanQrCodeUseCaseDefinition = ScanQrCodeUseCaseDefinition.instance;
-        BeanDefinition scanQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeUseCase.class), null, scanQrCodeUseCaseDefinition, kind, emptyList);
+        BeanDefinition scanQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, scanQrCodeUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(scanQrCodeBean, $this$module, b0_2.indexKey(scanQrCodeBean.primaryType, null, rootQualifier), false);
         QrSchedulerUseCaseDefinition qrSchedulerUseCaseDefinition = QrSchedulerUseCaseDefinition.instance;
-        BeanDefinition qrSchedulerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QrSchedulerUseCase.class), null, qrSchedulerUseCaseDefinition, kind, emptyList);
+        BeanDefinition qrSchedulerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, qrSchedulerUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(qrSchedulerBean, $this$module, b0_2.indexKey(qrSchedulerBean.primaryType, null, rootQualifier), false);
         ProcessQrCodeUseCaseDefinition processQrCodeUseCaseDefinition = ProcessQrCodeUseCaseDefinition.instance;
-        BeanDefinition processQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ProcessQrCodeUseCase.class), null, processQrCodeUseCaseDefinition, kind, emptyList);
+        BeanDefinition processQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, processQrCodeUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(processQrCodeBean, $this$module, b0_2.indexKey(processQrCodeBean.primaryType, null, rootQualifier), false);
         LoadMarketsUseCaseDefinition loadMarketsUseCaseDefinition = LoadMarketsUseCaseDefinition.instance;
-        BeanDefinition loadMarketsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadMarketsUseCase.class), null, loadMarketsUseCaseDefinition, kind, emptyList);
+        BeanDefinition loadMarketsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, loadMarketsUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadMarketsBean, $this$module, b0_2.indexKey(loadMarketsBean.primaryType, null, rootQualifier), false);
         LoadCurrencyUseCaseDefinition loadCurrencyUseCaseDefinition = LoadCurrencyUseCaseDefinition.instance;
-        BeanDefinition loadCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LoadCurrencyUseCase.class), null, loadCurrencyUseCaseDefinition, kind, emptyList);
+        BeanDefinition loadCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, loadCurrencyUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(loadCurrencyBean, $this$module, b0_2.indexKey(loadCurrencyBean.primaryType, null, rootQualifier), false);
         // Returns Unit because the module builder lambda exists only for its side effects on the
         // module.

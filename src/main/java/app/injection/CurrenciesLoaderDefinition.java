@@ -1,8 +1,8 @@
 package app.injection;
 
 import app.payment.PosSettings;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
-import app.session.CurrenciesLoader;
+import app.payment.usecase.GetCurrenciesUseCase;
+import app.session.GetBillCurrencyUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for CurrenciesLoader. It takes the same three inputs, in the same order, as the
+ * Factory for GetBillCurrencyUseCase. It takes the same three inputs, in the same order, as the
  * ModuleStore factory.
  */
 public final class CurrenciesLoaderDefinition extends Lambda implements Function2 {
@@ -31,6 +31,6 @@ public final class CurrenciesLoaderDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The Scheduler is looked up with the "subscribeScheduler" qualifier. An unqualified
         // lookup would not match the registered singleton.
-        return new CurrenciesLoader((LoadCurrencyDetailsUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new GetBillCurrencyUseCase((GetCurrenciesUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for LoadCurrencyDetailsUseCase. Both store factories resolve it, so each store gets its
+ * Factory for GetCurrenciesUseCase. Both store factories resolve it, so each store gets its
  * own new instance.
  */
 public final class LoadCurrencyDetailsUseCaseDefinition extends Lambda implements Function2 {
@@ -29,6 +29,6 @@ public final class LoadCurrencyDetailsUseCaseDefinition extends Lambda implement
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LoadCurrencyDetailsUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new GetCurrenciesUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

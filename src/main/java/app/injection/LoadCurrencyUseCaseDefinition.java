@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.payment.PaymentService;
-import app.payment.usecase.LoadCurrencyUseCase;
+import app.payment.usecase.GetServerStatusUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for LoadCurrencyUseCase. It takes PaymentService and the Scheduler qualified as
+ * Factory for GetServerStatusUseCase. It takes PaymentService and the Scheduler qualified as
  * "subscribeScheduler". PosSettings is not needed here.
  */
 public final class LoadCurrencyUseCaseDefinition extends Lambda implements Function2 {
@@ -28,6 +28,6 @@ public final class LoadCurrencyUseCaseDefinition extends Lambda implements Funct
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LoadCurrencyUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new GetServerStatusUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

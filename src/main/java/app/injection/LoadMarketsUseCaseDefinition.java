@@ -2,7 +2,7 @@ package app.injection;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
-import app.payment.usecase.LoadMarketsUseCase;
+import app.payment.usecase.EstimatePaymentUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for LoadMarketsUseCase. It takes PaymentService, PosSettings and the Scheduler qualified
+ * Factory for EstimatePaymentUseCase. It takes PaymentService, PosSettings and the Scheduler qualified
  * as "subscribeScheduler", in that constructor order.
  */
 public final class LoadMarketsUseCaseDefinition extends Lambda implements Function2 {
@@ -30,6 +30,6 @@ public final class LoadMarketsUseCaseDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Unlike the other two lookups, the Scheduler lookup carries a qualifier.
-        return new LoadMarketsUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new EstimatePaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.payment.PaymentService;
 import app.payment.PosSettings;
-import app.payment.usecase.LoadUserCurrenciesUseCase;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for LoadUserCurrenciesUseCase. It takes PaymentService, PosSettings and the Scheduler
+ * Factory for GetCurrenciesSettingsUseCase. It takes PaymentService, PosSettings and the Scheduler
  * qualified as "subscribeScheduler", in that constructor order.
  */
 public final class LoadUserCurrenciesUseCaseDefinition extends Lambda implements Function2 {
@@ -29,6 +29,6 @@ public final class LoadUserCurrenciesUseCaseDefinition extends Lambda implements
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LoadUserCurrenciesUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new GetCurrenciesSettingsUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.payment.PosSettings;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 import app.session.ModuleStore;
 import bc.ParametersHolder;
 import db.f1_2;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for ModuleStore. It builds a LoadCurrencyDetailsUseCase through that class's own
+ * Factory for ModuleStore. It builds a GetCurrenciesUseCase through that class's own
  * factory, so each ModuleStore gets its own instance.
  */
 public final class ModuleStoreDefinition extends Lambda implements Function2 {
@@ -31,6 +31,6 @@ public final class ModuleStoreDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The Scheduler lookup must pass the "subscribeScheduler" qualifier. That is the only key
         // under which a Scheduler is registered in this module.
-        return new ModuleStore((LoadCurrencyDetailsUseCase) factory.get(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new ModuleStore((GetCurrenciesUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.payment.PaymentService;
-import app.qr.ProcessQrCodeUseCase;
+import app.qr.FrequencyCheckPaymentStatusUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for ProcessQrCodeUseCase, built from PaymentService and the qualified Scheduler.
+ * Factory for FrequencyCheckPaymentStatusUseCase, built from PaymentService and the qualified Scheduler.
  */
 public final class ProcessQrCodeUseCaseDefinition extends Lambda implements Function2 {
     public static final ProcessQrCodeUseCaseDefinition instance = new ProcessQrCodeUseCaseDefinition();
@@ -29,6 +29,6 @@ public final class ProcessQrCodeUseCaseDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier string must match the one used when the singleton Scheduler is registered,
         // or resolution fails.
-        return new ProcessQrCodeUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new FrequencyCheckPaymentStatusUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

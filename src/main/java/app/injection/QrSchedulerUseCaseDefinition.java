@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.qr.QrSchedulerUseCase;
+import app.qr.CountdownUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for QrSchedulerUseCase. Its only dependency is the Scheduler registered under
+ * Factory for CountdownUseCase. Its only dependency is the Scheduler registered under
  * "subscribeScheduler"; resolution depends on that qualifier.
  */
 public final class QrSchedulerUseCaseDefinition extends Lambda implements Function2 {
@@ -27,6 +27,6 @@ public final class QrSchedulerUseCaseDefinition extends Lambda implements Functi
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new QrSchedulerUseCase((Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new CountdownUseCase((Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

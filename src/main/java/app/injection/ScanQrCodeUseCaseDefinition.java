@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.qr.ScanQrCodeUseCase;
+import app.qr.GeneratePaymentQrUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for ScanQrCodeUseCase. It needs nothing from the scope, and the non-null checks below
+ * Factory for GeneratePaymentQrUseCase. It needs nothing from the scope, and the non-null checks below
  * still reject a null receiver or parameters.
  */
 public final class ScanQrCodeUseCaseDefinition extends Lambda implements Function2 {
@@ -24,6 +24,6 @@ public final class ScanQrCodeUseCaseDefinition extends Lambda implements Functio
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ScanQrCodeUseCase();
+        return new GeneratePaymentQrUseCase();
     }
 }

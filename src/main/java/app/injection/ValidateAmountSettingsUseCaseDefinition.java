@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for ValidateAmountSettingsUseCase. It needs no dependencies, and ValidatePaymentUseCase
+ * Factory for ValidateAmountSettingsUseCase. It needs no dependencies, and SubmitNewPaymentUseCase
  * resolves it through this definition.
  */
 public final class ValidateAmountSettingsUseCaseDefinition extends Lambda implements Function2 {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountInputUseCase;
 import bc.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for ValidateAmountUseCase. It needs no dependencies and yields a new instance on every
+ * Factory for ValidateAmountInputUseCase. It needs no dependencies and yields a new instance on every
  * lookup.
  */
 public final class ValidateAmountUseCaseDefinition extends Lambda implements Function2 {
@@ -24,6 +24,6 @@ public final class ValidateAmountUseCaseDefinition extends Lambda implements Fun
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ValidateAmountUseCase();
+        return new ValidateAmountInputUseCase();
     }
 }

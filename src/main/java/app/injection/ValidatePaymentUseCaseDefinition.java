@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.payment.PaymentService;
-import app.payment.usecase.ValidatePaymentUseCase;
+import app.payment.usecase.SubmitNewPaymentUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
 import bc.ParametersHolder;
 import db.f1_2;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Factory for ValidatePaymentUseCase. Its ValidateAmountSettingsUseCase input comes from a
+ * Factory for SubmitNewPaymentUseCase. Its ValidateAmountSettingsUseCase input comes from a
  * no-argument factory, so each call gets a fresh one.
  */
 public final class ValidatePaymentUseCaseDefinition extends Lambda implements Function2 {
@@ -31,6 +31,6 @@ public final class ValidatePaymentUseCaseDefinition extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(it, "it");
         // The third argument must use the "subscribeScheduler" qualifier to reach the singleton
         // Scheduler that this module registers.
-        return new ValidatePaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (ValidateAmountSettingsUseCase) factory.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new SubmitNewPaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (ValidateAmountSettingsUseCase) factory.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
     }
 }

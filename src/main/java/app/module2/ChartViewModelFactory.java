@@ -1,7 +1,7 @@
 package app.module2;
 
 import newpayment.NewPaymentViewModel;
-import app.payment.usecase.ValidatePaymentUseCase;
+import app.payment.usecase.SubmitNewPaymentUseCase;
 
 import db.f1_2;
 
@@ -27,7 +27,7 @@ public final class ChartViewModelFactory extends Lambda implements Function2 {
         // Null checks on the receiver and argument; the messages name the lambda parameters.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        ValidatePaymentUseCase validatePaymentUseCase = (ValidatePaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidatePaymentUseCase.class), null, null);
+        SubmitNewPaymentUseCase validatePaymentUseCase = (SubmitNewPaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return (Object)(new NewPaymentViewModel(validatePaymentUseCase,scheduler));
     }

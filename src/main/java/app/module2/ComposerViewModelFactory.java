@@ -1,10 +1,10 @@
 package app.module2;
 
-import app.payment.usecase.LoadUserCurrenciesUseCase;
-import app.session.CurrenciesLoader;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
+import app.session.GetBillCurrencyUseCase;
 import app.ui.paymentamount.PaymentAmountViewModel;
 import app.validation.ValidateAmountSettingsUseCase;
-import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountInputUseCase;
 
 import db.f1_2;
 
@@ -27,9 +27,9 @@ public final class ComposerViewModelFactory extends Lambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        CurrenciesLoader currenciesLoader = (CurrenciesLoader)scope.a(Reflection.getOrCreateKotlinClass(CurrenciesLoader.class), null, null);
-        LoadUserCurrenciesUseCase loadUserCurrenciesUseCase = (LoadUserCurrenciesUseCase)scope.a(Reflection.getOrCreateKotlinClass(LoadUserCurrenciesUseCase.class), null, null);
-        ValidateAmountUseCase validateAmountUseCase = (ValidateAmountUseCase)scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountUseCase.class), null, null);
+        GetBillCurrencyUseCase currenciesLoader = (GetBillCurrencyUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
+        GetCurrenciesSettingsUseCase loadUserCurrenciesUseCase = (GetCurrenciesSettingsUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
+        ValidateAmountInputUseCase validateAmountUseCase = (ValidateAmountInputUseCase)scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
         ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase)scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // The constructor takes clearStream fourth, after the validation use cases, not first as

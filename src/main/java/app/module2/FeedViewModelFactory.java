@@ -1,9 +1,9 @@
 package app.module2;
 
 import app.payment.qr.PaymentQrViewModel;
-import app.qr.ProcessQrCodeUseCase;
-import app.qr.QrSchedulerUseCase;
-import app.qr.ScanQrCodeUseCase;
+import app.qr.FrequencyCheckPaymentStatusUseCase;
+import app.qr.CountdownUseCase;
+import app.qr.GeneratePaymentQrUseCase;
 
 import db.f1_2;
 
@@ -24,9 +24,9 @@ public final class FeedViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        ScanQrCodeUseCase scanQrCodeUseCase = (ScanQrCodeUseCase) scope.a(Reflection.getOrCreateKotlinClass(ScanQrCodeUseCase.class), null, null);
-        QrSchedulerUseCase qrSchedulerUseCase = (QrSchedulerUseCase) scope.a(Reflection.getOrCreateKotlinClass(QrSchedulerUseCase.class), null, null);
-        ProcessQrCodeUseCase processQrCodeUseCase = (ProcessQrCodeUseCase) scope.a(Reflection.getOrCreateKotlinClass(ProcessQrCodeUseCase.class), null, null);
+        GeneratePaymentQrUseCase scanQrCodeUseCase = (GeneratePaymentQrUseCase) scope.a(Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, null);
+        CountdownUseCase qrSchedulerUseCase = (CountdownUseCase) scope.a(Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, null);
+        FrequencyCheckPaymentStatusUseCase processQrCodeUseCase = (FrequencyCheckPaymentStatusUseCase) scope.a(Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // The argument order must stay fetch, encrypt, decode, scheduler.
         return new PaymentQrViewModel(scanQrCodeUseCase,qrSchedulerUseCase,processQrCodeUseCase,scheduler);

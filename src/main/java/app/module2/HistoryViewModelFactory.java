@@ -1,7 +1,7 @@
 package app.module2;
 
 import app.status.ServerStatusMonitor;
-import app.payment.usecase.LoadCurrencyUseCase;
+import app.payment.usecase.GetServerStatusUseCase;
 
 import db.f1_2;
 
@@ -23,7 +23,7 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        LoadCurrencyUseCase loadCurrencyUseCase= (LoadCurrencyUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadCurrencyUseCase.class), null, null);
+        GetServerStatusUseCase loadCurrencyUseCase= (GetServerStatusUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new ServerStatusMonitor(loadCurrencyUseCase,scheduler);
     }

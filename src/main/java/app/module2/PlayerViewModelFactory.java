@@ -1,7 +1,7 @@
 package app.module2;
 
 import app.payment.PosSettings;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 
 import db.f1_2;
@@ -23,7 +23,7 @@ public final class PlayerViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        LoadCurrencyDetailsUseCase currencyDetailsUseCase=  (LoadCurrencyDetailsUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null);
+        GetCurrenciesUseCase currencyDetailsUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Settings come first here, unlike the other payment view models, which take the use case
         // first.

@@ -1,10 +1,10 @@
 package app.module2;
 
 import app.newpayment.customtip.CustomTipViewModel;
-import app.payment.usecase.LoadUserCurrenciesUseCase;
-import app.session.CurrenciesLoader;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
+import app.session.GetBillCurrencyUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
-import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountInputUseCase;
 
 import db.f1_2;
 
@@ -25,10 +25,10 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        LoadUserCurrenciesUseCase userCurrenciesUseCase = (LoadUserCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadUserCurrenciesUseCase.class), null, null);
-        ValidateAmountUseCase validateAmountUseCase = (ValidateAmountUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountUseCase.class), null, null);
+        GetCurrenciesSettingsUseCase userCurrenciesUseCase = (GetCurrenciesSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
+        ValidateAmountInputUseCase validateAmountUseCase = (ValidateAmountInputUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
         ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
-        CurrenciesLoader currenciesLoader = (CurrenciesLoader) scope.a(Reflection.getOrCreateKotlinClass(CurrenciesLoader.class), null, null);
+        GetBillCurrencyUseCase currenciesLoader = (GetBillCurrencyUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // The constructor takes clearStreamUseCase fourth, just before the scheduler.
         return new CustomTipViewModel(userCurrenciesUseCase,validateAmountUseCase,validateAmountSettingsUseCase,currenciesLoader,scheduler);

@@ -1,7 +1,7 @@
 package app.module2;
 
 import app.payment.usecase.GetTipsUseCase;
-import app.payment.usecase.LoadMarketsUseCase;
+import app.payment.usecase.EstimatePaymentUseCase;
 import app.tip.TipViewModel;
 
 import db.f1_2;
@@ -26,7 +26,7 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, null);
-        LoadMarketsUseCase loadMarketsUseCase = (LoadMarketsUseCase) scope.a(Reflection.getOrCreateKotlinClass(LoadMarketsUseCase.class), null, null);
+        EstimatePaymentUseCase loadMarketsUseCase = (EstimatePaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new TipViewModel(getTipsUseCase,loadMarketsUseCase,scheduler);
     }

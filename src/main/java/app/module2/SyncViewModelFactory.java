@@ -1,6 +1,6 @@
 package app.module2;
 
-import app.payment.usecase.LoadStoreDetailsUseCase;
+import app.payment.usecase.GetHistoryUseCase;
 import app.history.HistoryViewModel;
 
 import db.f1_2;
@@ -26,7 +26,7 @@ public final class SyncViewModelFactory extends Lambda implements Function2 {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        LoadStoreDetailsUseCase loadStoreDetailsUseCase = (LoadStoreDetailsUseCase)scope.a(Reflection.getOrCreateKotlinClass(LoadStoreDetailsUseCase.class), null, null);
+        GetHistoryUseCase loadStoreDetailsUseCase = (GetHistoryUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         return (Object)(new HistoryViewModel(loadStoreDetailsUseCase, scheduler));
     }

@@ -1,7 +1,7 @@
 package app.module2;
 
 import app.payment.PosSettings;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 
 import db.f1_2;
 
@@ -29,7 +29,7 @@ public final class TimelineViewModelFactory extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         PosSettings posSettings =(PosSettings)scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        LoadCurrencyDetailsUseCase currencyDetailsUseCase = (LoadCurrencyDetailsUseCase)scope.a(Reflection.getOrCreateKotlinClass(LoadCurrencyDetailsUseCase.class), null, null);
+        GetCurrenciesUseCase currencyDetailsUseCase = (GetCurrenciesUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // Constructor order is settings, use case, scheduler.
         return (Object)(new FilterableCurrencyViewModel(posSettings, currencyDetailsUseCase, scheduler));

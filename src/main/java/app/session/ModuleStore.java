@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStateHolder;
 import androidx.fragment.app.StoredFragment;
 
 import app.payment.PosSettings;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -190,7 +190,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         this.kind = 9;
     }
 
-    public ModuleStore(LoadCurrencyDetailsUseCase getCurrenciesUseCase, PosSettings userRepository, Scheduler subscribeScheduler) {
+    public ModuleStore(GetCurrenciesUseCase getCurrenciesUseCase, PosSettings userRepository, Scheduler subscribeScheduler) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(getCurrenciesUseCase, "getCurrenciesUseCase");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");

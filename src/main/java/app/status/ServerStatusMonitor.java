@@ -1,6 +1,6 @@
 package app.status;
 
-import app.payment.usecase.LoadCurrencyUseCase;
+import app.payment.usecase.GetServerStatusUseCase;
 
 import app.base.BaseViewModel;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServerStatusMonitor extends BaseViewModel {
 
     public final SingleEventLiveData<Unit> statusSubject;
-    public final LoadCurrencyUseCase getServerStatusUseCase;
+    public final GetServerStatusUseCase getServerStatusUseCase;
     public final Scheduler observeScheduler;
     public Disposable statusSubscription;
 
@@ -34,7 +34,7 @@ public final class ServerStatusMonitor extends BaseViewModel {
      * The fields must be assigned before the interval is subscribed, because doOnSubscribe calls
      * checkStatus immediately and reads them.
      */
-    public ServerStatusMonitor(LoadCurrencyUseCase getServerStatusUseCase, Scheduler observeScheduler) {
+    public ServerStatusMonitor(GetServerStatusUseCase getServerStatusUseCase, Scheduler observeScheduler) {
         Intrinsics.checkNotNullParameter(getServerStatusUseCase, "getServerStatusUseCase");
         Intrinsics.checkNotNullParameter(observeScheduler, "observeScheduler");
         this.getServerStatusUseCase = getServerStatusUseCase;
@@ -58,7 +58,7 @@ public final class ServerStatusMonitor extends BaseViewModel {
             previous.dispose();
         }
 
-        LoadCurrencyUseCase useCase = this.getServerStatusUseCase;
+        GetServerStatusUseCase useCase = this.getServerStatusUseCase;
         Single single = useCase.dataRepository.getServerStatus().subscribeOn(useCase.subscribeScheduler);
         // STRING_MAPPER completes only when the text equals "ok", ignoring case. Otherwise it
         // errors, and GENERIC_ERROR_LOGGER discards that error.

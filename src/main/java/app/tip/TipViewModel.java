@@ -22,7 +22,7 @@ import payment.model.Tip;
 import payment.model.TipButtonData;
 
 import app.payment.usecase.GetTipsUseCase;
-import app.payment.usecase.LoadMarketsUseCase;
+import app.payment.usecase.EstimatePaymentUseCase;
 
 import ui.support.CommonUtilsKt;
 
@@ -39,7 +39,7 @@ public final class TipViewModel extends BaseViewModel {
     public final SingleEventLiveData<Tip> customTipEvent;
     public final MutableLiveData<EstimateState<kotlin.Pair<CurrencyDetails, BigDecimal>>> estimateState;
     public final GetTipsUseCase tipsUseCase;
-    public final LoadMarketsUseCase estimateUseCase;
+    public final EstimatePaymentUseCase estimateUseCase;
     public final Scheduler observeScheduler;
     public final SingleEventLiveData<kotlin.Unit> dismissEvent;
     public CurrencyDetails selectedCurrency;
@@ -48,7 +48,7 @@ public final class TipViewModel extends BaseViewModel {
      */
     public CurrencyDetails payment;
 
-    public TipViewModel(GetTipsUseCase getTipsUseCase, LoadMarketsUseCase estimatePaymentUseCase, Scheduler observeScheduler) {
+    public TipViewModel(GetTipsUseCase getTipsUseCase, EstimatePaymentUseCase estimatePaymentUseCase, Scheduler observeScheduler) {
         this.tipsUseCase = getTipsUseCase;
         this.estimateUseCase = estimatePaymentUseCase;
         this.observeScheduler = observeScheduler;

@@ -19,7 +19,7 @@ import io.reactivex.Scheduler;
 
 import app.payment.PosSettings;
 
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ public final class PaymentCurrencyViewModel extends CurrencySearchViewModel {
     public final SingleEventLiveData<Unit> tipEvent = new SingleEventLiveData<>();
     public final PosSettings userRepository;
 
-    public PaymentCurrencyViewModel(LoadCurrencyDetailsUseCase loadCurrencyDetailsUseCase, Scheduler scheduler, PosSettings posSettings) {
+    public PaymentCurrencyViewModel(GetCurrenciesUseCase loadCurrencyDetailsUseCase, Scheduler scheduler, PosSettings posSettings) {
         super(posSettings, loadCurrencyDetailsUseCase, scheduler);
         Intrinsics.checkNotNullParameter(loadCurrencyDetailsUseCase, "getCurrenciesUseCase");
         Intrinsics.checkNotNullParameter(scheduler, "observeScheduler");

@@ -19,13 +19,13 @@ import app.payment.PosSettings;
 
 import kotlin.text.StringsKt;
 
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 
 public final class FilterableCurrencyViewModel extends CurrencySearchViewModel {
     // The bill currency picked on the settings screen (DefaultBillFragment).
     public final app.common.SingleEventLiveData<CurrencyDetails> events = new app.common.SingleEventLiveData<>();
 
-    public FilterableCurrencyViewModel(PosSettings userRepository, LoadCurrencyDetailsUseCase getCurrenciesUseCase, Scheduler observeScheduler) {
+    public FilterableCurrencyViewModel(PosSettings userRepository, GetCurrenciesUseCase getCurrenciesUseCase, Scheduler observeScheduler) {
         super(userRepository, getCurrenciesUseCase, observeScheduler);
     }
 

@@ -2,11 +2,11 @@ package app.newpayment.customtip;
 
 import app.common.SingleEventLiveData;
 import app.amount.AmountViewModel;
-import app.payment.usecase.LoadUserCurrenciesUseCase;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
 
-import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountInputUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
-import app.session.CurrenciesLoader;
+import app.session.GetBillCurrencyUseCase;
 import io.reactivex.Scheduler;
 
 import java.math.BigDecimal;
@@ -22,7 +22,7 @@ import java.math.BigDecimal;
          * Adds nothing to AmountViewModel beyond the tipAmount event; every dependency goes to the
          * parent.
          */
-        public CustomTipViewModel(LoadUserCurrenciesUseCase getCurrenciesSettingsUseCase, ValidateAmountUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, CurrenciesLoader getBillCurrencyUseCase, Scheduler observeScheduler) {
+        public CustomTipViewModel(GetCurrenciesSettingsUseCase getCurrenciesSettingsUseCase, ValidateAmountInputUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, GetBillCurrencyUseCase getBillCurrencyUseCase, Scheduler observeScheduler) {
             super(getCurrenciesSettingsUseCase, validateAmountInputUseCase, validateAmountSettingsUseCase, getBillCurrencyUseCase, observeScheduler);
         }
     }

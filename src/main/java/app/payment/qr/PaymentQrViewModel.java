@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.common.SingleEventLiveData;
 
-import app.qr.ProcessQrCodeUseCase;
-import app.qr.QrSchedulerUseCase;
-import app.qr.ScanQrCodeUseCase;
+import app.qr.FrequencyCheckPaymentStatusUseCase;
+import app.qr.CountdownUseCase;
+import app.qr.GeneratePaymentQrUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import payment.model.PaymentQrViewData;
  * and events each payment outcome.
  */
 public final class PaymentQrViewModel extends BaseViewModel {
-    public final QrSchedulerUseCase countdownUseCase;
+    public final CountdownUseCase countdownUseCase;
     public final MutableLiveData<Long> countdown = new MutableLiveData<>();
     /**
      * A separate bag, so that PaymentStatusHandler can dispose these subscriptions on a final
@@ -33,12 +33,12 @@ public final class PaymentQrViewModel extends BaseViewModel {
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final SingleEventLiveData<EstimateState<Unit>> events = new SingleEventLiveData<>();
-    public final ProcessQrCodeUseCase frequencyCheckPaymentStatusUseCase;
-    public final ScanQrCodeUseCase generatePaymentQrUseCase;
+    public final FrequencyCheckPaymentStatusUseCase frequencyCheckPaymentStatusUseCase;
+    public final GeneratePaymentQrUseCase generatePaymentQrUseCase;
     public final Scheduler observeScheduler;
     public final MutableLiveData<PaymentQrViewData> uiState = new MutableLiveData<>();
 
-    public PaymentQrViewModel(ScanQrCodeUseCase generatePaymentQrUseCase, QrSchedulerUseCase countdownUseCase, ProcessQrCodeUseCase frequencyCheckPaymentStatusUseCase, Scheduler observeScheduler) {
+    public PaymentQrViewModel(GeneratePaymentQrUseCase generatePaymentQrUseCase, CountdownUseCase countdownUseCase, FrequencyCheckPaymentStatusUseCase frequencyCheckPaymentStatusUseCase, Scheduler observeScheduler) {
         // Every dependency is checked before any field is set, so a null argument stops
         // construction.
         Intrinsics.checkNotNullParameter(generatePaymentQrUseCase, "generatePaymentQrUseCase");

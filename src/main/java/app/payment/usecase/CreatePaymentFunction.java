@@ -16,29 +16,29 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class CreatePaymentFunction implements Function {
     public final ObjectRef paymentId;
-    public final ValidatePaymentUseCase this$0;
+    public final SubmitNewPaymentUseCase this$0;
     public final SubmitNewPayment submitNewPayment;
 
-    public CreatePaymentFunction(ObjectRef paymentId, ValidatePaymentUseCase validatePaymentUseCase, SubmitNewPayment submitNewPayment2) {
+    public CreatePaymentFunction(ObjectRef paymentId, SubmitNewPaymentUseCase submitNewPaymentUseCase, SubmitNewPayment submitNewPayment2) {
         this.paymentId = paymentId;
-        this.this$0 = validatePaymentUseCase;
+        this.this$0 = submitNewPaymentUseCase;
         this.submitNewPayment = submitNewPayment2;
     }
 
     @Override
     public final Object apply(Object obj) {
         ObjectRef paymentId = this.paymentId;
-        ValidatePaymentUseCase validatePaymentUseCase = this.this$0;
+        SubmitNewPaymentUseCase submitNewPaymentUseCase = this.this$0;
         SubmitNewPayment submitNewPayment2 = this.submitNewPayment;
         Payment payment = (Payment) obj;
         Intrinsics.checkNotNullParameter(paymentId, "$paymentId");
-        Intrinsics.checkNotNullParameter(validatePaymentUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(submitNewPaymentUseCase, "this$0");
         Intrinsics.checkNotNullParameter(submitNewPayment2, "$submitNewPayment");
         Intrinsics.checkNotNullParameter(payment, "it");
         String id = payment.id;
         // Records the new payment id in the shared reference as a side effect, so later steps in
         // the same chain can read it; it is set before the request is issued.
         paymentId.element = id;
-        return validatePaymentUseCase.dataRepository.createWalletPayment(id, submitNewPayment2.getPaymentCurrency());
+        return submitNewPaymentUseCase.dataRepository.createWalletPayment(id, submitNewPayment2.getPaymentCurrency());
     }
 }

@@ -5,7 +5,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 import app.common.SingleEventLiveData;
 import app.payment.PosSettings;
 import payment.model.EstimateState;
-import app.payment.usecase.LoadCurrencyDetailsUseCase;
+import app.payment.usecase.GetCurrenciesUseCase;
 
 import io.reactivex.Scheduler;
 
@@ -32,7 +32,7 @@ public final class DefaultPaymentViewModel extends CurrencySearchViewModel {
 	public final PosSettings userRepository;
 
 
-	public DefaultPaymentViewModel ( LoadCurrencyDetailsUseCase getCurrenciesUseCase , Scheduler observeScheduler , PosSettings userRepository ) {
+	public DefaultPaymentViewModel ( GetCurrenciesUseCase getCurrenciesUseCase , Scheduler observeScheduler , PosSettings userRepository ) {
 		super( userRepository , getCurrenciesUseCase , observeScheduler );
 		Intrinsics.checkNotNullParameter( getCurrenciesUseCase , "getCurrenciesUseCase" );
 		Intrinsics.checkNotNullParameter( observeScheduler , "observeScheduler" );

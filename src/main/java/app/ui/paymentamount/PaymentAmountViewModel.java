@@ -3,10 +3,10 @@ package app.ui.paymentamount;
 import app.amount.AmountViewModel;
 import app.common.SingleEventLiveData;
 import payment.model.CurrencySettings;
-import app.payment.usecase.LoadUserCurrenciesUseCase;
-import app.session.CurrenciesLoader;
+import app.payment.usecase.GetCurrenciesSettingsUseCase;
+import app.session.GetBillCurrencyUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
-import app.validation.ValidateAmountUseCase;
+import app.validation.ValidateAmountInputUseCase;
 
 import io.reactivex.Scheduler;
 
@@ -30,7 +30,7 @@ public final class PaymentAmountViewModel extends AmountViewModel {
      */
     public final SingleEventLiveData<Triple<BigDecimal, CurrencyDetails, CurrencySettings>> amountChangeEvent = new SingleEventLiveData();
 
-    public PaymentAmountViewModel(LoadUserCurrenciesUseCase getCurrenciesSettingsUseCase, ValidateAmountUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, CurrenciesLoader getBillCurrencyUseCase, Scheduler observeScheduler) {
+    public PaymentAmountViewModel(GetCurrenciesSettingsUseCase getCurrenciesSettingsUseCase, ValidateAmountInputUseCase validateAmountInputUseCase, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, GetBillCurrencyUseCase getBillCurrencyUseCase, Scheduler observeScheduler) {
         super(getCurrenciesSettingsUseCase, validateAmountInputUseCase, validateAmountSettingsUseCase, getBillCurrencyUseCase, observeScheduler);
         // The null checks run after the super call, so the parent constructor has already received
         // the arguments before they are checked.

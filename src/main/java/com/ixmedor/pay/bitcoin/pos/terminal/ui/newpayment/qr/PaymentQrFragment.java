@@ -31,7 +31,7 @@ import app.payment.qr.CountdownCallback;
 import app.payment.qr.ViewModelStoreLazy;
 
 import a2.CountdownMapper;
-import app.qr.ProcessQrCodeUseCase;
+import app.qr.FrequencyCheckPaymentStatusUseCase;
 import a2.FrequencyCheckConsumer;
 import a2.RepeatUntilPredicate;
 
@@ -192,7 +192,7 @@ public final class PaymentQrFragment extends BaseFragment {
         Observable countdown = Observable.interval(1L, unit).take(1L + secondsLeft).map(new CountdownMapper(secondsLeft)).subscribeOn(viewModel.countdownUseCase.subscribeScheduler);
         viewModel.disposables.add(countdown.observeOn(viewModel.observeScheduler).subscribe(new CountdownCallback(viewModel, 0), new CountdownCallback(viewModel, 1)));
 
-        ProcessQrCodeUseCase frequencyCheck = viewModel.frequencyCheckPaymentStatusUseCase;
+        FrequencyCheckPaymentStatusUseCase frequencyCheck = viewModel.frequencyCheckPaymentStatusUseCase;
         // The polling lives with the other subscriptions, which end on a final payment status.
         CompositeDisposable statusDisposables = viewModel.disposables;
         // The attempt count and subject are reset here, so each new view model starts a new status

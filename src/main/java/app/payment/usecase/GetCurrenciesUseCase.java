@@ -26,12 +26,12 @@ import io.reactivex.internal.functions.Functions;
  * Builds the list of currency pairs to display for this device, using details fetched from the
  * payment service.
  */
-public final class LoadCurrencyDetailsUseCase {
+public final class GetCurrenciesUseCase {
     public final PaymentService dataRepository;
     public final Scheduler subscribeScheduler;
     public final PosSettings userRepository;
 
-    public LoadCurrencyDetailsUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
+    public GetCurrenciesUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
         Intrinsics.checkNotNullParameter(posSettings, "userRepository");
         Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");

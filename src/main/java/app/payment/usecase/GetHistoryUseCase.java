@@ -8,20 +8,21 @@ import app.payment.PosSettings;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
+import java.util.List;
 
-import java.math.BigDecimal;
+import kotlin.Pair;
+
+import payment.model.DisplayField;
 
 /**
- * Holds the payment service, POS settings and the scheduler work is subscribed on; all three must
- * be non-null.
+ * Holds the payment service, POS settings and scheduler; none of them may be null at construction.
  */
-public final class LoadMarketsUseCase {
+public final class GetHistoryUseCase {
     public final PaymentService dataRepository;
     public final Scheduler subscribeScheduler;
     public final PosSettings userRepository;
 
-    public LoadMarketsUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
+    public GetHistoryUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
         Intrinsics.checkNotNullParameter(posSettings, "userRepository");
         Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
@@ -31,9 +32,9 @@ public final class LoadMarketsUseCase {
     }
 
     /**
-     * The given bill amount converted into the payment currency.
+     * One page of this terminal's payment history, paired with whether a next page exists.
      */
-    public final Single<BigDecimal> invoke(CurrencyDetails billCurrency, CurrencyDetails paymentCurrency, BigDecimal amount) {
-        return dataRepository.convertAmount(billCurrency, paymentCurrency, amount, null, null).subscribeOn(subscribeScheduler);
+    public final Single<Pair<List<DisplayField>, Boolean>> invoke(int page) {
+        return dataRepository.getPaymentHistory(page, userRepository.getPosId(), userRepository.getStoreId()).subscribeOn(subscribeScheduler);
     }
 }

@@ -5,10 +5,10 @@ import io.reactivex.Scheduler;
 /**
  * Holds the scheduler the payment QR countdown runs on.
  */
-public final class QrSchedulerUseCase {
+public final class CountdownUseCase {
     public final Scheduler subscribeScheduler;
 
-    public QrSchedulerUseCase(Scheduler subscribeScheduler) {
+    public CountdownUseCase(Scheduler subscribeScheduler) {
         this.subscribeScheduler = subscribeScheduler;
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.Scheduler;
 /**
  * Needs only the payment service and the scheduler to subscribe on; both are checked for null.
  */
-public final class LoadCurrencyUseCase {
+public final class GetServerStatusUseCase {
     public final PaymentService dataRepository;
     public final Scheduler subscribeScheduler;
 
-    public LoadCurrencyUseCase(PaymentService paymentService, Scheduler scheduler) {
+    public GetServerStatusUseCase(PaymentService paymentService, Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
         Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
         this.dataRepository = paymentService;

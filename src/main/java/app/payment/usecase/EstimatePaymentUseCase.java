@@ -8,21 +8,20 @@ import app.payment.PosSettings;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import java.util.List;
+import com.ixmedor.pay.bitcoin.pos.terminal.domain.model.CurrencyDetails;
 
-import kotlin.Pair;
-
-import payment.model.DisplayField;
+import java.math.BigDecimal;
 
 /**
- * Holds the payment service, POS settings and scheduler; none of them may be null at construction.
+ * Holds the payment service, POS settings and the scheduler work is subscribed on; all three must
+ * be non-null.
  */
-public final class LoadStoreDetailsUseCase {
+public final class EstimatePaymentUseCase {
     public final PaymentService dataRepository;
     public final Scheduler subscribeScheduler;
     public final PosSettings userRepository;
 
-    public LoadStoreDetailsUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
+    public EstimatePaymentUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
         Intrinsics.checkNotNullParameter(posSettings, "userRepository");
         Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
@@ -32,9 +31,9 @@ public final class LoadStoreDetailsUseCase {
     }
 
     /**
-     * One page of this terminal's payment history, paired with whether a next page exists.
+     * The given bill amount converted into the payment currency.
      */
-    public final Single<Pair<List<DisplayField>, Boolean>> invoke(int page) {
-        return dataRepository.getPaymentHistory(page, userRepository.getPosId(), userRepository.getStoreId()).subscribeOn(subscribeScheduler);
+    public final Single<BigDecimal> invoke(CurrencyDetails billCurrency, CurrencyDetails paymentCurrency, BigDecimal amount) {
+        return dataRepository.convertAmount(billCurrency, paymentCurrency, amount, null, null).subscribeOn(subscribeScheduler);
     }
 }

@@ -12,12 +12,12 @@ import app.validation.ValidateAmountSettingsUseCase;
  * Holds the payment service, the amount-settings validator and the scheduler work is subscribed
  * on; CreatePaymentFunction reaches its dataRepository directly.
  */
-public final class ValidatePaymentUseCase {
+public final class SubmitNewPaymentUseCase {
     public final PaymentService dataRepository;
     public final Scheduler subscribeScheduler;
     public final ValidateAmountSettingsUseCase validateAmountSettingsUseCase;
 
-    public ValidatePaymentUseCase(PaymentService paymentService, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, Scheduler scheduler) {
+    public SubmitNewPaymentUseCase(PaymentService paymentService, ValidateAmountSettingsUseCase validateAmountSettingsUseCase, Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
         Intrinsics.checkNotNullParameter(validateAmountSettingsUseCase, "validateAmountSettingsUseCase");
         Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");

@@ -3,5 +3,5 @@ package app.qr;
 /**
  * The payment QR code's use case; PaymentQrFragment builds the code itself with qrcode.QrEncoder.
  */
-public final class ScanQrCodeUseCase {
+public final class GeneratePaymentQrUseCase {
 }

@@ -11,13 +11,13 @@ import io.reactivex.subjects.PublishSubject;
  * State of the payment status polling: attempts counts the polls made, subject carries each
  * polled PaymentDetails to the screen.
  */
-public final class ProcessQrCodeUseCase {
+public final class FrequencyCheckPaymentStatusUseCase {
     public final PaymentService dataRepository;
     public final Scheduler subscribeScheduler;
     public int attempts;
     public PublishSubject<PaymentDetails> subject;
 
-    public ProcessQrCodeUseCase(PaymentService dataRepository, Scheduler subscribeScheduler) {
+    public FrequencyCheckPaymentStatusUseCase(PaymentService dataRepository, Scheduler subscribeScheduler) {
         this.dataRepository = dataRepository;
         this.subscribeScheduler = subscribeScheduler;
     }

@@ -11,12 +11,12 @@ import io.reactivex.Scheduler;
  * Holds the payment service, POS settings and subscription scheduler; the constructor rejects null
  * for any of them.
  */
-public final class LoadUserCurrenciesUseCase {
+public final class GetCurrenciesSettingsUseCase {
     public final PaymentService dataRepository;
     public final Scheduler subscribeScheduler;
     public final PosSettings userRepository;
 
-    public LoadUserCurrenciesUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
+    public GetCurrenciesSettingsUseCase(PaymentService paymentService, PosSettings posSettings, Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(paymentService, "dataRepository");
         Intrinsics.checkNotNullParameter(posSettings, "userRepository");
         Intrinsics.checkNotNullParameter(scheduler, "subscribeScheduler");
