@@ -1,12 +1,8 @@
 package app.module2;
 
-import app.bean.BeanDeclaration;
-import app.bean.BeanKind;
 import app.ui.auth.AuthViewModel;
-import app.dsl.DefinitionKeys;
 import app.dsl.ModuleDsl;
 import app.history.HistoryViewModel;
-import app.instance.SingletonFactory;
 import app.module.ModuleDefinition;
 import newpayment.NewPaymentViewModel;
 import app.newpayment.customtip.CustomTipViewModel;
@@ -25,6 +21,11 @@ import messaging.SnackBarSender;
 import payment.ui.PaymentCurrencyViewModel;
 import startup.SplashViewModel;
 import text.value.StringValue;
+
+import db.DefinitionKeys;
+import wb.BeanDefinition;
+import wb.Kind;
+import yb.SingleInstanceFactory;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -62,15 +63,15 @@ public final class AppModule {
             // under this exact name; an unqualified Scheduler request will not match this entry.
             StringValue schedulerQualifier = ModuleDsl.named("observeScheduler");
             Function2 definition = SchedulerProvider.INSTANCE;
-            BeanKind kind = BeanKind.Singleton;
+            Kind kind = Kind.Singleton;
             StringValue rootQualifier = Scopes.rootQualifier;
             // The scheduler is the only Singleton here, so every consumer shares one instance. The
             // empty list means no secondary types are bound.
-            BeanDeclaration bean = new BeanDeclaration(rootQualifier, Reflection.getOrCreateKotlinClass(Scheduler.class), schedulerQualifier, definition, kind, EmptyList.INSTANCE);
+            BeanDefinition bean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Scheduler.class), schedulerQualifier, definition, kind, EmptyList.INSTANCE);
             // The key is built from type, qualifier and scope. A second declaration with the same
             // three values collides with this one, and the false flag does not allow overriding.
             String schedulerKey = DefinitionKeys.indexKey(bean.primaryType, schedulerQualifier, rootQualifier);
-            SingletonFactory singletonFactory = new SingletonFactory(bean);
+            SingleInstanceFactory singletonFactory = new SingleInstanceFactory(bean);
             // Declaring comes first so the factory is registered before it can be queued below.
             moduleDefinition.declare(schedulerKey, singletonFactory, false);
             // singletons are also queued for eager creation when the module asks for it
@@ -81,106 +82,106 @@ public final class AppModule {
             // Each block below binds a view model with no qualifier in the root scope as a
             // Factory, so every request builds a new instance.
             Function2 definition2 = CacheViewModelFactory.INSTANCE;
-            BeanKind kind2 = BeanKind.Factory;
+            Kind kind2 = Kind.Factory;
             StringValue rootQualifier2 = Scopes.rootQualifier;
             // A null qualifier makes the key depend only on type and scope, so each view model
             // class may be declared once in this module.
-            BeanDeclaration bean2 = new BeanDeclaration(rootQualifier2, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, definition2, kind2, EmptyList.INSTANCE);
+            BeanDefinition bean2 = new BeanDefinition<>(rootQualifier2, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, definition2, kind2, EmptyList.INSTANCE);
             // False passes the same no-override flag used for the scheduler.
             FactoryRegistryKt.addFactory(bean2, moduleDefinition, DefinitionKeys.indexKey(bean2.primaryType, null, rootQualifier2), false);
 
             Function2 definition3 = DownloadViewModelFactory.INSTANCE;
-            BeanKind kind3 = BeanKind.Factory;
+            Kind kind3 = Kind.Factory;
             StringValue rootQualifier3 = Scopes.rootQualifier;
-            BeanDeclaration bean3 = new BeanDeclaration(rootQualifier3, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition3, kind3, EmptyList.INSTANCE);
+            BeanDefinition bean3 = new BeanDefinition<>(rootQualifier3, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition3, kind3, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean3, moduleDefinition, DefinitionKeys.indexKey(bean3.primaryType, null, rootQualifier3), false);
 
             // The factory name and the bound class differ here and in several blocks below; the
             // class passed to the reflection call is what the key is built from.
             Function2 definition4 = LibraryViewModelFactory.INSTANCE;
-            BeanKind kind4 = BeanKind.Factory;
+            Kind kind4 = Kind.Factory;
             StringValue rootQualifier4 = Scopes.rootQualifier;
-            BeanDeclaration bean4 = new BeanDeclaration(rootQualifier4, Reflection.getOrCreateKotlinClass(HowToViewModel.class), null, definition4, kind4, EmptyList.INSTANCE);
+            BeanDefinition bean4 = new BeanDefinition<>(rootQualifier4, Reflection.getOrCreateKotlinClass(HowToViewModel.class), null, definition4, kind4, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean4, moduleDefinition, DefinitionKeys.indexKey(bean4.primaryType, null, rootQualifier4), false);
 
             Function2 definition5 = BookmarkViewModelFactory.INSTANCE;
-            BeanKind kind5 = BeanKind.Factory;
+            Kind kind5 = Kind.Factory;
             StringValue rootQualifier5 = Scopes.rootQualifier;
-            BeanDeclaration bean5 = new BeanDeclaration(rootQualifier5, Reflection.getOrCreateKotlinClass(QrScannerViewModel.class), null, definition5, kind5, EmptyList.INSTANCE);
+            BeanDefinition bean5 = new BeanDefinition<>(rootQualifier5, Reflection.getOrCreateKotlinClass(QrScannerViewModel.class), null, definition5, kind5, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean5, moduleDefinition, DefinitionKeys.indexKey(bean5.primaryType, null, rootQualifier5), false);
 
             Function2 definition6 = NotificationViewModelFactory.INSTANCE;
-            BeanKind kind6 = BeanKind.Factory;
+            Kind kind6 = Kind.Factory;
             StringValue rootQualifier6 = Scopes.rootQualifier;
-            BeanDeclaration bean6 = new BeanDeclaration(rootQualifier6, Reflection.getOrCreateKotlinClass(SnackBarSender.class), null, definition6, kind6, EmptyList.INSTANCE);
+            BeanDefinition bean6 = new BeanDefinition<>(rootQualifier6, Reflection.getOrCreateKotlinClass(SnackBarSender.class), null, definition6, kind6, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean6, moduleDefinition, DefinitionKeys.indexKey(bean6.primaryType, null, rootQualifier6), false);
 
             Function2 definition7 = SyncViewModelFactory.INSTANCE;
-            BeanKind kind7 = BeanKind.Factory;
+            Kind kind7 = Kind.Factory;
             StringValue rootQualifier7 = Scopes.rootQualifier;
-            BeanDeclaration bean7 = new BeanDeclaration(rootQualifier7, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, definition7, kind7, EmptyList.INSTANCE);
+            BeanDefinition bean7 = new BeanDefinition<>(rootQualifier7, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, definition7, kind7, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean7, moduleDefinition, DefinitionKeys.indexKey(bean7.primaryType, null, rootQualifier7), false);
 
             Function2 definition8 = AccountViewModelFactory.INSTANCE;
-            BeanKind kind8 = BeanKind.Factory;
+            Kind kind8 = Kind.Factory;
             StringValue rootQualifier8 = Scopes.rootQualifier;
-            BeanDeclaration bean8 = new BeanDeclaration(rootQualifier8, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition8, kind8, EmptyList.INSTANCE);
+            BeanDefinition bean8 = new BeanDefinition<>(rootQualifier8, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition8, kind8, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean8, moduleDefinition, DefinitionKeys.indexKey(bean8.primaryType, null, rootQualifier8), false);
 
             Function2 definition10 = ReaderViewModelFactory.INSTANCE;
-            BeanKind kind10 = BeanKind.Factory;
+            Kind kind10 = Kind.Factory;
             StringValue rootQualifier10 = Scopes.rootQualifier;
-            BeanDeclaration bean10 = new BeanDeclaration(rootQualifier10, Reflection.getOrCreateKotlinClass(DefaultPaymentViewModel.class), null, definition10, kind10, EmptyList.INSTANCE);
+            BeanDefinition bean10 = new BeanDefinition<>(rootQualifier10, Reflection.getOrCreateKotlinClass(DefaultPaymentViewModel.class), null, definition10, kind10, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean10, moduleDefinition, DefinitionKeys.indexKey(bean10.primaryType, null, rootQualifier10), false);
 
             Function2 definition11 = ChartViewModelFactory.INSTANCE;
-            BeanKind kind11 = BeanKind.Factory;
+            Kind kind11 = Kind.Factory;
             StringValue rootQualifier11 = Scopes.rootQualifier;
-            BeanDeclaration bean11 = new BeanDeclaration(rootQualifier11, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), null, definition11, kind11, EmptyList.INSTANCE);
+            BeanDefinition bean11 = new BeanDefinition<>(rootQualifier11, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), null, definition11, kind11, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean11, moduleDefinition, DefinitionKeys.indexKey(bean11.primaryType, null, rootQualifier11), false);
 
             Function2 definition12 = ComposerViewModelFactory.INSTANCE;
-            BeanKind kind12 = BeanKind.Factory;
+            Kind kind12 = Kind.Factory;
             StringValue rootQualifier12 = Scopes.rootQualifier;
             // PaymentAmountViewModel needs a Scheduler among its constructor arguments. The only
             // Scheduler this module declares is the named singleton above.
-            BeanDeclaration bean12 = new BeanDeclaration(rootQualifier12, Reflection.getOrCreateKotlinClass(PaymentAmountViewModel.class), null, definition12, kind12, EmptyList.INSTANCE);
+            BeanDefinition bean12 = new BeanDefinition<>(rootQualifier12, Reflection.getOrCreateKotlinClass(PaymentAmountViewModel.class), null, definition12, kind12, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean12, moduleDefinition, DefinitionKeys.indexKey(bean12.primaryType, null, rootQualifier12), false);
 
             Function2 definition13 = PlayerViewModelFactory.INSTANCE;
-            BeanKind kind13 = BeanKind.Factory;
+            Kind kind13 = Kind.Factory;
             StringValue rootQualifier13 = Scopes.rootQualifier;
-            BeanDeclaration bean13 = new BeanDeclaration(rootQualifier13, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), null, definition13, kind13, EmptyList.INSTANCE);
+            BeanDefinition bean13 = new BeanDefinition<>(rootQualifier13, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), null, definition13, kind13, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean13, moduleDefinition, DefinitionKeys.indexKey(bean13.primaryType, null, rootQualifier13), false);
 
             Function2 definition14 = SearchViewModelFactory.INSTANCE;
-            BeanKind kind14 = BeanKind.Factory;
+            Kind kind14 = Kind.Factory;
             StringValue rootQualifier14 = Scopes.rootQualifier;
-            BeanDeclaration bean14 = new BeanDeclaration(rootQualifier14, Reflection.getOrCreateKotlinClass(PaymentCurrencyViewModel.class), null, definition14, kind14, EmptyList.INSTANCE);
+            BeanDefinition bean14 = new BeanDefinition<>(rootQualifier14, Reflection.getOrCreateKotlinClass(PaymentCurrencyViewModel.class), null, definition14, kind14, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean14, moduleDefinition, DefinitionKeys.indexKey(bean14.primaryType, null, rootQualifier14), false);
 
             Function2 definition15 = SettingsViewModelFactory.INSTANCE;
-            BeanKind kind15 = BeanKind.Factory;
+            Kind kind15 = Kind.Factory;
             StringValue rootQualifier15 = Scopes.rootQualifier;
-            BeanDeclaration bean15 = new BeanDeclaration(rootQualifier15, Reflection.getOrCreateKotlinClass(TipViewModel.class), null, definition15, kind15, EmptyList.INSTANCE);
+            BeanDefinition bean15 = new BeanDefinition<>(rootQualifier15, Reflection.getOrCreateKotlinClass(TipViewModel.class), null, definition15, kind15, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean15, moduleDefinition, DefinitionKeys.indexKey(bean15.primaryType, null, rootQualifier15), false);
 
             Function2 definition16 = ProfileViewModelFactory.INSTANCE;
-            BeanKind kind16 = BeanKind.Factory;
+            Kind kind16 = Kind.Factory;
             StringValue rootQualifier16 = Scopes.rootQualifier;
-            BeanDeclaration bean16 = new BeanDeclaration(rootQualifier16, Reflection.getOrCreateKotlinClass(CustomTipViewModel.class), null, definition16, kind16, EmptyList.INSTANCE);
+            BeanDefinition bean16 = new BeanDefinition<>(rootQualifier16, Reflection.getOrCreateKotlinClass(CustomTipViewModel.class), null, definition16, kind16, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean16, moduleDefinition, DefinitionKeys.indexKey(bean16.primaryType, null, rootQualifier16), false);
 
             Function2 definition17 = FeedViewModelFactory.INSTANCE;
-            BeanKind kind17 = BeanKind.Factory;
+            Kind kind17 = Kind.Factory;
             StringValue rootQualifier17 = Scopes.rootQualifier;
-            BeanDeclaration bean17 = new BeanDeclaration(rootQualifier17, Reflection.getOrCreateKotlinClass(PaymentQrViewModel.class), null, definition17, kind17, EmptyList.INSTANCE);
+            BeanDefinition bean17 = new BeanDefinition<>(rootQualifier17, Reflection.getOrCreateKotlinClass(PaymentQrViewModel.class), null, definition17, kind17, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean17, moduleDefinition, DefinitionKeys.indexKey(bean17.primaryType, null, rootQualifier17), false);
 
             Function2 definition18 = HistoryViewModelFactory.INSTANCE;
-            BeanKind kind18 = BeanKind.Factory;
+            Kind kind18 = Kind.Factory;
             StringValue rootQualifier18 = Scopes.rootQualifier;
-            BeanDeclaration bean18 = new BeanDeclaration(rootQualifier18, Reflection.getOrCreateKotlinClass(ServerStatusMonitor.class), null, definition18, kind18, EmptyList.INSTANCE);
+            BeanDefinition bean18 = new BeanDefinition<>(rootQualifier18, Reflection.getOrCreateKotlinClass(ServerStatusMonitor.class), null, definition18, kind18, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean18, moduleDefinition, DefinitionKeys.indexKey(bean18.primaryType, null, rootQualifier18), false);
             // Returning Unit satisfies the Function1 contract; the block works only through side
             // effects on the module.
