@@ -3,7 +3,6 @@ package app.currency;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.MapsKt;
@@ -27,8 +26,7 @@ public final class IconUrlsLoader implements Callable {
         String json = repository.sharedPreferences.getString("CURRENCY_ICON_URLS", null);
         if (json != null) {
             Type type = (new IconUrlsMapType()).getType();
-            Object any = repository.gson.fromJson(json, type);
-            return (Map) any;
+            return repository.gson.fromJson(json, type);
         } else {
             return MapsKt.emptyMap();
         }

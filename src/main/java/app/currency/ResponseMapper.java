@@ -35,8 +35,6 @@ import response.SourceAmount;
 import payment.model.ApiException;
 import payment.model.Wallet;
 
-import data.repository.IxmeDorRepository;
-
 /**
  * The constants fix kinds 0 to 5, and the kind selects the mapping in apply.
  */
@@ -87,7 +85,6 @@ public final class ResponseMapper implements Function {
             // same size and order as the response.
             case 1: {
                 List responseList = (List) value;
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(responseList, "response");
                 Iterable responses = (Iterable) responseList;
                 Collection pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responses, 10));
@@ -105,7 +102,6 @@ public final class ResponseMapper implements Function {
             // EMPTY_RESPONSE.
             case 2: {
                 Result result = (Result) value;
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(result, "it");
                 if (result instanceof Success) {
                     SourceAmount data = ((DetailsResponse) ((Success) result).value).getData();
@@ -131,7 +127,6 @@ public final class ResponseMapper implements Function {
             // walletAddress).
             case 3: {
                 Result result = (Result) value;
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(result, "it");
                 if (result instanceof Success) {
                     PaymentRequest request = ((SingleItemResponse) ((Success) result).value).getData();
@@ -154,7 +149,6 @@ public final class ResponseMapper implements Function {
             }
             case 4: {
                 JsonObject json = (JsonObject) value;
-                int index = IxmeDorRepository.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(json, "it");
                 // Reads only the top-level status field of the JSON object.
                 JsonElement node = json.get("status");
