@@ -39,7 +39,7 @@ public final class CameraPermissionResultHandler implements PermissionCallback {
                 // Granted: goes to the QR scanner with the default right-hand transition.
                 if (result.isAccepted()) {
                     howToFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_howToFragment_to_qrScannerFragment),
-                            NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, R.id.preLoginFragment, false, null, 12));
+                            NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT, R.id.preLoginFragment, false));
                 } else if (result.hasDenied()) {
                     BaseViewModel viewModel = (AuthViewModel) howToFragment.authViewModel.getValue();
                     String message = howToFragment.getString(R.string.no_camera_access_error);

@@ -37,12 +37,4 @@ public final class NavAnimations {
         }
         return builder.build();
     }
-
-    /**
-     * The call shape of Kotlin's defaults method: bit 2 of mask defaults popUpTo to null and bit 4
-     * defaults inclusive to false; the fourth argument is unused.
-     */
-    public static NavOptions buildNavOptions(NavAnimations self, TransitionStyle style, Integer popUpTo, boolean inclusive, Object unused, int mask) {
-        return self.navOptions(style, (mask & 2) != 0 ? null : popUpTo, (mask & 4) == 0 && inclusive);
-    }
 }

@@ -67,7 +67,7 @@ public final class NewPaymentObserver implements Observer {
                     final Pair<PaymentDetails, SubmitNewPayment> value = (Pair<PaymentDetails, SubmitNewPayment>) ((EstimateState.EstimateSuccess) estimateState).getData();
                     final PaymentDetails details = value.getFirst();
                     final SubmitNewPayment submitRequest = value.getSecond();
-                    navigator.navigate(new PaymentConfirmDirection(details, submitRequest), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+                    navigator.navigate(new PaymentConfirmDirection(details, submitRequest), NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
                 } else if (estimateState instanceof EstimateState.EstimateError) {
                     newPaymentActivity.finishOnBack = false;
                     newPaymentActivity.updateLayoutVisibility(false, false, false);

@@ -20,8 +20,7 @@ public final class CustomTipSheetOpener extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object obj) {
         Navigator navigator = this.fragment.getNavigator();
         TipAmountListener listener = new TipAmountListener(this.fragment);
-        // 14 marks the last three option parameters as defaulted.
-        navigator.navigate(new TipToCustomTipDirections(listener), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+        navigator.navigate(new TipToCustomTipDirections(listener), NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
         return Unit.INSTANCE;
     }
 

@@ -75,9 +75,7 @@ public final class CurrencyObserver implements Observer {
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                // The trailing 14 is a bit mask telling buildNavOptions which arguments to
-                // default.
-                baseFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_paymentCurrencyFragment_to_tipFragment), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+                baseFragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_paymentCurrencyFragment_to_tipFragment), NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
                 return;
             case 3:
                 PaymentCurrencyFragment paymentCurrencyFragment2 = this.fragment;

@@ -99,7 +99,7 @@ public final class PaymentAmountObserver implements Observer {
                 // The listener travels in the navigation arguments and writes the chosen bill
                 // currency back into this fragment's amount view model.
                 BillCurrencyChangeListener billCurrencyChangeListener = new BillCurrencyChangeListener(fragment);
-                navigator.navigate(new PaymentAmountToBillCurrencyDirections(currentCurrency, billCurrencyChangeListener), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.BOTTOM, null, false, null, 14));
+                navigator.navigate(new PaymentAmountToBillCurrencyDirections(currentCurrency, billCurrencyChangeListener), NavAnimations.INSTANCE.navOptions(TransitionStyle.BOTTOM));
                 return;
             }
             case 5: {
@@ -133,7 +133,7 @@ public final class PaymentAmountObserver implements Observer {
                 BaseFragment fragment = this.fragment;
                 Unit unit = (Unit) it;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_billAmountFragment_to_confirmPaymentCurrencyFragment), NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+                fragment.getNavigator().navigate(new ActionOnlyNavDirections(R.id.action_billAmountFragment_to_confirmPaymentCurrencyFragment), NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
                 return;
             }
         }

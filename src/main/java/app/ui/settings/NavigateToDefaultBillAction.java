@@ -31,11 +31,9 @@ public final class NavigateToDefaultBillAction extends Lambda implements Functio
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         int initialTab = SettingsFragment.INITIAL_TAB;
-        // The final argument 14 is passed on to buildNavOptions as given, along with the null and
-        // false values.
         this.fragment.getNavigator().navigate(
                 new ActionOnlyNavDirections(com.ixmedor.pay.bitcoin.pos.terminal.R.id.action_settingsFragment_to_defaultBillFragment),
-                NavAnimations.buildNavOptions(NavAnimations.INSTANCE, TransitionStyle.RIGHT, null, false, null, 14));
+                NavAnimations.INSTANCE.navOptions(TransitionStyle.RIGHT));
         return Unit.INSTANCE;
     }
 }
