@@ -81,7 +81,7 @@ public final class AppModule {
 
             // Each block below binds a view model with no qualifier in the root scope as a
             // Factory, so every request builds a new instance.
-            Function2 definition2 = CacheViewModelFactory.INSTANCE;
+            Function2 definition2 = AuthViewModelFactory.INSTANCE;
             Kind kind2 = Kind.Factory;
             StringValue rootQualifier2 = Scopes.rootQualifier;
             // A null qualifier makes the key depend only on type and scope, so each view model
@@ -90,57 +90,56 @@ public final class AppModule {
             // False passes the same no-override flag used for the scheduler.
             FactoryRegistryKt.addFactory(bean2, moduleDefinition, DefinitionKeys.indexKey(bean2.primaryType, null, rootQualifier2), false);
 
-            Function2 definition3 = DownloadViewModelFactory.INSTANCE;
+            Function2 definition3 = SplashViewModelFactory.INSTANCE;
             Kind kind3 = Kind.Factory;
             StringValue rootQualifier3 = Scopes.rootQualifier;
             BeanDefinition bean3 = new BeanDefinition<>(rootQualifier3, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition3, kind3, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean3, moduleDefinition, DefinitionKeys.indexKey(bean3.primaryType, null, rootQualifier3), false);
 
-            // The factory name and the bound class differ here and in several blocks below; the
-            // class passed to the reflection call is what the key is built from.
-            Function2 definition4 = LibraryViewModelFactory.INSTANCE;
+            // The class passed to the reflection call is what the key is built from.
+            Function2 definition4 = HowToViewModelFactory.INSTANCE;
             Kind kind4 = Kind.Factory;
             StringValue rootQualifier4 = Scopes.rootQualifier;
             BeanDefinition bean4 = new BeanDefinition<>(rootQualifier4, Reflection.getOrCreateKotlinClass(HowToViewModel.class), null, definition4, kind4, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean4, moduleDefinition, DefinitionKeys.indexKey(bean4.primaryType, null, rootQualifier4), false);
 
-            Function2 definition5 = BookmarkViewModelFactory.INSTANCE;
+            Function2 definition5 = QrScannerViewModelFactory.INSTANCE;
             Kind kind5 = Kind.Factory;
             StringValue rootQualifier5 = Scopes.rootQualifier;
             BeanDefinition bean5 = new BeanDefinition<>(rootQualifier5, Reflection.getOrCreateKotlinClass(QrScannerViewModel.class), null, definition5, kind5, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean5, moduleDefinition, DefinitionKeys.indexKey(bean5.primaryType, null, rootQualifier5), false);
 
-            Function2 definition6 = NotificationViewModelFactory.INSTANCE;
+            Function2 definition6 = SnackBarSenderFactory.INSTANCE;
             Kind kind6 = Kind.Factory;
             StringValue rootQualifier6 = Scopes.rootQualifier;
             BeanDefinition bean6 = new BeanDefinition<>(rootQualifier6, Reflection.getOrCreateKotlinClass(SnackBarSender.class), null, definition6, kind6, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean6, moduleDefinition, DefinitionKeys.indexKey(bean6.primaryType, null, rootQualifier6), false);
 
-            Function2 definition7 = SyncViewModelFactory.INSTANCE;
+            Function2 definition7 = HistoryViewModelFactory.INSTANCE;
             Kind kind7 = Kind.Factory;
             StringValue rootQualifier7 = Scopes.rootQualifier;
             BeanDefinition bean7 = new BeanDefinition<>(rootQualifier7, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, definition7, kind7, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean7, moduleDefinition, DefinitionKeys.indexKey(bean7.primaryType, null, rootQualifier7), false);
 
-            Function2 definition8 = AccountViewModelFactory.INSTANCE;
+            Function2 definition8 = SettingsViewModelFactory.INSTANCE;
             Kind kind8 = Kind.Factory;
             StringValue rootQualifier8 = Scopes.rootQualifier;
             BeanDefinition bean8 = new BeanDefinition<>(rootQualifier8, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition8, kind8, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean8, moduleDefinition, DefinitionKeys.indexKey(bean8.primaryType, null, rootQualifier8), false);
 
-            Function2 definition10 = ReaderViewModelFactory.INSTANCE;
+            Function2 definition10 = DefaultPaymentViewModelFactory.INSTANCE;
             Kind kind10 = Kind.Factory;
             StringValue rootQualifier10 = Scopes.rootQualifier;
             BeanDefinition bean10 = new BeanDefinition<>(rootQualifier10, Reflection.getOrCreateKotlinClass(DefaultPaymentViewModel.class), null, definition10, kind10, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean10, moduleDefinition, DefinitionKeys.indexKey(bean10.primaryType, null, rootQualifier10), false);
 
-            Function2 definition11 = ChartViewModelFactory.INSTANCE;
+            Function2 definition11 = NewPaymentViewModelFactory.INSTANCE;
             Kind kind11 = Kind.Factory;
             StringValue rootQualifier11 = Scopes.rootQualifier;
             BeanDefinition bean11 = new BeanDefinition<>(rootQualifier11, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), null, definition11, kind11, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean11, moduleDefinition, DefinitionKeys.indexKey(bean11.primaryType, null, rootQualifier11), false);
 
-            Function2 definition12 = ComposerViewModelFactory.INSTANCE;
+            Function2 definition12 = PaymentAmountViewModelFactory.INSTANCE;
             Kind kind12 = Kind.Factory;
             StringValue rootQualifier12 = Scopes.rootQualifier;
             // PaymentAmountViewModel needs a Scheduler among its constructor arguments. The only
@@ -148,37 +147,37 @@ public final class AppModule {
             BeanDefinition bean12 = new BeanDefinition<>(rootQualifier12, Reflection.getOrCreateKotlinClass(PaymentAmountViewModel.class), null, definition12, kind12, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean12, moduleDefinition, DefinitionKeys.indexKey(bean12.primaryType, null, rootQualifier12), false);
 
-            Function2 definition13 = PlayerViewModelFactory.INSTANCE;
+            Function2 definition13 = FilterableCurrencyViewModelFactory.INSTANCE;
             Kind kind13 = Kind.Factory;
             StringValue rootQualifier13 = Scopes.rootQualifier;
             BeanDefinition bean13 = new BeanDefinition<>(rootQualifier13, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), null, definition13, kind13, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean13, moduleDefinition, DefinitionKeys.indexKey(bean13.primaryType, null, rootQualifier13), false);
 
-            Function2 definition14 = SearchViewModelFactory.INSTANCE;
+            Function2 definition14 = PaymentCurrencyViewModelFactory.INSTANCE;
             Kind kind14 = Kind.Factory;
             StringValue rootQualifier14 = Scopes.rootQualifier;
             BeanDefinition bean14 = new BeanDefinition<>(rootQualifier14, Reflection.getOrCreateKotlinClass(PaymentCurrencyViewModel.class), null, definition14, kind14, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean14, moduleDefinition, DefinitionKeys.indexKey(bean14.primaryType, null, rootQualifier14), false);
 
-            Function2 definition15 = SettingsViewModelFactory.INSTANCE;
+            Function2 definition15 = TipViewModelFactory.INSTANCE;
             Kind kind15 = Kind.Factory;
             StringValue rootQualifier15 = Scopes.rootQualifier;
             BeanDefinition bean15 = new BeanDefinition<>(rootQualifier15, Reflection.getOrCreateKotlinClass(TipViewModel.class), null, definition15, kind15, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean15, moduleDefinition, DefinitionKeys.indexKey(bean15.primaryType, null, rootQualifier15), false);
 
-            Function2 definition16 = ProfileViewModelFactory.INSTANCE;
+            Function2 definition16 = CustomTipViewModelFactory.INSTANCE;
             Kind kind16 = Kind.Factory;
             StringValue rootQualifier16 = Scopes.rootQualifier;
             BeanDefinition bean16 = new BeanDefinition<>(rootQualifier16, Reflection.getOrCreateKotlinClass(CustomTipViewModel.class), null, definition16, kind16, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean16, moduleDefinition, DefinitionKeys.indexKey(bean16.primaryType, null, rootQualifier16), false);
 
-            Function2 definition17 = FeedViewModelFactory.INSTANCE;
+            Function2 definition17 = PaymentQrViewModelFactory.INSTANCE;
             Kind kind17 = Kind.Factory;
             StringValue rootQualifier17 = Scopes.rootQualifier;
             BeanDefinition bean17 = new BeanDefinition<>(rootQualifier17, Reflection.getOrCreateKotlinClass(PaymentQrViewModel.class), null, definition17, kind17, EmptyList.INSTANCE);
             FactoryRegistryKt.addFactory(bean17, moduleDefinition, DefinitionKeys.indexKey(bean17.primaryType, null, rootQualifier17), false);
 
-            Function2 definition18 = HistoryViewModelFactory.INSTANCE;
+            Function2 definition18 = ServerStatusMonitorFactory.INSTANCE;
             Kind kind18 = Kind.Factory;
             StringValue rootQualifier18 = Scopes.rootQualifier;
             BeanDefinition bean18 = new BeanDefinition<>(rootQualifier18, Reflection.getOrCreateKotlinClass(ServerStatusMonitor.class), null, definition18, kind18, EmptyList.INSTANCE);

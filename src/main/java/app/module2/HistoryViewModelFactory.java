@@ -1,30 +1,33 @@
 package app.module2;
 
-import app.status.ServerStatusMonitor;
-import app.payment.usecase.GetServerStatusUseCase;
+import app.payment.usecase.GetHistoryUseCase;
+import app.history.HistoryViewModel;
 
 import db.f1_2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds ServerStatusMonitor from the currency loading use case and the scheduler registered under
- * the "observeScheduler" qualifier.
+ * Builds HistoryViewModel from the store details use case and the "observeScheduler"
+ * scheduler.
  */
 public final class HistoryViewModelFactory extends Lambda implements Function2 {
-
     public final static HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
-    public HistoryViewModelFactory() {
+     public HistoryViewModelFactory() {
         super(2);
     }
+
 
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        GetServerStatusUseCase loadCurrencyUseCase= (GetServerStatusUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
-        return new ServerStatusMonitor(loadCurrencyUseCase,scheduler);
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        GetHistoryUseCase getHistoryUseCase = (GetHistoryUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        return (Object)(new HistoryViewModel(getHistoryUseCase, scheduler));
     }
 }

@@ -1,33 +1,28 @@
 package app.module2;
 
-import app.payment.usecase.GetTipsUseCase;
-import app.payment.usecase.EstimatePaymentUseCase;
-import app.tip.TipViewModel;
-
-import db.f1_2;
+import app.payment.PosSettings;
+import app.ui.settings.SettingsViewModel;
+import app.session.ClearDataUseCase;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds TipViewModel from the tips and markets use cases plus the scheduler registered under
- * "observeScheduler".
+ * Builds SettingsViewModel; settings come first in the constructor although they are looked up
+ * second.
  */
 public final class SettingsViewModelFactory extends Lambda implements Function2 {
     public final static SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
-
-     public SettingsViewModelFactory() {
+   public SettingsViewModelFactory() {
         super(2);
     }
-
 
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, null);
-        EstimatePaymentUseCase loadMarketsUseCase = (EstimatePaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
-        return new TipViewModel(getTipsUseCase,loadMarketsUseCase,scheduler);
+        ClearDataUseCase clearDataUseCase= (ClearDataUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
+        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        return new SettingsViewModel(posSettings,clearDataUseCase);
     }
 }

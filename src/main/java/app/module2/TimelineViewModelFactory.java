@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds FilterableCurrencyViewModel, as PlayerViewModelFactory does; the module binds that
- * class through PlayerViewModelFactory, as both bill currency screens ask for it.
+ * Builds FilterableCurrencyViewModel, as FilterableCurrencyViewModelFactory does; the module binds that
+ * class through FilterableCurrencyViewModelFactory, as both bill currency screens ask for it.
  */
 public final class TimelineViewModelFactory extends Lambda implements Function2 {
    public final static TimelineViewModelFactory INSTANCE = new TimelineViewModelFactory();
@@ -29,9 +29,9 @@ public final class TimelineViewModelFactory extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         PosSettings posSettings =(PosSettings)scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        GetCurrenciesUseCase currencyDetailsUseCase = (GetCurrenciesUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        GetCurrenciesUseCase getCurrenciesUseCase = (GetCurrenciesUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // Constructor order is settings, use case, scheduler.
-        return (Object)(new FilterableCurrencyViewModel(posSettings, currencyDetailsUseCase, scheduler));
+        return (Object)(new FilterableCurrencyViewModel(posSettings, getCurrenciesUseCase, scheduler));
     }
 }

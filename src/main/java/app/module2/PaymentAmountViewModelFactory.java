@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  * Builds PaymentAmountViewModel from four use cases and the "observeScheduler" scheduler; each
  * dependency must already be registered.
  */
-public final class ComposerViewModelFactory extends Lambda implements Function2 {
+public final class PaymentAmountViewModelFactory extends Lambda implements Function2 {
 
-    public final static ComposerViewModelFactory INSTANCE = new ComposerViewModelFactory();
-     public ComposerViewModelFactory() {
+    public final static PaymentAmountViewModelFactory INSTANCE = new PaymentAmountViewModelFactory();
+     public PaymentAmountViewModelFactory() {
         super(2);
     }
 
@@ -27,13 +27,13 @@ public final class ComposerViewModelFactory extends Lambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        GetBillCurrencyUseCase currenciesLoader = (GetBillCurrencyUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
-        GetCurrenciesSettingsUseCase loadUserCurrenciesUseCase = (GetCurrenciesSettingsUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
-        ValidateAmountInputUseCase validateAmountUseCase = (ValidateAmountInputUseCase)scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
+        GetBillCurrencyUseCase getBillCurrencyUseCase = (GetBillCurrencyUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
+        GetCurrenciesSettingsUseCase getCurrenciesSettingsUseCase = (GetCurrenciesSettingsUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
+        ValidateAmountInputUseCase validateAmountInputUseCase = (ValidateAmountInputUseCase)scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
         ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase)scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
-        // The constructor takes clearStream fourth, after the validation use cases, not first as
+        // The constructor takes the bill currency use case fourth, after the validation use cases, not first as
         // it was looked up.
-        return new PaymentAmountViewModel(loadUserCurrenciesUseCase,validateAmountUseCase,validateAmountSettingsUseCase,currenciesLoader,scheduler);
+        return new PaymentAmountViewModel(getCurrenciesSettingsUseCase,validateAmountInputUseCase,validateAmountSettingsUseCase,getBillCurrencyUseCase,scheduler);
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds HowToViewModel with no dependencies; the receiver and argument are only null-checked.
  */
-public final class LibraryViewModelFactory extends Lambda implements Function2 {
-    public final static LibraryViewModelFactory INSTANCE = new LibraryViewModelFactory();
+public final class HowToViewModelFactory extends Lambda implements Function2 {
+    public final static HowToViewModelFactory INSTANCE = new HowToViewModelFactory();
 
-    public LibraryViewModelFactory() {
+    public HowToViewModelFactory() {
         super(2);
     }
 

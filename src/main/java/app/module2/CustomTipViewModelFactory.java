@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function2;
  * Builds CustomTipViewModel; its dependencies and their order match those of the payment amount
  * view model.
  */
-public final class ProfileViewModelFactory extends Lambda implements Function2 {
-   public final static ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
-    public ProfileViewModelFactory() {
+public final class CustomTipViewModelFactory extends Lambda implements Function2 {
+   public final static CustomTipViewModelFactory INSTANCE = new CustomTipViewModelFactory();
+    public CustomTipViewModelFactory() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        GetCurrenciesSettingsUseCase userCurrenciesUseCase = (GetCurrenciesSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
-        ValidateAmountInputUseCase validateAmountUseCase = (ValidateAmountInputUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
+        GetCurrenciesSettingsUseCase getCurrenciesSettingsUseCase = (GetCurrenciesSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
+        ValidateAmountInputUseCase validateAmountInputUseCase = (ValidateAmountInputUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
         ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
-        GetBillCurrencyUseCase currenciesLoader = (GetBillCurrencyUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
+        GetBillCurrencyUseCase getBillCurrencyUseCase = (GetBillCurrencyUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
-        // The constructor takes clearStreamUseCase fourth, just before the scheduler.
-        return new CustomTipViewModel(userCurrenciesUseCase,validateAmountUseCase,validateAmountSettingsUseCase,currenciesLoader,scheduler);
+        // The constructor takes the bill currency use case fourth, just before the scheduler.
+        return new CustomTipViewModel(getCurrenciesSettingsUseCase,validateAmountInputUseCase,validateAmountSettingsUseCase,getBillCurrencyUseCase,scheduler);
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  * Builds DefaultPaymentViewModel; the scheduler is looked up by the "observeScheduler" qualifier,
  * not just by its type.
  */
-public final class ReaderViewModelFactory extends Lambda implements Function2 {
+public final class DefaultPaymentViewModelFactory extends Lambda implements Function2 {
 
-    public final static ReaderViewModelFactory INSTANCE = new ReaderViewModelFactory();
-    public ReaderViewModelFactory() {
+    public final static DefaultPaymentViewModelFactory INSTANCE = new DefaultPaymentViewModelFactory();
+    public DefaultPaymentViewModelFactory() {
         super(2);
     }
 
@@ -26,9 +26,9 @@ public final class ReaderViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        GetCurrenciesUseCase currencyDetailsUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // The argument order differs from the order of the lookups above.
-        return new DefaultPaymentViewModel(currencyDetailsUseCase,scheduler,posSettings);
+        return new DefaultPaymentViewModel(getCurrenciesUseCase,scheduler,posSettings);
     }
 }

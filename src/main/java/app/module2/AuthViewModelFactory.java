@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds AuthViewModel; it needs only the clear data use case and takes no scheduler.
  */
-public final class CacheViewModelFactory extends Lambda implements Function2 {
-     public final static CacheViewModelFactory INSTANCE = new CacheViewModelFactory();
-     public CacheViewModelFactory() {
+public final class AuthViewModelFactory extends Lambda implements Function2 {
+     public final static AuthViewModelFactory INSTANCE = new AuthViewModelFactory();
+     public AuthViewModelFactory() {
         super(2);
     }
 

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * Builds NewPaymentViewModel from the payment validation use case and the "observeScheduler"
  * scheduler.
  */
-public final class ChartViewModelFactory extends Lambda implements Function2 {
-    public final static ChartViewModelFactory INSTANCE = new ChartViewModelFactory();
-    public ChartViewModelFactory() {
+public final class NewPaymentViewModelFactory extends Lambda implements Function2 {
+    public final static NewPaymentViewModelFactory INSTANCE = new NewPaymentViewModelFactory();
+    public NewPaymentViewModelFactory() {
         super(2);
     }
 
@@ -27,8 +27,8 @@ public final class ChartViewModelFactory extends Lambda implements Function2 {
         // Null checks on the receiver and argument; the messages name the lambda parameters.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        SubmitNewPaymentUseCase validatePaymentUseCase = (SubmitNewPaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, null);
+        SubmitNewPaymentUseCase submitNewPaymentUseCase = (SubmitNewPaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
-        return (Object)(new NewPaymentViewModel(validatePaymentUseCase,scheduler));
+        return (Object)(new NewPaymentViewModel(submitNewPaymentUseCase,scheduler));
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds SplashViewModel from the settings and the "observeScheduler" scheduler.
  */
-public final class DownloadViewModelFactory extends Lambda implements Function2 {
-    public final static DownloadViewModelFactory INSTANCE = new DownloadViewModelFactory();
+public final class SplashViewModelFactory extends Lambda implements Function2 {
+    public final static SplashViewModelFactory INSTANCE = new SplashViewModelFactory();
 
-    public DownloadViewModelFactory() {
+    public SplashViewModelFactory() {
         super(2);
     }
 

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  * Builds QrScannerViewModel from five store, clear, parse and validate use cases plus the
  * "observeScheduler" scheduler.
  */
-public final class BookmarkViewModelFactory extends Lambda implements Function2 {
-    public final static BookmarkViewModelFactory INSTANCE = new BookmarkViewModelFactory();
-    public BookmarkViewModelFactory() {
+public final class QrScannerViewModelFactory extends Lambda implements Function2 {
+    public final static QrScannerViewModelFactory INSTANCE = new QrScannerViewModelFactory();
+    public QrScannerViewModelFactory() {
         super(2);
     }
 

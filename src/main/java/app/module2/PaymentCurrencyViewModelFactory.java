@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
  * Builds PaymentCurrencyViewModel from currency details, settings and the "observeScheduler"
  * scheduler.
  */
-public final class SearchViewModelFactory extends Lambda implements Function2 {
-    public final static SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
-     public SearchViewModelFactory() {
+public final class PaymentCurrencyViewModelFactory extends Lambda implements Function2 {
+    public final static PaymentCurrencyViewModelFactory INSTANCE = new PaymentCurrencyViewModelFactory();
+     public PaymentCurrencyViewModelFactory() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
-        GetCurrenciesUseCase currencyDetailsUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Constructor order is use case, scheduler, settings, which is not the order of the
         // lookups.
-        return new PaymentCurrencyViewModel(currencyDetailsUseCase,scheduler,posSettings);
+        return new PaymentCurrencyViewModel(getCurrenciesUseCase,scheduler,posSettings);
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds FilterableCurrencyViewModel; the scheduler comes from the "observeScheduler" qualifier.
  */
-public final class PlayerViewModelFactory extends Lambda implements Function2 {
-    public final static PlayerViewModelFactory INSTANCE = new PlayerViewModelFactory();
-     public PlayerViewModelFactory() {
+public final class FilterableCurrencyViewModelFactory extends Lambda implements Function2 {
+    public final static FilterableCurrencyViewModelFactory INSTANCE = new FilterableCurrencyViewModelFactory();
+     public FilterableCurrencyViewModelFactory() {
         super(2);
     }
 
@@ -23,10 +23,10 @@ public final class PlayerViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         ec.a_2 scope = (ec.a_2) receiver;
         PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        GetCurrenciesUseCase currencyDetailsUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Settings come first here, unlike the other payment view models, which take the use case
         // first.
-        return new FilterableCurrencyViewModel(posSettings,currencyDetailsUseCase,scheduler);
+        return new FilterableCurrencyViewModel(posSettings,getCurrenciesUseCase,scheduler);
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds SnackBarSender; it needs nothing from the scope.
  */
-public final class NotificationViewModelFactory extends Lambda implements Function2 {
-   public final static NotificationViewModelFactory INSTANCE = new NotificationViewModelFactory();
-     public NotificationViewModelFactory() {
+public final class SnackBarSenderFactory extends Lambda implements Function2 {
+   public final static SnackBarSenderFactory INSTANCE = new SnackBarSenderFactory();
+     public SnackBarSenderFactory() {
         super(2);
     }
 

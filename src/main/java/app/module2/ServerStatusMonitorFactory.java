@@ -1,0 +1,30 @@
+package app.module2;
+
+import app.status.ServerStatusMonitor;
+import app.payment.usecase.GetServerStatusUseCase;
+
+import db.f1_2;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds ServerStatusMonitor from the server status use case and the scheduler registered under
+ * the "observeScheduler" qualifier.
+ */
+public final class ServerStatusMonitorFactory extends Lambda implements Function2 {
+
+    public final static ServerStatusMonitorFactory INSTANCE = new ServerStatusMonitorFactory();
+    public ServerStatusMonitorFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object it) {
+        ec.a_2 scope = (ec.a_2) receiver;
+        GetServerStatusUseCase getServerStatusUseCase= (GetServerStatusUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        return new ServerStatusMonitor(getServerStatusUseCase,scheduler);
+    }
+}

@@ -1,0 +1,33 @@
+package app.module2;
+
+import app.payment.usecase.GetTipsUseCase;
+import app.payment.usecase.EstimatePaymentUseCase;
+import app.tip.TipViewModel;
+
+import db.f1_2;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds TipViewModel from the tips and markets use cases plus the scheduler registered under
+ * "observeScheduler".
+ */
+public final class TipViewModelFactory extends Lambda implements Function2 {
+    public final static TipViewModelFactory INSTANCE = new TipViewModelFactory();
+
+     public TipViewModelFactory() {
+        super(2);
+    }
+
+
+    @Override
+    public final Object invoke(Object receiver, Object it) {
+        ec.a_2 scope = (ec.a_2) receiver;
+        GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, null);
+        EstimatePaymentUseCase loadMarketsUseCase = (EstimatePaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        return new TipViewModel(getTipsUseCase,loadMarketsUseCase,scheduler);
+    }
+}
