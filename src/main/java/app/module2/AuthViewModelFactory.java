@@ -24,6 +24,6 @@ public final class AuthViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         ClearDataUseCase clearDataUseCase = (ClearDataUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
-        return (Object) (new AuthViewModel(clearDataUseCase));
+        return new AuthViewModel(clearDataUseCase);
     }
 }

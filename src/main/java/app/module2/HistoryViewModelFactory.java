@@ -28,6 +28,6 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         GetHistoryUseCase getHistoryUseCase = (GetHistoryUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
-        return (Object)(new HistoryViewModel(getHistoryUseCase, scheduler));
+        return new HistoryViewModel(getHistoryUseCase, scheduler);
     }
 }

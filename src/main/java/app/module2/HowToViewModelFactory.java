@@ -21,6 +21,6 @@ public final class HowToViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (Object)(new HowToViewModel());
+        return new HowToViewModel();
     }
 }

@@ -29,6 +29,6 @@ public final class NewPaymentViewModelFactory extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         SubmitNewPaymentUseCase submitNewPaymentUseCase = (SubmitNewPaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
-        return (Object)(new NewPaymentViewModel(submitNewPaymentUseCase,scheduler));
+        return new NewPaymentViewModel(submitNewPaymentUseCase,scheduler);
     }
 }

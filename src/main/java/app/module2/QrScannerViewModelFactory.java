@@ -37,6 +37,6 @@ public final class QrScannerViewModelFactory extends Lambda implements Function2
         ValidateQrPropertiesUseCase validateQrPropertiesUseCase = (ValidateQrPropertiesUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // The arguments follow the lookup order; keep the two in step if a dependency is added.
-        return (Object)(new QrScannerViewModel(storeApiKeysUseCase,clearApiKeysUseCase,storeUserIdsUseCase,parseQrCodeUseCase,validateQrPropertiesUseCase,scheduler));
+        return new QrScannerViewModel(storeApiKeysUseCase,clearApiKeysUseCase,storeUserIdsUseCase,parseQrCodeUseCase,validateQrPropertiesUseCase,scheduler);
     }
 }

@@ -21,6 +21,6 @@ public final class SnackBarSenderFactory extends Lambda implements Function2 {
         ec.a_2 scope = (ec.a_2) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return (Object)(new SnackBarSender());
+        return new SnackBarSender();
     }
 }

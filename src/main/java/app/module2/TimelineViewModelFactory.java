@@ -32,6 +32,6 @@ public final class TimelineViewModelFactory extends Lambda implements Function2 
         GetCurrenciesUseCase getCurrenciesUseCase = (GetCurrenciesUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // Constructor order is settings, use case, scheduler.
-        return (Object)(new FilterableCurrencyViewModel(posSettings, getCurrenciesUseCase, scheduler));
+        return new FilterableCurrencyViewModel(posSettings, getCurrenciesUseCase, scheduler);
     }
 }
