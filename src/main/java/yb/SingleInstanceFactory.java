@@ -10,7 +10,7 @@ public class SingleInstanceFactory<T> extends a_2<T> {
     private T value;
     private boolean created;
 
-    public SingleInstanceFactory(wb.a_2 definition) {
+    public SingleInstanceFactory(wb.BeanDefinition definition) {
         super(definition);
     }
 

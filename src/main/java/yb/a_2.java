@@ -6,9 +6,9 @@ import bc.ParametersHolder;
  * Builds the instances of one definition: a new instance on every lookup.
  */
 public class a_2<T> {
-    public final wb.a_2 definition;
+    public final wb.BeanDefinition definition;
 
-    public a_2(wb.a_2 definition) {
+    public a_2(wb.BeanDefinition definition) {
         this.definition = definition;
     }
 
