@@ -12,7 +12,7 @@ import yb.SingleInstanceFactory;
  * create when it is loaded, and the scopes it declares.
  */
 public class BaseModule {
-    public final HashMap<String, yb.a_2<?>> mappings = new HashMap<>();
+    public final HashMap<String, yb.InstanceFactory<?>> mappings = new HashMap<>();
     public final HashSet<SingleInstanceFactory<?>> eagerInstances = new HashSet<>();
     public final HashSet<ValueSource> scopes = new HashSet<>();
 
@@ -20,7 +20,7 @@ public class BaseModule {
      * Saves the factory under the key; a second factory for the same key is an error unless
      * overriding is allowed.
      */
-    public final void saveMapping(String mapping, yb.a_2<?> factory, boolean allowOverride) {
+    public final void saveMapping(String mapping, yb.InstanceFactory<?> factory, boolean allowOverride) {
         if (!allowOverride && mappings.containsKey(mapping)) {
             db.DefinitionKeys.rejectOverride(factory, mapping);
         }

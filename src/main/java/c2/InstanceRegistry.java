@@ -18,7 +18,7 @@ import yb.SingleInstanceFactory;
  */
 public final class InstanceRegistry {
     public final ModuleRegistry koin;
-    public final Map<String, yb.a_2<?>> instances = new ConcurrentHashMap<>();
+    public final Map<String, yb.InstanceFactory<?>> instances = new ConcurrentHashMap<>();
     public final HashSet<SingleInstanceFactory<?>> eagerInstances = new HashSet<>();
 
     public InstanceRegistry(ModuleRegistry koin) {
@@ -30,9 +30,9 @@ public final class InstanceRegistry {
      * allowed.
      */
     public void loadModule(ac.BaseModule module, boolean allowOverride) {
-        for (Map.Entry<String, yb.a_2<?>> entry : module.mappings.entrySet()) {
+        for (Map.Entry<String, yb.InstanceFactory<?>> entry : module.mappings.entrySet()) {
             String mapping = entry.getKey();
-            yb.a_2<?> factory = entry.getValue();
+            yb.InstanceFactory<?> factory = entry.getValue();
             if (instances.containsKey(mapping)) {
                 if (!allowOverride) {
                     DefinitionKeys.rejectOverride(factory, mapping);

@@ -14,7 +14,7 @@ public final class DefinitionKeys {
         return b0_2.indexKey(clazz, qualifier, scopeQualifier);
     }
 
-    public static void rejectOverride(yb.a_2<?> factory, String mapping) {
+    public static void rejectOverride(yb.InstanceFactory<?> factory, String mapping) {
         throw new IllegalStateException("Already existing definition for " + factory.definition + " at " + mapping);
     }
 }

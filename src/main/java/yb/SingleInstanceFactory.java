@@ -6,7 +6,7 @@ import bc.ParametersHolder;
  * Builds the instance of its definition once, on the first lookup, and hands that same instance
  * back afterwards.
  */
-public class SingleInstanceFactory<T> extends a_2<T> {
+public class SingleInstanceFactory<T> extends InstanceFactory<T> {
     private T value;
     private boolean created;
 

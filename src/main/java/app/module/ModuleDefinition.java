@@ -10,7 +10,7 @@ public class ModuleDefinition extends ac.BaseModule {
         this.createdAtStart = createdAtStart;
     }
 
-    public final void declare(String mapping, yb.a_2<?> factory, boolean allowOverride) {
+    public final void declare(String mapping, yb.InstanceFactory<?> factory, boolean allowOverride) {
         saveMapping(mapping, factory, allowOverride);
     }
 }

@@ -6,6 +6,6 @@ public final class FactoryRegistryKt {
      * existing entry of that name may be replaced.
      */
     public static void addFactory(wb.BeanDefinition componentScope, ac.BaseModule moduleDefinition, String name, boolean override) {
-        moduleDefinition.saveMapping(name, new yb.a_2<>(componentScope), override);
+        moduleDefinition.saveMapping(name, new yb.InstanceFactory<>(componentScope), override);
     }
 }

@@ -425,10 +425,10 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
     /**
      * The index key is built from all three arguments. An unknown key returns null.
      */
-    public yb.a_2<?> getFactory(KClass<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
+    public yb.InstanceFactory<?> getFactory(KClass<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
         Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String str = DefinitionKeys.indexKey(clazz, qualifier, scopeQualifier);
-        return (yb.a_2) ((Map) second).get(str);
+        return (yb.InstanceFactory) ((Map) second).get(str);
     }
 
     public boolean hasFragment(String str) {
@@ -482,7 +482,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String mapping = (String) entry.getKey();
-            yb.a_2 factory = (yb.a_2) entry.getValue();
+            yb.InstanceFactory factory = (yb.InstanceFactory) entry.getValue();
             Intrinsics.checkNotNullParameter(mapping, "mapping");
             Intrinsics.checkNotNullParameter(factory, "factory");
             // A duplicate mapping either replaces the earlier factory, with an info log, or is

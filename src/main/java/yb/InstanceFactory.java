@@ -5,10 +5,10 @@ import bc.ParametersHolder;
 /**
  * Builds the instances of one definition: a new instance on every lookup.
  */
-public class a_2<T> {
+public class InstanceFactory<T> {
     public final wb.BeanDefinition definition;
 
-    public a_2(wb.BeanDefinition definition) {
+    public InstanceFactory(wb.BeanDefinition definition) {
         this.definition = definition;
     }
 
