@@ -33,8 +33,4 @@ public final class ViewModelResolver {
         Class javaClass = JvmClassMappingKt.getJavaClass(clazz);
         return (T) (qualifier != null ? provider.get(qualifier.getValue(), javaClass) : provider.get(javaClass));
     }
-
-    public static <T> T resolveViewModel(ComponentCallbacks component, ValueSource qualifier, KClass clazz, Function0 owner, Function0 parameters) {
-        return resolve(component, qualifier, clazz, owner, parameters);
-    }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.ui.auth.AuthViewModel;
 
-import db.KoinViewModelKt;
+import db.ViewModelResolver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class AuthViewModelResolver extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return KoinViewModelKt.getViewModel(
+		return ViewModelResolver.resolve(
 				component,
 				null,
 				Reflection.getOrCreateKotlinClass(AuthViewModel.class),

@@ -33,7 +33,7 @@ public final class NewPaymentActivity extends BaseFlashbarActivity {
     // While an overlay ends the flow, back closes the activity instead of navigating.
     public boolean finishOnBack;
 
-    public final Lazy paymentViewModel = LazyKt.lazy(() -> ViewModelResolver.resolveViewModel(this, null,
+    public final Lazy paymentViewModel = LazyKt.lazy(() -> ViewModelResolver.resolve(this, null,
             Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), new StoreViewModelFactory(this), null));
     public final Lazy navigator = LazyKt.lazy(() -> new Navigator(Navigation.findNavController(this, R.id.activityPaymentNavHost)));
 

@@ -12,7 +12,7 @@ import app.base.BaseFragment;
 import app.ui.auth.AuthViewModel;
 
 
-import db.KoinViewModelKt;
+import db.ViewModelResolver;
 
 import howto.HowToObserver;
 import howto.HowToViewModel;
@@ -35,7 +35,7 @@ public final class HowToFragment extends BaseFragment {
      */
     public final Lazy authViewModel = LazyKt.lazy(() -> {
             final FragmentActivity activity = requireActivity();
-            return (AuthViewModel) KoinViewModelKt.getViewModel(
+            return (AuthViewModel) ViewModelResolver.resolve(
                     activity,
                     null,
                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),

@@ -2,7 +2,7 @@ package com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.howto;
 
 import android.content.ComponentCallbacks;
 
-import db.KoinViewModelKt;
+import db.ViewModelResolver;
 
 import howto.HowToViewModel;
 
@@ -23,7 +23,7 @@ public final class HowToViewModelResolver extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return KoinViewModelKt.getViewModel(
+		return ViewModelResolver.resolve(
 				component,
 				null,
 				Reflection.getOrCreateKotlinClass(HowToViewModel.class),

@@ -12,7 +12,7 @@ import app.ui.auth.AuthViewModel;
 
 import com.ixmedor.pay.bitcoin.pos.terminal.ui.auth.ViewModelStoreProvider;
 
-import db.KoinViewModelKt;
+import db.ViewModelResolver;
 
 import prelogin.HowToClickHandler;
 import prelogin.IntegrateClickHandler;
@@ -33,7 +33,7 @@ public final class PreLoginFragment extends BaseFragment {
      */
     public final Lazy authViewModel = LazyKt.lazy(() -> {
             final FragmentActivity activity = requireActivity();
-            return (AuthViewModel) KoinViewModelKt.getViewModel(
+            return (AuthViewModel) ViewModelResolver.resolve(
                     activity,
                     null,
                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),

@@ -82,7 +82,7 @@ public final class QrScannerFragment extends BaseFragment {
                 // only be read while it is attached.
                 FragmentActivity activity = QrScannerFragment.this.requireActivity();
                 StoreViewModelFactory storeProducer = new StoreViewModelFactory(activity);
-                return (AuthViewModel) ViewModelResolver.resolveViewModel(activity, null,
+                return (AuthViewModel) ViewModelResolver.resolve(activity, null,
                         Reflection.getOrCreateKotlinClass(AuthViewModel.class), storeProducer, null);
             }
 

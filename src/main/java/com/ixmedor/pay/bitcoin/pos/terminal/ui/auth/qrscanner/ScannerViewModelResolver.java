@@ -34,7 +34,7 @@ public final class ScannerViewModelResolver extends Lambda implements Function0 
     @Override
     public Object invoke() {
         // ownerProvider supplies the store the view model is kept in.
-        return ViewModelResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(
+        return ViewModelResolver.resolve(this.owner, null, Reflection.getOrCreateKotlinClass(
                 QrScannerViewModel.class), this.ownerProvider, null);
     }
 }

@@ -34,7 +34,7 @@ public final class SplashViewModelResolver extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // ownerProvider supplies the store that keeps the view model across recreation.
-        return ViewModelResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(
+        return ViewModelResolver.resolve(this.owner, null, Reflection.getOrCreateKotlinClass(
                 SplashViewModel.class), this.ownerProvider, null);
     }
 }

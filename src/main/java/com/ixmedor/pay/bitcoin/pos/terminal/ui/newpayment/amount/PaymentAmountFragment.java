@@ -38,10 +38,10 @@ import ui.support.CommonUtilsKt;
  */
 public final class PaymentAmountFragment extends BaseAmountFragment {
 
-    public final Lazy amountViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ViewModelResolver.resolveViewModel(this, null,
+    public final Lazy amountViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ViewModelResolver.resolve(this, null,
             Reflection.getOrCreateKotlinClass(PaymentAmountViewModel.class), new ViewModelProviderFactory(this), null));
     // Shared with the other screens of the payment flow through the activity's store.
-    public final Lazy paymentViewModel = LazyKt.lazy(() -> ViewModelResolver.resolveViewModel(requireActivity(), null,
+    public final Lazy paymentViewModel = LazyKt.lazy(() -> ViewModelResolver.resolve(requireActivity(), null,
             Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), new ViewModelProviderFactory(requireActivity()), null));
 
     public PaymentAmountFragment() {

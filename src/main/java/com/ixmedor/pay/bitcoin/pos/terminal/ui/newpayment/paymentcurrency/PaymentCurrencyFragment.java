@@ -204,7 +204,7 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
         @Override
         public Object invoke() {
             ComponentCallbacks owner = this.owner;
-            return ViewModelResolver.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(PaymentCurrencyViewModel.class), this.ownerLookup, null);
+            return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(PaymentCurrencyViewModel.class), this.ownerLookup, null);
         }
     }
 
@@ -220,7 +220,7 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
         public Object invoke() {
             FragmentActivity activity = PaymentCurrencyFragment.this.requireActivity();
             ViewModelFactory factory = new ViewModelFactory(activity);
-            return (NewPaymentViewModel) ViewModelResolver.resolveViewModel(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), factory, null);
+            return (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), factory, null);
         }
     }
 }

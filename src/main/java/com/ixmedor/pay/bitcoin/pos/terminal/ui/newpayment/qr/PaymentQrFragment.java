@@ -284,7 +284,7 @@ public final class PaymentQrFragment extends BaseFragment {
         public Object invoke() {
             FragmentActivity activity = PaymentQrFragment.this.requireActivity();
             ViewModelStoreLazy factory = new ViewModelStoreLazy(activity);
-            return (NewPaymentViewModel) ViewModelResolver.resolveViewModel(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), factory, null);
+            return (NewPaymentViewModel) ViewModelResolver.resolve(activity, null, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), factory, null);
         }
     }
 
@@ -301,7 +301,7 @@ public final class PaymentQrFragment extends BaseFragment {
         @Override
         public Object invoke() {
             ComponentCallbacks owner = this.owner;
-            return ViewModelResolver.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(PaymentQrViewModel.class), this.ownerLookup, null);
+            return ViewModelResolver.resolve(owner, null, Reflection.getOrCreateKotlinClass(PaymentQrViewModel.class), this.ownerLookup, null);
         }
     }
 }
