@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelStoreHolder;
+import viewmodel.ViewModelOwner;
 
 /**
- * Each invocation builds a new ViewModelStoreHolder from the wrapped component.
+ * Each invocation builds a new ViewModelOwner from the wrapped component.
  */
 public final class ViewModelStoreInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
@@ -31,6 +31,6 @@ public final class ViewModelStoreInitializer extends Lambda implements Function0
         // Implementing SavedStateRegistryOwner is optional; otherwise the holder receives null.
         SavedStateRegistryOwner ownerProducer = this.componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) this.componentCallbacks : null;
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        return new ViewModelStoreHolder(viewModelStore, ownerProducer);
+        return new ViewModelOwner(viewModelStore, ownerProducer);
     }
 }

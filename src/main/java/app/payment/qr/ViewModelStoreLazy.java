@@ -9,7 +9,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelStoreHolder;
+import viewmodel.ViewModelOwner;
 
 /**
  * Supplies the view model store of the given component, with its saved state registry when it has
@@ -28,7 +28,7 @@ public final class ViewModelStoreLazy extends Lambda implements Function0 {
         // failing.
         final SavedStateRegistryOwner stateRegistryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
         final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new ViewModelStoreHolder(viewModelStore, stateRegistryOwner);
+        return new ViewModelOwner(viewModelStore, stateRegistryOwner);
     }
 
     public ViewModelStoreLazy(final ComponentCallbacks callbacks) {

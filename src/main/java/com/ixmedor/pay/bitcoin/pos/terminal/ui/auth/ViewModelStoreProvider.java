@@ -9,17 +9,17 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelParameters;
+import viewmodel.ViewModelOwner;
 
 /**
  * Gives the view model lookup the wrapped component's store and, if present, its saved-state
  * registry.
  */
-public final class ViewModelStoreProvider extends Lambda<ViewModelParameters> implements Function0<ViewModelParameters> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
 	public final ComponentCallbacks component;
 
 	@Override
-	public ViewModelParameters invoke() {
+	public ViewModelOwner invoke() {
 		final ComponentCallbacks callbacks = this.component;
 		// The cast is unchecked. A component that is not a ViewModelStoreOwner throws
 		// ClassCastException here.
@@ -27,7 +27,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelParameters> im
 		// Saved state is optional. It is null when the component has no registry.
 		final SavedStateRegistryOwner stateRegistryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
 		final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-		return new ViewModelParameters(viewModelStore, stateRegistryOwner);
+		return new ViewModelOwner(viewModelStore, stateRegistryOwner);
 	}
 
 	public ViewModelStoreProvider(ComponentCallbacks component) {

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.ViewModelParameters;
+import viewmodel.ViewModelOwner;
 
 /**
  * Gives the view model lookup the wrapped component's store and, if present, its saved-state
  * registry.
  */
-public final class HowToViewModelStoreProvider extends Lambda<ViewModelParameters> implements Function0<ViewModelParameters> {
+public final class HowToViewModelStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
 	public final ComponentCallbacks component;
 
 	@Override
-	public ViewModelParameters invoke() {
+	public ViewModelOwner invoke() {
 		final ComponentCallbacks callbacks = this.component;
 		// The cast is unchecked. A component that is not a ViewModelStoreOwner throws
 		// ClassCastException.
@@ -28,7 +28,7 @@ public final class HowToViewModelStoreProvider extends Lambda<ViewModelParameter
 		// Saved state is optional. It is null when the component has no registry.
 		final SavedStateRegistryOwner stateRegistryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
 		final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-		return new ViewModelParameters(viewModelStore, stateRegistryOwner);
+		return new ViewModelOwner(viewModelStore, stateRegistryOwner);
 	}
 
 	public HowToViewModelStoreProvider(ComponentCallbacks component) {

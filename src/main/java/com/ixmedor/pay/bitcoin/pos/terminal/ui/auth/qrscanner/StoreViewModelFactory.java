@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.StoreOwnerInfo;
+import viewmodel.ViewModelOwner;
 
 /**
  * Supplies the store, and the optional saved-state owner, of the given component, for view model
@@ -41,6 +41,6 @@ public final class StoreViewModelFactory extends Lambda implements Function0 {
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         // A null store fails here instead of inside view model creation.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new StoreOwnerInfo(viewModelStore, savedStateRegistryOwner);
+        return new ViewModelOwner(viewModelStore, savedStateRegistryOwner);
     }
 }

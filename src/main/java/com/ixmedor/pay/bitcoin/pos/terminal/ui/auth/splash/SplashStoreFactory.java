@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.StoreOwnerInfo;
+import viewmodel.ViewModelOwner;
 
 /**
  * Supplies the splash fragment's store, and the optional saved-state owner, for view model
@@ -40,6 +40,6 @@ public final class SplashStoreFactory extends Lambda implements Function0 {
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         // A null store fails here, before any view model is built.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new StoreOwnerInfo(viewModelStore, savedStateRegistryOwner);
+        return new ViewModelOwner(viewModelStore, savedStateRegistryOwner);
     }
 }
