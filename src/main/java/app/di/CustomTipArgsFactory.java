@@ -1,8 +1,8 @@
 package app.di;
 
-import ia.a_2;
+import ia.Provider;
 
-    public final class CustomTipArgsFactory implements a_2 {
+    public final class CustomTipArgsFactory implements Provider {
 
         @Override
         public final Object get() {

@@ -1,11 +1,11 @@
 package app.di;
 
-import ia.a_2;
+import ia.Provider;
 
     /**
      * Returns a new ProvidedViewModel on every get call.
      */
-    public final class CustomTipViewModelFactory implements a_2 {
+    public final class CustomTipViewModelFactory implements Provider {
 
         @Override
         public final Object get() {

@@ -3,6 +3,6 @@ package ia;
 /**
  * Supplies an instance on each get call.
  */
-public interface a_2 {
+public interface Provider {
     Object get();
 }
