@@ -11,7 +11,7 @@ public final class DefinitionKeys {
     private DefinitionKeys() {}
 
     public static String indexKey(KClass<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
-        return b0_2.indexKey(clazz, qualifier, scopeQualifier);
+        return ContainerUtils.indexKey(clazz, qualifier, scopeQualifier);
     }
 
     public static void rejectOverride(yb.InstanceFactory<?> factory, String mapping) {

@@ -4,7 +4,7 @@ import app.module.ModuleRegistry;
 
 import bc.ParametersHolder;
 
-import db.b0_2;
+import db.ContainerUtils;
 
 import di.scope.ObjectScope;
 
@@ -31,7 +31,7 @@ public class a_2 implements ObjectScope {
      * on every call; a class with no definition throws.
      */
     public Object a(KClass<?> clazz, ValueSource qualifier, Function0<?> parameters) {
-        yb.InstanceFactory<?> factory = koin.instanceRegistry.instances.get(b0_2.indexKey(clazz, qualifier, scopeQualifier));
+        yb.InstanceFactory<?> factory = koin.instanceRegistry.instances.get(ContainerUtils.indexKey(clazz, qualifier, scopeQualifier));
         if (factory == null) {
             throw new IllegalStateException("No definition found for class:'" + JvmClassMappingKt.getJavaClass(clazz).getName() + "'"
                     + (qualifier == null ? "" : " & qualifier:'" + qualifier.getValue() + "'") + ". Check your definitions!");

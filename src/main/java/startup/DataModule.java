@@ -23,7 +23,7 @@ import com.ixmedor.pay.bitcoin.pos.terminal.data.deserializer.IxmeDorApiResponse
 import data.repository.IxmeDorRepository;
 import data.repository.PosPreferences;
 
-import db.b0_2;
+import db.ContainerUtils;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -88,7 +88,7 @@ public final class DataModule {
 
     private static void single(ac.Module module, Class<?> type, Function2<Object, Object, Object> definition) {
         BeanDefinition<Object> bean = new BeanDefinition<>(dc.ScopeRegistry.rootScopeQualifier, Reflection.getOrCreateKotlinClass(type), null, definition, Kind.Singleton, EmptyList.INSTANCE);
-        module.saveMapping(b0_2.indexKey(bean.primaryType, null, dc.ScopeRegistry.rootScopeQualifier), new SingleInstanceFactory<>(bean), false);
+        module.saveMapping(ContainerUtils.indexKey(bean.primaryType, null, dc.ScopeRegistry.rootScopeQualifier), new SingleInstanceFactory<>(bean), false);
     }
 
     @SuppressWarnings("unchecked")

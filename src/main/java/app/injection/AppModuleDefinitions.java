@@ -23,7 +23,7 @@ import app.validation.ValidateAmountSettingsUseCase;
 import app.validation.ValidateAmountInputUseCase;
 import app.validation.ValidateQrPropertiesUseCase;
 import text.value.StringValue;
-import db.b0_2;
+import db.ContainerUtils;
 import db.f1_2;
 import dc.ScopeRegistry;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         BeanDefinition schedulerDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Scheduler.class), qualifier, subscribeSchedulerDefinition, singleton, emptyList);
         // The key is built from type, qualifier and root qualifier. The factory registrations
         // below pass null as the qualifier, so their keys hold type and root only.
-        String schedulerKey = b0_2.indexKey(schedulerDefinition.primaryType, qualifier, rootQualifier);
+        String schedulerKey = ContainerUtils.indexKey(schedulerDefinition.primaryType, qualifier, rootQualifier);
         // SingleInstanceFactory creates the Scheduler once and then reuses it for every dependent
         // factory.
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(schedulerDefinition);
@@ -82,69 +82,69 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         BeanDefinition parseQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, parseQrCodeUseCaseDefinition, kind, emptyList);
         // Each factory is keyed by its primary type alone. Registering two definitions for one
         // type would give both the same key.
-        FactoryRegistryKt.addFactory(parseQrCodeBean, $this$module, b0_2.indexKey(parseQrCodeBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(parseQrCodeBean, $this$module, ContainerUtils.indexKey(parseQrCodeBean.primaryType, null, rootQualifier), false);
         ValidateQrPropertiesUseCaseDefinition validateQrPropertiesUseCaseDefinition = ValidateQrPropertiesUseCaseDefinition.instance;
         BeanDefinition validateQrPropertiesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, validateQrPropertiesUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(validateQrPropertiesBean, $this$module, b0_2.indexKey(validateQrPropertiesBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(validateQrPropertiesBean, $this$module, ContainerUtils.indexKey(validateQrPropertiesBean.primaryType, null, rootQualifier), false);
         LoadStoreDetailsUseCaseDefinition loadStoreDetailsUseCaseDefinition = LoadStoreDetailsUseCaseDefinition.instance;
         BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, loadStoreDetailsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadStoreDetailsBean, $this$module, b0_2.indexKey(loadStoreDetailsBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(loadStoreDetailsBean, $this$module, ContainerUtils.indexKey(loadStoreDetailsBean.primaryType, null, rootQualifier), false);
         LoadCurrencyDetailsUseCaseDefinition loadCurrencyDetailsUseCaseDefinition = LoadCurrencyDetailsUseCaseDefinition.instance;
         // This binding must stay registered, because the ModuleStore and GetBillCurrencyUseCase
         // factories resolve it when they run.
         BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, loadCurrencyDetailsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadCurrencyDetailsBean, $this$module, b0_2.indexKey(loadCurrencyDetailsBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(loadCurrencyDetailsBean, $this$module, ContainerUtils.indexKey(loadCurrencyDetailsBean.primaryType, null, rootQualifier), false);
         LoadUserCurrenciesUseCaseDefinition loadUserCurrenciesUseCaseDefinition = LoadUserCurrenciesUseCaseDefinition.instance;
         BeanDefinition loadUserCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, loadUserCurrenciesUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadUserCurrenciesBean, $this$module, b0_2.indexKey(loadUserCurrenciesBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(loadUserCurrenciesBean, $this$module, ContainerUtils.indexKey(loadUserCurrenciesBean.primaryType, null, rootQualifier), false);
         ValidateAmountUseCaseDefinition validateAmountUseCaseDefinition = ValidateAmountUseCaseDefinition.instance;
         BeanDefinition validateAmountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, validateAmountUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(validateAmountBean, $this$module, b0_2.indexKey(validateAmountBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(validateAmountBean, $this$module, ContainerUtils.indexKey(validateAmountBean.primaryType, null, rootQualifier), false);
         ValidateAmountSettingsUseCaseDefinition validateAmountSettingsUseCaseDefinition = ValidateAmountSettingsUseCaseDefinition.instance;
         // The SubmitNewPaymentUseCase factory resolves this binding as one of its inputs.
         BeanDefinition validateAmountSettingsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, validateAmountSettingsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(validateAmountSettingsBean, $this$module, b0_2.indexKey(validateAmountSettingsBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(validateAmountSettingsBean, $this$module, ContainerUtils.indexKey(validateAmountSettingsBean.primaryType, null, rootQualifier), false);
         GetTipsUseCaseDefinition getTipsUseCaseDefinition = GetTipsUseCaseDefinition.instance;
         BeanDefinition getTipsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, getTipsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(getTipsBean, $this$module, b0_2.indexKey(getTipsBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(getTipsBean, $this$module, ContainerUtils.indexKey(getTipsBean.primaryType, null, rootQualifier), false);
         ClearDataUseCaseDefinition clearDataUseCaseDefinition = ClearDataUseCaseDefinition.instance;
         BeanDefinition clearDataBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, clearDataUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(clearDataBean, $this$module, b0_2.indexKey(clearDataBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(clearDataBean, $this$module, ContainerUtils.indexKey(clearDataBean.primaryType, null, rootQualifier), false);
         StoreApiKeysUseCaseDefinition storeApiKeysUseCaseDefinition = StoreApiKeysUseCaseDefinition.instance;
         BeanDefinition storeApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, storeApiKeysUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(storeApiKeysBean, $this$module, b0_2.indexKey(storeApiKeysBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(storeApiKeysBean, $this$module, ContainerUtils.indexKey(storeApiKeysBean.primaryType, null, rootQualifier), false);
         ClearApiKeysUseCaseDefinition clearApiKeysUseCaseDefinition = ClearApiKeysUseCaseDefinition.instance;
         BeanDefinition clearApiKeysBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ClearApiKeysUseCase.class), null, clearApiKeysUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(clearApiKeysBean, $this$module, b0_2.indexKey(clearApiKeysBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(clearApiKeysBean, $this$module, ContainerUtils.indexKey(clearApiKeysBean.primaryType, null, rootQualifier), false);
         StoreUserIdsUseCaseDefinition storeUserIdsUseCaseDefinition = StoreUserIdsUseCaseDefinition.instance;
         BeanDefinition storeUserIdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, storeUserIdsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(storeUserIdsBean, $this$module, b0_2.indexKey(storeUserIdsBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(storeUserIdsBean, $this$module, ContainerUtils.indexKey(storeUserIdsBean.primaryType, null, rootQualifier), false);
         ModuleStoreDefinition moduleStoreDefinition = ModuleStoreDefinition.instance;
         // The order of registration does not limit resolution, because dependencies are looked up
         // only when a factory is invoked, not while the module is being declared.
         BeanDefinition moduleStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ModuleStore.class), null, moduleStoreDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(moduleStoreBean, $this$module, b0_2.indexKey(moduleStoreBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(moduleStoreBean, $this$module, ContainerUtils.indexKey(moduleStoreBean.primaryType, null, rootQualifier), false);
         CurrenciesLoaderDefinition currenciesLoaderDefinition = CurrenciesLoaderDefinition.instance;
         BeanDefinition currenciesLoaderBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, currenciesLoaderDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(currenciesLoaderBean, $this$module, b0_2.indexKey(currenciesLoaderBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(currenciesLoaderBean, $this$module, ContainerUtils.indexKey(currenciesLoaderBean.primaryType, null, rootQualifier), false);
         ValidatePaymentUseCaseDefinition validatePaymentUseCaseDefinition = ValidatePaymentUseCaseDefinition.instance;
         BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, validatePaymentUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(validatePaymentBean, $this$module, b0_2.indexKey(validatePaymentBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(validatePaymentBean, $this$module, ContainerUtils.indexKey(validatePaymentBean.primaryType, null, rootQualifier), false);
         ScanQrCodeUseCaseDefinition scanQrCodeUseCaseDefinition = ScanQrCodeUseCaseDefinition.instance;
         BeanDefinition scanQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, scanQrCodeUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(scanQrCodeBean, $this$module, b0_2.indexKey(scanQrCodeBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(scanQrCodeBean, $this$module, ContainerUtils.indexKey(scanQrCodeBean.primaryType, null, rootQualifier), false);
         QrSchedulerUseCaseDefinition qrSchedulerUseCaseDefinition = QrSchedulerUseCaseDefinition.instance;
         BeanDefinition qrSchedulerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, qrSchedulerUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(qrSchedulerBean, $this$module, b0_2.indexKey(qrSchedulerBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(qrSchedulerBean, $this$module, ContainerUtils.indexKey(qrSchedulerBean.primaryType, null, rootQualifier), false);
         ProcessQrCodeUseCaseDefinition processQrCodeUseCaseDefinition = ProcessQrCodeUseCaseDefinition.instance;
         BeanDefinition processQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, processQrCodeUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(processQrCodeBean, $this$module, b0_2.indexKey(processQrCodeBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(processQrCodeBean, $this$module, ContainerUtils.indexKey(processQrCodeBean.primaryType, null, rootQualifier), false);
         LoadMarketsUseCaseDefinition loadMarketsUseCaseDefinition = LoadMarketsUseCaseDefinition.instance;
         BeanDefinition loadMarketsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, loadMarketsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadMarketsBean, $this$module, b0_2.indexKey(loadMarketsBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(loadMarketsBean, $this$module, ContainerUtils.indexKey(loadMarketsBean.primaryType, null, rootQualifier), false);
         LoadCurrencyUseCaseDefinition loadCurrencyUseCaseDefinition = LoadCurrencyUseCaseDefinition.instance;
         BeanDefinition loadCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, loadCurrencyUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadCurrencyBean, $this$module, b0_2.indexKey(loadCurrencyBean.primaryType, null, rootQualifier), false);
+        FactoryRegistryKt.addFactory(loadCurrencyBean, $this$module, ContainerUtils.indexKey(loadCurrencyBean.primaryType, null, rootQualifier), false);
         // Returns Unit because the module builder lambda exists only for its side effects on the
         // module.
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.module;
 
-import db.b0_2;
+import db.ContainerUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ModuleRegistry {
         // untimed.
         if (this.logger.isAt(zb.Level.DEBUG)) {
             this.logger.debug("create eager instances ...");
-            double duration = b0_2.f(new ClearModulesAction(this));
+            double duration = ContainerUtils.measureMillis(new ClearModulesAction(this));
             this.logger.debug("eager instances created in " + duration + " ms");
             return;
         }

@@ -9,8 +9,8 @@ import text.value.ValueSource;
 /**
  * Index keys of the container, and timing of container work.
  */
-public final class b0_2 {
-    private b0_2() {}
+public final class ContainerUtils {
+    private ContainerUtils() {}
 
     /**
      * The key is "class name:qualifier:scope qualifier", with an empty qualifier part when there
@@ -24,7 +24,7 @@ public final class b0_2 {
     /**
      * Runs the code and returns how long it took, in milliseconds.
      */
-    public static double f(Function0 code) {
+    public static double measureMillis(Function0 code) {
         long start = System.nanoTime();
         code.invoke();
         return (System.nanoTime() - start) / 1_000_000.0;
