@@ -22,7 +22,7 @@ import payment.ui.PaymentCurrencyViewModel;
 import startup.SplashViewModel;
 import text.value.StringValue;
 
-import db.DefinitionKeys;
+import db.ContainerUtils;
 import wb.BeanDefinition;
 import wb.Kind;
 import yb.SingleInstanceFactory;
@@ -70,7 +70,7 @@ public final class AppModule {
             BeanDefinition bean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Scheduler.class), schedulerQualifier, definition, kind, EmptyList.INSTANCE);
             // The key is built from type, qualifier and scope. A second declaration with the same
             // three values collides with this one, and the false flag does not allow overriding.
-            String schedulerKey = DefinitionKeys.indexKey(bean.primaryType, schedulerQualifier, rootQualifier);
+            String schedulerKey = ContainerUtils.indexKey(bean.primaryType, schedulerQualifier, rootQualifier);
             SingleInstanceFactory singletonFactory = new SingleInstanceFactory(bean);
             // Declaring comes first so the factory is registered before it can be queued below.
             moduleDefinition.declare(schedulerKey, singletonFactory, false);
@@ -88,56 +88,56 @@ public final class AppModule {
             // class may be declared once in this module.
             BeanDefinition bean2 = new BeanDefinition<>(rootQualifier2, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, definition2, kind2, EmptyList.INSTANCE);
             // False passes the same no-override flag used for the scheduler.
-            FactoryRegistryKt.addFactory(bean2, moduleDefinition, DefinitionKeys.indexKey(bean2.primaryType, null, rootQualifier2), false);
+            FactoryRegistryKt.addFactory(bean2, moduleDefinition, ContainerUtils.indexKey(bean2.primaryType, null, rootQualifier2), false);
 
             Function2 definition3 = SplashViewModelFactory.INSTANCE;
             Kind kind3 = Kind.Factory;
             StringValue rootQualifier3 = Scopes.rootQualifier;
             BeanDefinition bean3 = new BeanDefinition<>(rootQualifier3, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, definition3, kind3, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean3, moduleDefinition, DefinitionKeys.indexKey(bean3.primaryType, null, rootQualifier3), false);
+            FactoryRegistryKt.addFactory(bean3, moduleDefinition, ContainerUtils.indexKey(bean3.primaryType, null, rootQualifier3), false);
 
             // The class passed to the reflection call is what the key is built from.
             Function2 definition4 = HowToViewModelFactory.INSTANCE;
             Kind kind4 = Kind.Factory;
             StringValue rootQualifier4 = Scopes.rootQualifier;
             BeanDefinition bean4 = new BeanDefinition<>(rootQualifier4, Reflection.getOrCreateKotlinClass(HowToViewModel.class), null, definition4, kind4, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean4, moduleDefinition, DefinitionKeys.indexKey(bean4.primaryType, null, rootQualifier4), false);
+            FactoryRegistryKt.addFactory(bean4, moduleDefinition, ContainerUtils.indexKey(bean4.primaryType, null, rootQualifier4), false);
 
             Function2 definition5 = QrScannerViewModelFactory.INSTANCE;
             Kind kind5 = Kind.Factory;
             StringValue rootQualifier5 = Scopes.rootQualifier;
             BeanDefinition bean5 = new BeanDefinition<>(rootQualifier5, Reflection.getOrCreateKotlinClass(QrScannerViewModel.class), null, definition5, kind5, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean5, moduleDefinition, DefinitionKeys.indexKey(bean5.primaryType, null, rootQualifier5), false);
+            FactoryRegistryKt.addFactory(bean5, moduleDefinition, ContainerUtils.indexKey(bean5.primaryType, null, rootQualifier5), false);
 
             Function2 definition6 = SnackBarSenderFactory.INSTANCE;
             Kind kind6 = Kind.Factory;
             StringValue rootQualifier6 = Scopes.rootQualifier;
             BeanDefinition bean6 = new BeanDefinition<>(rootQualifier6, Reflection.getOrCreateKotlinClass(SnackBarSender.class), null, definition6, kind6, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean6, moduleDefinition, DefinitionKeys.indexKey(bean6.primaryType, null, rootQualifier6), false);
+            FactoryRegistryKt.addFactory(bean6, moduleDefinition, ContainerUtils.indexKey(bean6.primaryType, null, rootQualifier6), false);
 
             Function2 definition7 = HistoryViewModelFactory.INSTANCE;
             Kind kind7 = Kind.Factory;
             StringValue rootQualifier7 = Scopes.rootQualifier;
             BeanDefinition bean7 = new BeanDefinition<>(rootQualifier7, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, definition7, kind7, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean7, moduleDefinition, DefinitionKeys.indexKey(bean7.primaryType, null, rootQualifier7), false);
+            FactoryRegistryKt.addFactory(bean7, moduleDefinition, ContainerUtils.indexKey(bean7.primaryType, null, rootQualifier7), false);
 
             Function2 definition8 = SettingsViewModelFactory.INSTANCE;
             Kind kind8 = Kind.Factory;
             StringValue rootQualifier8 = Scopes.rootQualifier;
             BeanDefinition bean8 = new BeanDefinition<>(rootQualifier8, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definition8, kind8, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean8, moduleDefinition, DefinitionKeys.indexKey(bean8.primaryType, null, rootQualifier8), false);
+            FactoryRegistryKt.addFactory(bean8, moduleDefinition, ContainerUtils.indexKey(bean8.primaryType, null, rootQualifier8), false);
 
             Function2 definition10 = DefaultPaymentViewModelFactory.INSTANCE;
             Kind kind10 = Kind.Factory;
             StringValue rootQualifier10 = Scopes.rootQualifier;
             BeanDefinition bean10 = new BeanDefinition<>(rootQualifier10, Reflection.getOrCreateKotlinClass(DefaultPaymentViewModel.class), null, definition10, kind10, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean10, moduleDefinition, DefinitionKeys.indexKey(bean10.primaryType, null, rootQualifier10), false);
+            FactoryRegistryKt.addFactory(bean10, moduleDefinition, ContainerUtils.indexKey(bean10.primaryType, null, rootQualifier10), false);
 
             Function2 definition11 = NewPaymentViewModelFactory.INSTANCE;
             Kind kind11 = Kind.Factory;
             StringValue rootQualifier11 = Scopes.rootQualifier;
             BeanDefinition bean11 = new BeanDefinition<>(rootQualifier11, Reflection.getOrCreateKotlinClass(NewPaymentViewModel.class), null, definition11, kind11, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean11, moduleDefinition, DefinitionKeys.indexKey(bean11.primaryType, null, rootQualifier11), false);
+            FactoryRegistryKt.addFactory(bean11, moduleDefinition, ContainerUtils.indexKey(bean11.primaryType, null, rootQualifier11), false);
 
             Function2 definition12 = PaymentAmountViewModelFactory.INSTANCE;
             Kind kind12 = Kind.Factory;
@@ -145,43 +145,43 @@ public final class AppModule {
             // PaymentAmountViewModel needs a Scheduler among its constructor arguments. The only
             // Scheduler this module declares is the named singleton above.
             BeanDefinition bean12 = new BeanDefinition<>(rootQualifier12, Reflection.getOrCreateKotlinClass(PaymentAmountViewModel.class), null, definition12, kind12, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean12, moduleDefinition, DefinitionKeys.indexKey(bean12.primaryType, null, rootQualifier12), false);
+            FactoryRegistryKt.addFactory(bean12, moduleDefinition, ContainerUtils.indexKey(bean12.primaryType, null, rootQualifier12), false);
 
             Function2 definition13 = FilterableCurrencyViewModelFactory.INSTANCE;
             Kind kind13 = Kind.Factory;
             StringValue rootQualifier13 = Scopes.rootQualifier;
             BeanDefinition bean13 = new BeanDefinition<>(rootQualifier13, Reflection.getOrCreateKotlinClass(FilterableCurrencyViewModel.class), null, definition13, kind13, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean13, moduleDefinition, DefinitionKeys.indexKey(bean13.primaryType, null, rootQualifier13), false);
+            FactoryRegistryKt.addFactory(bean13, moduleDefinition, ContainerUtils.indexKey(bean13.primaryType, null, rootQualifier13), false);
 
             Function2 definition14 = PaymentCurrencyViewModelFactory.INSTANCE;
             Kind kind14 = Kind.Factory;
             StringValue rootQualifier14 = Scopes.rootQualifier;
             BeanDefinition bean14 = new BeanDefinition<>(rootQualifier14, Reflection.getOrCreateKotlinClass(PaymentCurrencyViewModel.class), null, definition14, kind14, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean14, moduleDefinition, DefinitionKeys.indexKey(bean14.primaryType, null, rootQualifier14), false);
+            FactoryRegistryKt.addFactory(bean14, moduleDefinition, ContainerUtils.indexKey(bean14.primaryType, null, rootQualifier14), false);
 
             Function2 definition15 = TipViewModelFactory.INSTANCE;
             Kind kind15 = Kind.Factory;
             StringValue rootQualifier15 = Scopes.rootQualifier;
             BeanDefinition bean15 = new BeanDefinition<>(rootQualifier15, Reflection.getOrCreateKotlinClass(TipViewModel.class), null, definition15, kind15, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean15, moduleDefinition, DefinitionKeys.indexKey(bean15.primaryType, null, rootQualifier15), false);
+            FactoryRegistryKt.addFactory(bean15, moduleDefinition, ContainerUtils.indexKey(bean15.primaryType, null, rootQualifier15), false);
 
             Function2 definition16 = CustomTipViewModelFactory.INSTANCE;
             Kind kind16 = Kind.Factory;
             StringValue rootQualifier16 = Scopes.rootQualifier;
             BeanDefinition bean16 = new BeanDefinition<>(rootQualifier16, Reflection.getOrCreateKotlinClass(CustomTipViewModel.class), null, definition16, kind16, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean16, moduleDefinition, DefinitionKeys.indexKey(bean16.primaryType, null, rootQualifier16), false);
+            FactoryRegistryKt.addFactory(bean16, moduleDefinition, ContainerUtils.indexKey(bean16.primaryType, null, rootQualifier16), false);
 
             Function2 definition17 = PaymentQrViewModelFactory.INSTANCE;
             Kind kind17 = Kind.Factory;
             StringValue rootQualifier17 = Scopes.rootQualifier;
             BeanDefinition bean17 = new BeanDefinition<>(rootQualifier17, Reflection.getOrCreateKotlinClass(PaymentQrViewModel.class), null, definition17, kind17, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean17, moduleDefinition, DefinitionKeys.indexKey(bean17.primaryType, null, rootQualifier17), false);
+            FactoryRegistryKt.addFactory(bean17, moduleDefinition, ContainerUtils.indexKey(bean17.primaryType, null, rootQualifier17), false);
 
             Function2 definition18 = ServerStatusMonitorFactory.INSTANCE;
             Kind kind18 = Kind.Factory;
             StringValue rootQualifier18 = Scopes.rootQualifier;
             BeanDefinition bean18 = new BeanDefinition<>(rootQualifier18, Reflection.getOrCreateKotlinClass(ServerStatusMonitor.class), null, definition18, kind18, EmptyList.INSTANCE);
-            FactoryRegistryKt.addFactory(bean18, moduleDefinition, DefinitionKeys.indexKey(bean18.primaryType, null, rootQualifier18), false);
+            FactoryRegistryKt.addFactory(bean18, moduleDefinition, ContainerUtils.indexKey(bean18.primaryType, null, rootQualifier18), false);
             // Returning Unit satisfies the Function1 contract; the block works only through side
             // effects on the module.
             return Unit.INSTANCE;

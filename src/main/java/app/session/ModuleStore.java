@@ -23,6 +23,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import components.Component;
 
+import db.ContainerUtils;
 import db.DefinitionKeys;
 
 import delivery.DeliveryChannel;
@@ -427,7 +428,7 @@ public class ModuleStore implements ResourceTranscoder<Drawable, byte[]> {
      */
     public yb.InstanceFactory<?> getFactory(KClass<?> clazz, ValueSource qualifier, ValueSource scopeQualifier) {
         Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
-        String str = DefinitionKeys.indexKey(clazz, qualifier, scopeQualifier);
+        String str = ContainerUtils.indexKey(clazz, qualifier, scopeQualifier);
         return (yb.InstanceFactory) ((Map) second).get(str);
     }
 
