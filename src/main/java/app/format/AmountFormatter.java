@@ -10,8 +10,6 @@ import java.util.Locale;
 
 public final class AmountFormatter {
 
-    public static final AmountFormatter INSTANCE = null;
-
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd.MM.yy HH:mm", Locale.ENGLISH);
 
     /**

@@ -38,7 +38,6 @@ public final class SharePaymentAction extends Lambda implements Function1 {
         // The address and amount can be null here and then appear as the text "null"; the observer
         // attaches this action only when an address exists.
         final String cryptoAddress = paymentDetails.getCryptoAddress();
-        final AmountFormatter instance = AmountFormatter.INSTANCE;
         final CurrencyType paymentCurrencyType = submitRequest.getPaymentCurrency().getType();
         final BigDecimal paymentAmount = paymentDetails.getPaymentAmount();
         final String paymentCurrencyName = submitRequest.getPaymentCurrency().getName();
