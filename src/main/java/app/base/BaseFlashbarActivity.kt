@@ -5,7 +5,7 @@ import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.common.DispatchingCallback
-import app.common.Navigator as Navigation
+import app.common.Navigator
 import app.common.SnackBarActionCallback
 import app.common.SnackBarRequest
 import app.common.SnackBarType
@@ -17,7 +17,7 @@ abstract class BaseFlashbarActivity : AppCompatActivity() {
 
 //region members
 
-    lateinit var navigation: Navigation
+    lateinit var navigation: Navigator
     private var flashbar: Flashbar? = null
 
 //endregion
