@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import kotlin.LazyKt;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 import j2.QrScannerViewModel;
 import qrscan.ScanResultConsumer;
@@ -132,7 +132,7 @@ public final class QrScannerFragment extends BaseFragment {
     public void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         View toolbarRoot = this.getView();
-        NavigationUi.setupWithNavController(
+        NavigationUI.setupWithNavController(
                 (Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)),
                 getNavigator().navController);
         View titleRoot = this.getView();

@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 import newpayment.NewPaymentViewModel;
 
@@ -119,7 +119,7 @@ public final class BillCurrencyFragment extends CurrencyListFragment {
 
         View toolbarRoot = rootView;
         // Lets the toolbar's up arrow pop this destination on the payment nav graph.
-        NavigationUi.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
+        NavigationUI.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
         setupCurrencyList(new CurrencyPicked());
         // Pull-to-refresh is enabled; a refresh reloads the list through the view model.
         setupRefresh(true, new RefreshAction());

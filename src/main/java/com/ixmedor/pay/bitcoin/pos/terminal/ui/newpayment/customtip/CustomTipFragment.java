@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 import newpayment.NewPaymentViewModel;
 
@@ -100,7 +100,7 @@ public final class CustomTipFragment extends BaseAmountFragment {
         ((TextView) (titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.custom_tip);
 
         View toolbarRoot = rootView;
-        NavigationUi.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
+        NavigationUI.setupWithNavController((Toolbar) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), getNavigator().navController);
         View confirmRoot = rootView;
         // btnConfirm must exist in fragment_amount; a missing id or a null view fails at the check
         // below.

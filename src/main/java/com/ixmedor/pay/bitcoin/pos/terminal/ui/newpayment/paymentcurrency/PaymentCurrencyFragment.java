@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 import newpayment.NewPaymentViewModel;
 
@@ -126,7 +126,7 @@ public final class PaymentCurrencyFragment extends CurrencyListFragment {
         View nextRoot = this.getView();
         CommonUtilsKt.setOnViewClick((nextRoot == null ? null : nextRoot.findViewById(R.id.btnNext)), new CurrencyViewClickListener(this));
         View toolbarRoot = this.getView();
-        NavigationUi.setupWithNavController((Toolbar)(toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), this.getNavigator().navController);
+        NavigationUI.setupWithNavController((Toolbar)(toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), this.getNavigator().navController);
 
         this.setupCurrencyList(new CurrencySelectListener());
         this.setupRefresh(true, new RefreshAction());

@@ -66,7 +66,7 @@ import timber.log.Timber;
 
 import newpayment.NewPaymentViewModel;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 import kotlin.ResultKt;
 
@@ -243,7 +243,7 @@ public final class PaymentQrFragment extends BaseFragment {
         View titleRoot = this.getView();
         ((TextView)(titleRoot == null ? null : titleRoot.findViewById(R.id.tvToolbarTitle))).setText(R.string.waiting_for_payment);
         View toolbarRoot = this.getView();
-        NavigationUi.setupWithNavController((Toolbar)(toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), this.getNavigator().navController);
+        NavigationUI.setupWithNavController((Toolbar)(toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbar)), this.getNavigator().navController);
 
         // Observers are bound to the view lifecycle. The integer chooses which handler each
         // observer runs.

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 import newpayment.NewPaymentViewModel;
 
@@ -55,7 +55,7 @@ public final class TipFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bindViewModel(getTipViewModel());
         ((TextView) view.findViewById(R.id.tvToolbarTitle)).setText(R.string.tip);
-        NavigationUi.setupWithNavController((Toolbar) view.findViewById(R.id.toolbar), getNavigator().navController);
+        NavigationUI.setupWithNavController((Toolbar) view.findViewById(R.id.toolbar), getNavigator().navController);
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnCustomTip), new CustomTipSheetOpener(this));
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnNoTip), new TipSelectionResetHandler(this));
         TipViewModel viewModel = getTipViewModel();

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 
 import messaging.SnackBarSender;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 import ui.support.CommonUtilsKt;
 
@@ -69,7 +69,7 @@ public final class DefaultBillFragment
     View btnClose = getView().findViewById(R.id.btnClose);
     Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
     CommonUtilsKt.setOnViewClick(btnClose, new BillNavigator(this));
-    NavigationUi.setupWithNavController((Toolbar) getView().findViewById(R.id.toolbar), getNavigator().navController);
+    NavigationUI.setupWithNavController((Toolbar) getView().findViewById(R.id.toolbar), getNavigator().navController);
     // A picked currency is only posted to events here; the event observer decides what follows.
     this.setupCurrencyList(new Function1() {
       public Object invoke(Object value) {

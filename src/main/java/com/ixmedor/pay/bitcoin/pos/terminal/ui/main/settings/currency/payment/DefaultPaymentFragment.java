@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import messaging.SnackBarSender;
 
-import navigationui.NavigationUi;
+import androidx.navigation.ui.NavigationUI;
 
 
 import app.ui.payment.DashboardNavigator;
@@ -76,7 +76,7 @@ public final class DefaultPaymentFragment
     View btnClose = getView().findViewById(R.id.btnClose);
     Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
     CommonUtilsKt.setOnViewClick(btnClose, new DashboardNavigator(this));
-    NavigationUi.setupWithNavController((Toolbar) getView().findViewById(R.id.toolbar), getNavigator().navController);
+    NavigationUI.setupWithNavController((Toolbar) getView().findViewById(R.id.toolbar), getNavigator().navController);
     // Choosing a payment currency saves the bill currency and the chosen payment currency together
     // before the event fires, so the two stay paired in the repository.
     this.setupCurrencyList(new Function1() {
