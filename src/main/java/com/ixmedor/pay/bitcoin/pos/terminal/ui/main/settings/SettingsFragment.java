@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.history.StoreViewModelFactory;
-import app.ui.settings.ClearDataAction;
+import app.ui.settings.NavigateBackAction;
 import app.ui.settings.LogoutAction;
 import app.ui.settings.NavigateToDefaultBillAction;
 import app.ui.settings.SettingsSwitchObserver;
@@ -42,7 +42,7 @@ public final class SettingsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bindViewModel(getViewModel());
         ((TextView) view.findViewById(R.id.tvToolbarTitle)).setText(R.string.settings);
-        CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnClose), new ClearDataAction(this));
+        CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnClose), new NavigateBackAction(this));
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnCurrencies), new NavigateToDefaultBillAction(this));
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnLogout), new LogoutAction(this));
         ((SwitchButton) view.findViewById(R.id.tipSwitch)).setOnCheckedChangeListener(new SettingsSwitchObserver(this, 0));

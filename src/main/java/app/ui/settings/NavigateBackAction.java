@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite its name, this only navigates back and clears nothing.
+ * Click handler that navigates back; the clicked view is only null-checked.
  */
-public final class ClearDataAction extends Lambda implements Function1 {
+public final class NavigateBackAction extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
-    public ClearDataAction(SettingsFragment fragment) {
+    public NavigateBackAction(SettingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
