@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the auth screens (activity scope). Its snackbar requests are shown by AuthActivity,
- * and errorHandler clears the stored session when the screen is opened after an auth error.
+ * and clearDataUseCase clears the stored session when the screen is opened after an auth error.
  */
 public final class AuthViewModel extends BaseViewModel {
-    public final ClearDataUseCase errorHandler;
+    public final ClearDataUseCase clearDataUseCase;
     // The snackbar stream of the base class, under the name AuthActivity observes.
     public final SingleEventLiveData<SnackBarRequest> result = snackBarRequests;
 
     public AuthViewModel(ClearDataUseCase clearDataUseCase) {
         Intrinsics.checkNotNullParameter(clearDataUseCase, "clearDataUseCase");
-        this.errorHandler = clearDataUseCase;
+        this.clearDataUseCase = clearDataUseCase;
     }
 }

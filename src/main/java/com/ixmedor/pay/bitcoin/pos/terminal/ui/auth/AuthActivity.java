@@ -43,7 +43,7 @@ public final class AuthActivity extends BaseFlashbarActivity {
 		// Only an intent carrying authError true starts the error flow. The error handler is reset
 		// before the coroutine launches, so it starts clean.
 		if (extras != null && extras.getBoolean("authError", false)) {
-			getViewModel().errorHandler.clearAll();
+			getViewModel().clearDataUseCase.clearAll();
 			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthErrorCoroutine(this, null));
 		}
 
