@@ -37,9 +37,9 @@ public final class CurrencyClickHandler extends Lambda implements Function1 {
         if (estimateSuccess != null) {
             CurrencyDetails value = viewModel.selectedDetails.getValue();
             if (value != null) {
-                // selectedCurrency2 feeds the observer branch that navigates to the bill currency
+                // currencyPickerEvent feeds the observer branch that navigates to the bill currency
                 // screen with this value.
-                viewModel.selectedCurrency2.setValue(value);
+                viewModel.currencyPickerEvent.setValue(value);
             }
         }
         return Unit.INSTANCE;

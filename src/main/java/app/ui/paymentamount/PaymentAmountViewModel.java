@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * request, the navigation request and the confirmed amount with its currency and tip rate.
  */
 public final class PaymentAmountViewModel extends AmountViewModel {
-    public final SingleEventLiveData<CurrencyDetails> selectedCurrency2 = new SingleEventLiveData();
+    public final SingleEventLiveData<CurrencyDetails> currencyPickerEvent = new SingleEventLiveData();
     public final SingleEventLiveData<Unit> navigationEvent = new SingleEventLiveData();
     /**
      * The triple order is amount, bill currency and tip rate; the observer reads it by position.

@@ -77,7 +77,7 @@ public final class PaymentAmountFragment extends BaseAmountFragment {
         viewModel.amountState.observe(getViewLifecycleOwner(), new PaymentAmountObserver(this, 1));
         viewModel.selectedDetails.observe(getViewLifecycleOwner(), new PaymentAmountObserver(this, 2));
         viewModel.inputLiveData.observe(getViewLifecycleOwner(), new PaymentAmountObserver(this, 3));
-        viewModel.selectedCurrency2.observe(getViewLifecycleOwner(), new PaymentAmountObserver(this, 4));
+        viewModel.currencyPickerEvent.observe(getViewLifecycleOwner(), new PaymentAmountObserver(this, 4));
         viewModel.amountChangeEvent.observe(getViewLifecycleOwner(), new PaymentAmountObserver(this, 5));
         viewModel.navigationEvent.observe(getViewLifecycleOwner(), new PaymentAmountObserver(this, 6));
     }
