@@ -32,7 +32,7 @@ import ui.support.CommonUtilsKt;
 public final class TipViewModel extends BaseViewModel {
     public BigDecimal amount;
     public final MutableLiveData<List<TipButtonData>> tips;
-    public final MutableLiveData<String> errorText;
+    public final MutableLiveData<String> amountText;
     /**
      * One-shot streams, so a tip choice or dismissal is not re-delivered to a recreated view.
      */
@@ -52,7 +52,7 @@ public final class TipViewModel extends BaseViewModel {
         this.tipsUseCase = getTipsUseCase;
         this.estimateUseCase = estimatePaymentUseCase;
         this.observeScheduler = observeScheduler;
-        this.errorText = new MutableLiveData<>();
+        this.amountText = new MutableLiveData<>();
         this.tips = new MutableLiveData<>();
         this.customTipEvent = new SingleEventLiveData<>();
         this.dismissEvent = new SingleEventLiveData<>();
@@ -66,8 +66,8 @@ public final class TipViewModel extends BaseViewModel {
         this.amount = amount;
         this.selectedCurrency = billCurrency;
         this.payment = paymentCurrency;
-        // errorText is the screen's only text stream; TipObserver shows it as the amount.
-        errorText.setValue(AmountFormatter.formatAmountWithCurrency(billType, amount, billCurrency.getName()));
+        // amountText is the screen's only text stream; TipObserver shows it as the amount.
+        amountText.setValue(AmountFormatter.formatAmountWithCurrency(billType, amount, billCurrency.getName()));
         tips.setValue(tipsUseCase.invoke(amount, billType, billCurrency.getName()));
         estimateState.setValue(EstimateState.EstimateLoading.INSTANCE);
         addDisposable(CommonUtilsKt.subscribeSingle(estimateUseCase.invoke(billCurrency, paymentCurrency, amount).observeOn(observeScheduler),

@@ -59,7 +59,7 @@ public final class TipFragment extends BaseFragment {
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnCustomTip), new CustomTipSheetOpener(this));
         CommonUtilsKt.setOnViewClick(view.findViewById(R.id.btnNoTip), new TipSelectionResetHandler(this));
         TipViewModel viewModel = getTipViewModel();
-        viewModel.errorText.observe(getViewLifecycleOwner(), new TipObserver(this, 0));
+        viewModel.amountText.observe(getViewLifecycleOwner(), new TipObserver(this, 0));
         viewModel.tips.observe(getViewLifecycleOwner(), new TipObserver(this, 1));
         viewModel.customTipEvent.observe(getViewLifecycleOwner(), new TipObserver(this, 2));
         viewModel.dismissEvent.observe(getViewLifecycleOwner(), new TipObserver(this, 3));
