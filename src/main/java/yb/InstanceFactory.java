@@ -13,7 +13,7 @@ public class InstanceFactory<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public T get(ec.a_2 scope, ParametersHolder parameters) {
+    public T get(ec.Scope scope, ParametersHolder parameters) {
         return (T) definition.definition.invoke(scope, parameters);
     }
 }

@@ -15,7 +15,7 @@ public class SingleInstanceFactory<T> extends InstanceFactory<T> {
     }
 
     @Override
-    public synchronized T get(ec.a_2 scope, ParametersHolder parameters) {
+    public synchronized T get(ec.Scope scope, ParametersHolder parameters) {
         if (!created) {
             value = super.get(scope, parameters);
             created = true;

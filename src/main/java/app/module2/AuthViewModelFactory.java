@@ -20,10 +20,10 @@ public final class AuthViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
+        ec.Scope scope = (ec.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        ClearDataUseCase clearDataUseCase = (ClearDataUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
+        ClearDataUseCase clearDataUseCase = (ClearDataUseCase) scope.get(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
         return new AuthViewModel(clearDataUseCase);
     }
 }

@@ -24,12 +24,12 @@ public final class CustomTipViewModelFactory extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        GetCurrenciesSettingsUseCase getCurrenciesSettingsUseCase = (GetCurrenciesSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
-        ValidateAmountInputUseCase validateAmountInputUseCase = (ValidateAmountInputUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
-        ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
-        GetBillCurrencyUseCase getBillCurrencyUseCase = (GetBillCurrencyUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        ec.Scope scope = (ec.Scope) receiver;
+        GetCurrenciesSettingsUseCase getCurrenciesSettingsUseCase = (GetCurrenciesSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
+        ValidateAmountInputUseCase validateAmountInputUseCase = (ValidateAmountInputUseCase) scope.get(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
+        ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
+        GetBillCurrencyUseCase getBillCurrencyUseCase = (GetBillCurrencyUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // The constructor takes the bill currency use case fourth, just before the scheduler.
         return new CustomTipViewModel(getCurrenciesSettingsUseCase,validateAmountInputUseCase,validateAmountSettingsUseCase,getBillCurrencyUseCase,scheduler);
     }

@@ -24,10 +24,10 @@ public final class DefaultPaymentViewModelFactory extends Lambda implements Func
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ec.Scope scope = (ec.Scope) receiver;
+        PosSettings posSettings = (PosSettings) scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // The argument order differs from the order of the lookups above.
         return new DefaultPaymentViewModel(getCurrenciesUseCase,scheduler,posSettings);
     }

@@ -21,10 +21,10 @@ public final class FilterableCurrencyViewModelFactory extends Lambda implements 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ec.Scope scope = (ec.Scope) receiver;
+        PosSettings posSettings = (PosSettings) scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Settings come first here, unlike the other payment view models, which take the use case
         // first.
         return new FilterableCurrencyViewModel(posSettings,getCurrenciesUseCase,scheduler);

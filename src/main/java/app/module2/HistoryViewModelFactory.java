@@ -23,11 +23,11 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
+        ec.Scope scope = (ec.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        GetHistoryUseCase getHistoryUseCase = (GetHistoryUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        GetHistoryUseCase getHistoryUseCase = (GetHistoryUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         return new HistoryViewModel(getHistoryUseCase, scheduler);
     }
 }

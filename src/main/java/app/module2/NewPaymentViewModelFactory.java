@@ -23,12 +23,12 @@ public final class NewPaymentViewModelFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
+        ec.Scope scope = (ec.Scope) receiver;
         // Null checks on the receiver and argument; the messages name the lambda parameters.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        SubmitNewPaymentUseCase submitNewPaymentUseCase = (SubmitNewPaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        SubmitNewPaymentUseCase submitNewPaymentUseCase = (SubmitNewPaymentUseCase) scope.get(Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new NewPaymentViewModel(submitNewPaymentUseCase,scheduler);
     }
 }

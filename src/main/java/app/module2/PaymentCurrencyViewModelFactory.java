@@ -22,10 +22,10 @@ public final class PaymentCurrencyViewModelFactory extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
-        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ec.Scope scope = (ec.Scope) receiver;
+        GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        PosSettings posSettings = (PosSettings) scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // Constructor order is use case, scheduler, settings, which is not the order of the
         // lookups.
         return new PaymentCurrencyViewModel(getCurrenciesUseCase,scheduler,posSettings);

@@ -23,11 +23,11 @@ public final class PaymentQrViewModelFactory extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        GeneratePaymentQrUseCase generatePaymentQrUseCase = (GeneratePaymentQrUseCase) scope.a(Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, null);
-        CountdownUseCase countdownUseCase = (CountdownUseCase) scope.a(Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, null);
-        FrequencyCheckPaymentStatusUseCase frequencyCheckPaymentStatusUseCase = (FrequencyCheckPaymentStatusUseCase) scope.a(Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ec.Scope scope = (ec.Scope) receiver;
+        GeneratePaymentQrUseCase generatePaymentQrUseCase = (GeneratePaymentQrUseCase) scope.get(Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, null);
+        CountdownUseCase countdownUseCase = (CountdownUseCase) scope.get(Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, null);
+        FrequencyCheckPaymentStatusUseCase frequencyCheckPaymentStatusUseCase = (FrequencyCheckPaymentStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         // The argument order must stay generate, countdown, status check, scheduler.
         return new PaymentQrViewModel(generatePaymentQrUseCase,countdownUseCase,frequencyCheckPaymentStatusUseCase,scheduler);
     }

@@ -27,15 +27,15 @@ public final class QrScannerViewModelFactory extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
+        ec.Scope scope = (ec.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        StoreApiKeysUseCase storeApiKeysUseCase = (StoreApiKeysUseCase) scope.a(Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, null);
-        ClearApiKeysUseCase clearApiKeysUseCase = (ClearApiKeysUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearApiKeysUseCase.class), null, null);
-        StoreUserIdsUseCase storeUserIdsUseCase = (StoreUserIdsUseCase) scope.a(Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, null);
-        ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) scope.a(Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, null);
-        ValidateQrPropertiesUseCase validateQrPropertiesUseCase = (ValidateQrPropertiesUseCase) scope.a(Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        StoreApiKeysUseCase storeApiKeysUseCase = (StoreApiKeysUseCase) scope.get(Reflection.getOrCreateKotlinClass(StoreApiKeysUseCase.class), null, null);
+        ClearApiKeysUseCase clearApiKeysUseCase = (ClearApiKeysUseCase) scope.get(Reflection.getOrCreateKotlinClass(ClearApiKeysUseCase.class), null, null);
+        StoreUserIdsUseCase storeUserIdsUseCase = (StoreUserIdsUseCase) scope.get(Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, null);
+        ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, null);
+        ValidateQrPropertiesUseCase validateQrPropertiesUseCase = (ValidateQrPropertiesUseCase) scope.get(Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // The arguments follow the lookup order; keep the two in step if a dependency is added.
         return new QrScannerViewModel(storeApiKeysUseCase,clearApiKeysUseCase,storeUserIdsUseCase,parseQrCodeUseCase,validateQrPropertiesUseCase,scheduler);
     }

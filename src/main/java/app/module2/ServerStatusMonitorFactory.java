@@ -22,9 +22,9 @@ public final class ServerStatusMonitorFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        GetServerStatusUseCase getServerStatusUseCase= (GetServerStatusUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ec.Scope scope = (ec.Scope) receiver;
+        GetServerStatusUseCase getServerStatusUseCase= (GetServerStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new ServerStatusMonitor(getServerStatusUseCase,scheduler);
     }
 }

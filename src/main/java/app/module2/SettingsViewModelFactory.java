@@ -20,9 +20,9 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        ClearDataUseCase clearDataUseCase= (ClearDataUseCase) scope.a(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
-        PosSettings posSettings = (PosSettings) scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        ec.Scope scope = (ec.Scope) receiver;
+        ClearDataUseCase clearDataUseCase= (ClearDataUseCase) scope.get(Reflection.getOrCreateKotlinClass(ClearDataUseCase.class), null, null);
+        PosSettings posSettings = (PosSettings) scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         return new SettingsViewModel(posSettings,clearDataUseCase);
     }
 }

@@ -25,12 +25,12 @@ public final class TimelineViewModelFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
+        ec.Scope scope = (ec.Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        PosSettings posSettings =(PosSettings)scope.a(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        GetCurrenciesUseCase getCurrenciesUseCase = (GetCurrenciesUseCase)scope.a(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        PosSettings posSettings =(PosSettings)scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
+        GetCurrenciesUseCase getCurrenciesUseCase = (GetCurrenciesUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
         // Constructor order is settings, use case, scheduler.
         return new FilterableCurrencyViewModel(posSettings, getCurrenciesUseCase, scheduler);
     }

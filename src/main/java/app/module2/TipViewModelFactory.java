@@ -24,10 +24,10 @@ public final class TipViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        ec.a_2 scope = (ec.a_2) receiver;
-        GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.a(Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, null);
-        EstimatePaymentUseCase estimatePaymentUseCase = (EstimatePaymentUseCase) scope.a(Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.a(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        ec.Scope scope = (ec.Scope) receiver;
+        GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, null);
+        EstimatePaymentUseCase estimatePaymentUseCase = (EstimatePaymentUseCase) scope.get(Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
         return new TipViewModel(getTipsUseCase,estimatePaymentUseCase,scheduler);
     }
 }
