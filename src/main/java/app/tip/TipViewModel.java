@@ -71,6 +71,6 @@ public final class TipViewModel extends BaseViewModel {
         tips.setValue(tipsUseCase.invoke(amount, billType, billCurrency.getName()));
         estimateState.setValue(EstimateState.EstimateLoading.INSTANCE);
         addDisposable(CommonUtilsKt.subscribeSingle(estimateUseCase.invoke(billCurrency, paymentCurrency, amount).observeOn(observeScheduler),
-                new AmountSelectedHandler(this), new ErrorHandler(this), new ActionHandler(this)));
+                new EstimateSuccessHandler(this), new EstimateErrorHandler(this), new StatusForwarder(this)));
     }
 }

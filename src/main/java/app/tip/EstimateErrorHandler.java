@@ -5,7 +5,7 @@ import payment.model.EstimateState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class EstimateErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
 
     /**
@@ -18,7 +18,7 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public ErrorHandler(TipViewModel tipViewModel) {
+    public EstimateErrorHandler(TipViewModel tipViewModel) {
         super(1);
         this.this$0 = tipViewModel;
     }

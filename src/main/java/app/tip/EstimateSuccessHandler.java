@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class EstimateSuccessHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
 
     /**
@@ -32,7 +32,7 @@ public final class AmountSelectedHandler extends kotlin.jvm.internal.Lambda impl
         throw null;
     }
 
-    public AmountSelectedHandler(TipViewModel tipViewModel) {
+    public EstimateSuccessHandler(TipViewModel tipViewModel) {
         super(1);
         this.this$0 = tipViewModel;
     }

@@ -5,7 +5,7 @@ import payment.model.PaymentStatus;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ActionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class StatusForwarder extends kotlin.jvm.internal.Lambda implements Function1 {
     public final TipViewModel this$0;
 
     /**
@@ -18,7 +18,7 @@ public final class ActionHandler extends kotlin.jvm.internal.Lambda implements F
         return Unit.INSTANCE;
     }
 
-    public ActionHandler(TipViewModel tipViewModel) {
+    public StatusForwarder(TipViewModel tipViewModel) {
         super(1);
         this.this$0 = tipViewModel;
     }
