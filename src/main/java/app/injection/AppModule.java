@@ -1,11 +1,11 @@
 package app.injection;
 
 import ac.Module;
-import db.f1_2;
+import db.ModuleDsl;
 
 public final class AppModule {
     /**
      * The module is built once, during class initialization, from AppModuleDefinitions.
      */
-    public static final Module module = f1_2.a(false, AppModuleDefinitions.instance, 1);
+    public static final Module module = ModuleDsl.module(false, AppModuleDefinitions.instance, 1);
 }

@@ -24,7 +24,7 @@ import app.validation.ValidateAmountInputUseCase;
 import app.validation.ValidateQrPropertiesUseCase;
 import text.value.StringValue;
 import db.ContainerUtils;
-import db.f1_2;
+import db.ModuleDsl;
 import dc.ScopeRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Scheduler;
@@ -53,7 +53,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         Module $this$module = (Module) receiver;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // Shared scheduler, registered as a singleton under its qualifier
-        StringValue qualifier = f1_2.b("subscribeScheduler");
+        StringValue qualifier = ModuleDsl.named("subscribeScheduler");
         SubscribeSchedulerDefinition subscribeSchedulerDefinition = SubscribeSchedulerDefinition.instance;
         Kind singleton = Kind.Singleton;
         StringValue rootQualifier = ScopeRegistry.rootScopeQualifier;

@@ -4,7 +4,7 @@ import app.payment.PosSettings;
 import app.payment.usecase.GetCurrenciesUseCase;
 import app.session.GetBillCurrencyUseCase;
 import bc.ParametersHolder;
-import db.f1_2;
+import db.ModuleDsl;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
@@ -31,6 +31,6 @@ public final class CurrenciesLoaderDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The Scheduler is looked up with the "subscribeScheduler" qualifier. An unqualified
         // lookup would not match the registered singleton.
-        return new GetBillCurrencyUseCase((GetCurrenciesUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new GetBillCurrencyUseCase((GetCurrenciesUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), ModuleDsl.named("subscribeScheduler"), null));
     }
 }

@@ -4,7 +4,7 @@ import app.payment.PaymentService;
 import app.payment.PosSettings;
 import app.payment.usecase.GetCurrenciesUseCase;
 import bc.ParametersHolder;
-import db.f1_2;
+import db.ModuleDsl;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
@@ -29,6 +29,6 @@ public final class LoadCurrencyDetailsUseCaseDefinition extends Lambda implement
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GetCurrenciesUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new GetCurrenciesUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), ModuleDsl.named("subscribeScheduler"), null));
     }
 }

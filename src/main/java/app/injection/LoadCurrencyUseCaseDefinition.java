@@ -3,7 +3,7 @@ package app.injection;
 import app.payment.PaymentService;
 import app.payment.usecase.GetServerStatusUseCase;
 import bc.ParametersHolder;
-import db.f1_2;
+import db.ModuleDsl;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
@@ -28,6 +28,6 @@ public final class LoadCurrencyUseCaseDefinition extends Lambda implements Funct
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GetServerStatusUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new GetServerStatusUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), ModuleDsl.named("subscribeScheduler"), null));
     }
 }

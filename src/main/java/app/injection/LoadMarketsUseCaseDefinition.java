@@ -4,7 +4,7 @@ import app.payment.PaymentService;
 import app.payment.PosSettings;
 import app.payment.usecase.EstimatePaymentUseCase;
 import bc.ParametersHolder;
-import db.f1_2;
+import db.ModuleDsl;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
@@ -30,6 +30,6 @@ public final class LoadMarketsUseCaseDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Unlike the other two lookups, the Scheduler lookup carries a qualifier.
-        return new EstimatePaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new EstimatePaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), ModuleDsl.named("subscribeScheduler"), null));
     }
 }

@@ -4,7 +4,7 @@ import app.payment.PosSettings;
 import app.payment.usecase.GetCurrenciesUseCase;
 import app.session.ModuleStore;
 import bc.ParametersHolder;
-import db.f1_2;
+import db.ModuleDsl;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
@@ -31,6 +31,6 @@ public final class ModuleStoreDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The Scheduler lookup must pass the "subscribeScheduler" qualifier. That is the only key
         // under which a Scheduler is registered in this module.
-        return new ModuleStore((GetCurrenciesUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new ModuleStore((GetCurrenciesUseCase) factory.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null), (PosSettings) factory.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), ModuleDsl.named("subscribeScheduler"), null));
     }
 }

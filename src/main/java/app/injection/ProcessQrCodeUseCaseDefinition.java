@@ -3,7 +3,7 @@ package app.injection;
 import app.payment.PaymentService;
 import app.qr.FrequencyCheckPaymentStatusUseCase;
 import bc.ParametersHolder;
-import db.f1_2;
+import db.ModuleDsl;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
@@ -29,6 +29,6 @@ public final class ProcessQrCodeUseCaseDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier string must match the one used when the singleton Scheduler is registered,
         // or resolution fails.
-        return new FrequencyCheckPaymentStatusUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new FrequencyCheckPaymentStatusUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), ModuleDsl.named("subscribeScheduler"), null));
     }
 }

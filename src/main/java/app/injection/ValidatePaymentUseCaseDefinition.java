@@ -4,7 +4,7 @@ import app.payment.PaymentService;
 import app.payment.usecase.SubmitNewPaymentUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
 import bc.ParametersHolder;
-import db.f1_2;
+import db.ModuleDsl;
 import kotlin.jvm.internal.Intrinsics;
 import ec.Scope;
 import io.reactivex.Scheduler;
@@ -31,6 +31,6 @@ public final class ValidatePaymentUseCaseDefinition extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(it, "it");
         // The third argument must use the "subscribeScheduler" qualifier to reach the singleton
         // Scheduler that this module registers.
-        return new SubmitNewPaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (ValidateAmountSettingsUseCase) factory.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), f1_2.b("subscribeScheduler"), null));
+        return new SubmitNewPaymentUseCase((PaymentService) factory.get(Reflection.getOrCreateKotlinClass(PaymentService.class), null, null), (ValidateAmountSettingsUseCase) factory.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null), (Scheduler) factory.get(Reflection.getOrCreateKotlinClass(Scheduler.class), ModuleDsl.named("subscribeScheduler"), null));
     }
 }

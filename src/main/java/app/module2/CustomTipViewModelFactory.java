@@ -6,7 +6,7 @@ import app.session.GetBillCurrencyUseCase;
 import app.validation.ValidateAmountSettingsUseCase;
 import app.validation.ValidateAmountInputUseCase;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -29,7 +29,7 @@ public final class CustomTipViewModelFactory extends Lambda implements Function2
         ValidateAmountInputUseCase validateAmountInputUseCase = (ValidateAmountInputUseCase) scope.get(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
         ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase) scope.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
         GetBillCurrencyUseCase getBillCurrencyUseCase = (GetBillCurrencyUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), ModuleDsl.named("observeScheduler"), null);
         // The constructor takes the bill currency use case fourth, just before the scheduler.
         return new CustomTipViewModel(getCurrenciesSettingsUseCase,validateAmountInputUseCase,validateAmountSettingsUseCase,getBillCurrencyUseCase,scheduler);
     }

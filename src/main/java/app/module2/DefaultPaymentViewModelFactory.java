@@ -4,7 +4,7 @@ import app.payment.PosSettings;
 import app.payment.usecase.GetCurrenciesUseCase;
 import app.ui.payment.DefaultPaymentViewModel;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ public final class DefaultPaymentViewModelFactory extends Lambda implements Func
         ec.Scope scope = (ec.Scope) receiver;
         PosSettings posSettings = (PosSettings) scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         // The argument order differs from the order of the lookups above.
         return new DefaultPaymentViewModel(getCurrenciesUseCase,scheduler,posSettings);
     }

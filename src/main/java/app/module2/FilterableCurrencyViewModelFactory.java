@@ -4,7 +4,7 @@ import app.payment.PosSettings;
 import app.payment.usecase.GetCurrenciesUseCase;
 import app.newpayment.billcurrency.FilterableCurrencyViewModel;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -24,7 +24,7 @@ public final class FilterableCurrencyViewModelFactory extends Lambda implements 
         ec.Scope scope = (ec.Scope) receiver;
         PosSettings posSettings = (PosSettings) scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         // Settings come first here, unlike the other payment view models, which take the use case
         // first.
         return new FilterableCurrencyViewModel(posSettings,getCurrenciesUseCase,scheduler);

@@ -3,7 +3,7 @@ package app.module2;
 import app.payment.usecase.GetHistoryUseCase;
 import app.history.HistoryViewModel;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         GetHistoryUseCase getHistoryUseCase = (GetHistoryUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), ModuleDsl.named("observeScheduler"), null);
         return new HistoryViewModel(getHistoryUseCase, scheduler);
     }
 }

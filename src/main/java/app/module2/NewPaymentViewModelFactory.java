@@ -3,7 +3,7 @@ package app.module2;
 import newpayment.NewPaymentViewModel;
 import app.payment.usecase.SubmitNewPaymentUseCase;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -28,7 +28,7 @@ public final class NewPaymentViewModelFactory extends Lambda implements Function
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         SubmitNewPaymentUseCase submitNewPaymentUseCase = (SubmitNewPaymentUseCase) scope.get(Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         return new NewPaymentViewModel(submitNewPaymentUseCase,scheduler);
     }
 }

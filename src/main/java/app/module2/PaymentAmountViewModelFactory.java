@@ -6,7 +6,7 @@ import app.ui.paymentamount.PaymentAmountViewModel;
 import app.validation.ValidateAmountSettingsUseCase;
 import app.validation.ValidateAmountInputUseCase;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -31,7 +31,7 @@ public final class PaymentAmountViewModelFactory extends Lambda implements Funct
         GetCurrenciesSettingsUseCase getCurrenciesSettingsUseCase = (GetCurrenciesSettingsUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, null);
         ValidateAmountInputUseCase validateAmountInputUseCase = (ValidateAmountInputUseCase)scope.get(Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, null);
         ValidateAmountSettingsUseCase validateAmountSettingsUseCase = (ValidateAmountSettingsUseCase)scope.get(Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         // The constructor takes the bill currency use case fourth, after the validation use cases, not first as
         // it was looked up.
         return new PaymentAmountViewModel(getCurrenciesSettingsUseCase,validateAmountInputUseCase,validateAmountSettingsUseCase,getBillCurrencyUseCase,scheduler);

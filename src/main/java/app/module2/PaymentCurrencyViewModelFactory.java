@@ -4,7 +4,7 @@ import app.payment.PosSettings;
 import app.payment.usecase.GetCurrenciesUseCase;
 import payment.ui.PaymentCurrencyViewModel;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ public final class PaymentCurrencyViewModelFactory extends Lambda implements Fun
         ec.Scope scope = (ec.Scope) receiver;
         GetCurrenciesUseCase getCurrenciesUseCase=  (GetCurrenciesUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
         PosSettings posSettings = (PosSettings) scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         // Constructor order is use case, scheduler, settings, which is not the order of the
         // lookups.
         return new PaymentCurrencyViewModel(getCurrenciesUseCase,scheduler,posSettings);

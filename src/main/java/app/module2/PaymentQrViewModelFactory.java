@@ -5,7 +5,7 @@ import app.qr.FrequencyCheckPaymentStatusUseCase;
 import app.qr.CountdownUseCase;
 import app.qr.GeneratePaymentQrUseCase;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ public final class PaymentQrViewModelFactory extends Lambda implements Function2
         GeneratePaymentQrUseCase generatePaymentQrUseCase = (GeneratePaymentQrUseCase) scope.get(Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, null);
         CountdownUseCase countdownUseCase = (CountdownUseCase) scope.get(Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, null);
         FrequencyCheckPaymentStatusUseCase frequencyCheckPaymentStatusUseCase = (FrequencyCheckPaymentStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         // The argument order must stay generate, countdown, status check, scheduler.
         return new PaymentQrViewModel(generatePaymentQrUseCase,countdownUseCase,frequencyCheckPaymentStatusUseCase,scheduler);
     }

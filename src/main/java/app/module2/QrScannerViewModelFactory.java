@@ -7,7 +7,7 @@ import app.session.StoreApiKeysUseCase;
 import app.session.StoreUserIdsUseCase;
 import app.validation.ValidateQrPropertiesUseCase;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -35,7 +35,7 @@ public final class QrScannerViewModelFactory extends Lambda implements Function2
         StoreUserIdsUseCase storeUserIdsUseCase = (StoreUserIdsUseCase) scope.get(Reflection.getOrCreateKotlinClass(StoreUserIdsUseCase.class), null, null);
         ParseQrCodeUseCase parseQrCodeUseCase = (ParseQrCodeUseCase) scope.get(Reflection.getOrCreateKotlinClass(ParseQrCodeUseCase.class), null, null);
         ValidateQrPropertiesUseCase validateQrPropertiesUseCase = (ValidateQrPropertiesUseCase) scope.get(Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), ModuleDsl.named("observeScheduler"), null);
         // The arguments follow the lookup order; keep the two in step if a dependency is added.
         return new QrScannerViewModel(storeApiKeysUseCase,clearApiKeysUseCase,storeUserIdsUseCase,parseQrCodeUseCase,validateQrPropertiesUseCase,scheduler);
     }

@@ -3,7 +3,7 @@ package app.module2;
 import app.status.ServerStatusMonitor;
 import app.payment.usecase.GetServerStatusUseCase;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -24,7 +24,7 @@ public final class ServerStatusMonitorFactory extends Lambda implements Function
     public final Object invoke(Object receiver, Object it) {
         ec.Scope scope = (ec.Scope) receiver;
         GetServerStatusUseCase getServerStatusUseCase= (GetServerStatusUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         return new ServerStatusMonitor(getServerStatusUseCase,scheduler);
     }
 }

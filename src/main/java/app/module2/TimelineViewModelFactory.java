@@ -3,7 +3,7 @@ package app.module2;
 import app.payment.PosSettings;
 import app.payment.usecase.GetCurrenciesUseCase;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -30,7 +30,7 @@ public final class TimelineViewModelFactory extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(it, "it");
         PosSettings posSettings =(PosSettings)scope.get(Reflection.getOrCreateKotlinClass(PosSettings.class), null, null);
         GetCurrenciesUseCase getCurrenciesUseCase = (GetCurrenciesUseCase)scope.get(Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler)scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class), ModuleDsl.named("observeScheduler"), null);
         // Constructor order is settings, use case, scheduler.
         return new FilterableCurrencyViewModel(posSettings, getCurrenciesUseCase, scheduler);
     }

@@ -4,7 +4,7 @@ import app.payment.usecase.GetTipsUseCase;
 import app.payment.usecase.EstimatePaymentUseCase;
 import app.tip.TipViewModel;
 
-import db.f1_2;
+import db.ModuleDsl;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ public final class TipViewModelFactory extends Lambda implements Function2 {
         ec.Scope scope = (ec.Scope) receiver;
         GetTipsUseCase getTipsUseCase = (GetTipsUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetTipsUseCase.class), null, null);
         EstimatePaymentUseCase estimatePaymentUseCase = (EstimatePaymentUseCase) scope.get(Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, null);
-        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),f1_2.b("observeScheduler"), null);
+        io.reactivex.Scheduler scheduler = (io.reactivex.Scheduler) scope.get(Reflection.getOrCreateKotlinClass(io.reactivex.Scheduler.class),ModuleDsl.named("observeScheduler"), null);
         return new TipViewModel(getTipsUseCase,estimatePaymentUseCase,scheduler);
     }
 }

@@ -7,13 +7,13 @@ import text.value.StringValue;
 /**
  * Builders of the use-case module: a module filled by a declaration block, and named qualifiers.
  */
-public final class f1_2 {
-    private f1_2() {}
+public final class ModuleDsl {
+    private ModuleDsl() {}
 
     /**
      * Bit 1 of the mask means createdAtStart was left at its default, false.
      */
-    public static ac.Module a(boolean createdAtStart, Function1 declaration, int mask) {
+    public static ac.Module module(boolean createdAtStart, Function1 declaration, int mask) {
         if ((mask & 1) != 0) {
             createdAtStart = false;
         }
@@ -22,7 +22,7 @@ public final class f1_2 {
         return module;
     }
 
-    public static StringValue b(String name) {
+    public static StringValue named(String name) {
         return new StringValue(name);
     }
 }
