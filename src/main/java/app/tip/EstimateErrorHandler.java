@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class EstimateErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final TipViewModel this$0;
+    public final TipViewModel viewModel;
 
     /**
      * Turns a failure into an error state so the observer hides the spinner and estimate.
@@ -14,12 +14,12 @@ public final class EstimateErrorHandler extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        this.this$0.estimateState.postValue(new EstimateState.EstimateError(th));
+        this.viewModel.estimateState.postValue(new EstimateState.EstimateError(th));
         return Unit.INSTANCE;
     }
 
     public EstimateErrorHandler(TipViewModel tipViewModel) {
         super(1);
-        this.this$0 = tipViewModel;
+        this.viewModel = tipViewModel;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class EstimateSuccessHandler extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final TipViewModel this$0;
+    public final TipViewModel viewModel;
 
     /**
      * Publishes the new amount as a successful estimate in the payment currency.
@@ -21,8 +21,8 @@ public final class EstimateSuccessHandler extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke(Object obj) {
         BigDecimal bigDecimal = (BigDecimal) obj;
-        MutableLiveData liveData = this.this$0.estimateState;
-        CurrencyDetails currencyDetails = this.this$0.payment;
+        MutableLiveData liveData = this.viewModel.estimateState;
+        CurrencyDetails currencyDetails = this.viewModel.payment;
         if (currencyDetails != null) {
             liveData.postValue(new EstimateState.EstimateSuccess<>(new kotlin.Pair<>(currencyDetails, bigDecimal)));
             return Unit.INSTANCE;
@@ -34,6 +34,6 @@ public final class EstimateSuccessHandler extends kotlin.jvm.internal.Lambda imp
 
     public EstimateSuccessHandler(TipViewModel tipViewModel) {
         super(1);
-        this.this$0 = tipViewModel;
+        this.viewModel = tipViewModel;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class StatusForwarder extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final TipViewModel this$0;
+    public final TipViewModel viewModel;
 
     /**
      * Forwards each payment status to the view model.
@@ -14,12 +14,12 @@ public final class StatusForwarder extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke(Object obj) {
         PaymentStatus paymentStatus = (PaymentStatus) obj;
-        this.this$0.handleStatus(paymentStatus);
+        this.viewModel.handleStatus(paymentStatus);
         return Unit.INSTANCE;
     }
 
     public StatusForwarder(TipViewModel tipViewModel) {
         super(1);
-        this.this$0 = tipViewModel;
+        this.viewModel = tipViewModel;
     }
 }
