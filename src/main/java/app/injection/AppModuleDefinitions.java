@@ -86,20 +86,20 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         ValidateQrPropertiesUseCaseDefinition validateQrPropertiesUseCaseDefinition = ValidateQrPropertiesUseCaseDefinition.instance;
         BeanDefinition validateQrPropertiesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateQrPropertiesUseCase.class), null, validateQrPropertiesUseCaseDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(validateQrPropertiesBean, $this$module, ContainerUtils.indexKey(validateQrPropertiesBean.primaryType, null, rootQualifier), false);
-        LoadStoreDetailsUseCaseDefinition loadStoreDetailsUseCaseDefinition = LoadStoreDetailsUseCaseDefinition.instance;
-        BeanDefinition loadStoreDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, loadStoreDetailsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadStoreDetailsBean, $this$module, ContainerUtils.indexKey(loadStoreDetailsBean.primaryType, null, rootQualifier), false);
-        LoadCurrencyDetailsUseCaseDefinition loadCurrencyDetailsUseCaseDefinition = LoadCurrencyDetailsUseCaseDefinition.instance;
+        GetHistoryUseCaseDefinition getHistoryUseCaseDefinition = GetHistoryUseCaseDefinition.instance;
+        BeanDefinition getHistoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetHistoryUseCase.class), null, getHistoryUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(getHistoryBean, $this$module, ContainerUtils.indexKey(getHistoryBean.primaryType, null, rootQualifier), false);
+        GetCurrenciesUseCaseDefinition getCurrenciesUseCaseDefinition = GetCurrenciesUseCaseDefinition.instance;
         // This binding must stay registered, because the ModuleStore and GetBillCurrencyUseCase
         // factories resolve it when they run.
-        BeanDefinition loadCurrencyDetailsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, loadCurrencyDetailsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadCurrencyDetailsBean, $this$module, ContainerUtils.indexKey(loadCurrencyDetailsBean.primaryType, null, rootQualifier), false);
-        LoadUserCurrenciesUseCaseDefinition loadUserCurrenciesUseCaseDefinition = LoadUserCurrenciesUseCaseDefinition.instance;
-        BeanDefinition loadUserCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, loadUserCurrenciesUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadUserCurrenciesBean, $this$module, ContainerUtils.indexKey(loadUserCurrenciesBean.primaryType, null, rootQualifier), false);
-        ValidateAmountUseCaseDefinition validateAmountUseCaseDefinition = ValidateAmountUseCaseDefinition.instance;
-        BeanDefinition validateAmountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, validateAmountUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(validateAmountBean, $this$module, ContainerUtils.indexKey(validateAmountBean.primaryType, null, rootQualifier), false);
+        BeanDefinition getCurrenciesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesUseCase.class), null, getCurrenciesUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(getCurrenciesBean, $this$module, ContainerUtils.indexKey(getCurrenciesBean.primaryType, null, rootQualifier), false);
+        GetCurrenciesSettingsUseCaseDefinition getCurrenciesSettingsUseCaseDefinition = GetCurrenciesSettingsUseCaseDefinition.instance;
+        BeanDefinition getCurrenciesSettingsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetCurrenciesSettingsUseCase.class), null, getCurrenciesSettingsUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(getCurrenciesSettingsBean, $this$module, ContainerUtils.indexKey(getCurrenciesSettingsBean.primaryType, null, rootQualifier), false);
+        ValidateAmountInputUseCaseDefinition validateAmountInputUseCaseDefinition = ValidateAmountInputUseCaseDefinition.instance;
+        BeanDefinition validateAmountInputBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountInputUseCase.class), null, validateAmountInputUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(validateAmountInputBean, $this$module, ContainerUtils.indexKey(validateAmountInputBean.primaryType, null, rootQualifier), false);
         ValidateAmountSettingsUseCaseDefinition validateAmountSettingsUseCaseDefinition = ValidateAmountSettingsUseCaseDefinition.instance;
         // The SubmitNewPaymentUseCase factory resolves this binding as one of its inputs.
         BeanDefinition validateAmountSettingsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ValidateAmountSettingsUseCase.class), null, validateAmountSettingsUseCaseDefinition, kind, emptyList);
@@ -124,27 +124,27 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         // only when a factory is invoked, not while the module is being declared.
         BeanDefinition moduleStoreBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ModuleStore.class), null, moduleStoreDefinition, kind, emptyList);
         FactoryRegistryKt.addFactory(moduleStoreBean, $this$module, ContainerUtils.indexKey(moduleStoreBean.primaryType, null, rootQualifier), false);
-        CurrenciesLoaderDefinition currenciesLoaderDefinition = CurrenciesLoaderDefinition.instance;
-        BeanDefinition currenciesLoaderBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, currenciesLoaderDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(currenciesLoaderBean, $this$module, ContainerUtils.indexKey(currenciesLoaderBean.primaryType, null, rootQualifier), false);
-        ValidatePaymentUseCaseDefinition validatePaymentUseCaseDefinition = ValidatePaymentUseCaseDefinition.instance;
-        BeanDefinition validatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, validatePaymentUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(validatePaymentBean, $this$module, ContainerUtils.indexKey(validatePaymentBean.primaryType, null, rootQualifier), false);
-        ScanQrCodeUseCaseDefinition scanQrCodeUseCaseDefinition = ScanQrCodeUseCaseDefinition.instance;
-        BeanDefinition scanQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, scanQrCodeUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(scanQrCodeBean, $this$module, ContainerUtils.indexKey(scanQrCodeBean.primaryType, null, rootQualifier), false);
-        QrSchedulerUseCaseDefinition qrSchedulerUseCaseDefinition = QrSchedulerUseCaseDefinition.instance;
-        BeanDefinition qrSchedulerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, qrSchedulerUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(qrSchedulerBean, $this$module, ContainerUtils.indexKey(qrSchedulerBean.primaryType, null, rootQualifier), false);
-        ProcessQrCodeUseCaseDefinition processQrCodeUseCaseDefinition = ProcessQrCodeUseCaseDefinition.instance;
-        BeanDefinition processQrCodeBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, processQrCodeUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(processQrCodeBean, $this$module, ContainerUtils.indexKey(processQrCodeBean.primaryType, null, rootQualifier), false);
-        LoadMarketsUseCaseDefinition loadMarketsUseCaseDefinition = LoadMarketsUseCaseDefinition.instance;
-        BeanDefinition loadMarketsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, loadMarketsUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadMarketsBean, $this$module, ContainerUtils.indexKey(loadMarketsBean.primaryType, null, rootQualifier), false);
-        LoadCurrencyUseCaseDefinition loadCurrencyUseCaseDefinition = LoadCurrencyUseCaseDefinition.instance;
-        BeanDefinition loadCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, loadCurrencyUseCaseDefinition, kind, emptyList);
-        FactoryRegistryKt.addFactory(loadCurrencyBean, $this$module, ContainerUtils.indexKey(loadCurrencyBean.primaryType, null, rootQualifier), false);
+        GetBillCurrencyUseCaseDefinition getBillCurrencyUseCaseDefinition = GetBillCurrencyUseCaseDefinition.instance;
+        BeanDefinition getBillCurrencyBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetBillCurrencyUseCase.class), null, getBillCurrencyUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(getBillCurrencyBean, $this$module, ContainerUtils.indexKey(getBillCurrencyBean.primaryType, null, rootQualifier), false);
+        SubmitNewPaymentUseCaseDefinition submitNewPaymentUseCaseDefinition = SubmitNewPaymentUseCaseDefinition.instance;
+        BeanDefinition submitNewPaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SubmitNewPaymentUseCase.class), null, submitNewPaymentUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(submitNewPaymentBean, $this$module, ContainerUtils.indexKey(submitNewPaymentBean.primaryType, null, rootQualifier), false);
+        GeneratePaymentQrUseCaseDefinition generatePaymentQrUseCaseDefinition = GeneratePaymentQrUseCaseDefinition.instance;
+        BeanDefinition generatePaymentQrBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GeneratePaymentQrUseCase.class), null, generatePaymentQrUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(generatePaymentQrBean, $this$module, ContainerUtils.indexKey(generatePaymentQrBean.primaryType, null, rootQualifier), false);
+        CountdownUseCaseDefinition countdownUseCaseDefinition = CountdownUseCaseDefinition.instance;
+        BeanDefinition countdownBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CountdownUseCase.class), null, countdownUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(countdownBean, $this$module, ContainerUtils.indexKey(countdownBean.primaryType, null, rootQualifier), false);
+        FrequencyCheckPaymentStatusUseCaseDefinition frequencyCheckPaymentStatusUseCaseDefinition = FrequencyCheckPaymentStatusUseCaseDefinition.instance;
+        BeanDefinition frequencyCheckPaymentStatusBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FrequencyCheckPaymentStatusUseCase.class), null, frequencyCheckPaymentStatusUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(frequencyCheckPaymentStatusBean, $this$module, ContainerUtils.indexKey(frequencyCheckPaymentStatusBean.primaryType, null, rootQualifier), false);
+        EstimatePaymentUseCaseDefinition estimatePaymentUseCaseDefinition = EstimatePaymentUseCaseDefinition.instance;
+        BeanDefinition estimatePaymentBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(EstimatePaymentUseCase.class), null, estimatePaymentUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(estimatePaymentBean, $this$module, ContainerUtils.indexKey(estimatePaymentBean.primaryType, null, rootQualifier), false);
+        GetServerStatusUseCaseDefinition getServerStatusUseCaseDefinition = GetServerStatusUseCaseDefinition.instance;
+        BeanDefinition getServerStatusBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(GetServerStatusUseCase.class), null, getServerStatusUseCaseDefinition, kind, emptyList);
+        FactoryRegistryKt.addFactory(getServerStatusBean, $this$module, ContainerUtils.indexKey(getServerStatusBean.primaryType, null, rootQualifier), false);
         // Returns Unit because the module builder lambda exists only for its side effects on the
         // module.
         return Unit.INSTANCE;

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for SubmitNewPaymentUseCase. Its ValidateAmountSettingsUseCase input comes from a
  * no-argument factory, so each call gets a fresh one.
  */
-public final class ValidatePaymentUseCaseDefinition extends Lambda implements Function2 {
-    public static final ValidatePaymentUseCaseDefinition instance = new ValidatePaymentUseCaseDefinition();
+public final class SubmitNewPaymentUseCaseDefinition extends Lambda implements Function2 {
+    public static final SubmitNewPaymentUseCaseDefinition instance = new SubmitNewPaymentUseCaseDefinition();
 
-    public ValidatePaymentUseCaseDefinition() {
+    public SubmitNewPaymentUseCaseDefinition() {
         super(2);
     }
 

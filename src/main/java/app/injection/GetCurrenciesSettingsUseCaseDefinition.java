@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for GetCurrenciesSettingsUseCase. It takes PaymentService, PosSettings and the Scheduler
  * qualified as "subscribeScheduler", in that constructor order.
  */
-public final class LoadUserCurrenciesUseCaseDefinition extends Lambda implements Function2 {
-    public static final LoadUserCurrenciesUseCaseDefinition instance = new LoadUserCurrenciesUseCaseDefinition();
+public final class GetCurrenciesSettingsUseCaseDefinition extends Lambda implements Function2 {
+    public static final GetCurrenciesSettingsUseCaseDefinition instance = new GetCurrenciesSettingsUseCaseDefinition();
 
-    public LoadUserCurrenciesUseCaseDefinition() {
+    public GetCurrenciesSettingsUseCaseDefinition() {
         super(2);
     }
 

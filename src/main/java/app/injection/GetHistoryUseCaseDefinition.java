@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for GetHistoryUseCase. It takes PaymentService, PosSettings and the Scheduler
  * qualified as "subscribeScheduler", in that constructor order.
  */
-public final class LoadStoreDetailsUseCaseDefinition extends Lambda implements Function2 {
-    public static final LoadStoreDetailsUseCaseDefinition instance = new LoadStoreDetailsUseCaseDefinition();
+public final class GetHistoryUseCaseDefinition extends Lambda implements Function2 {
+    public static final GetHistoryUseCaseDefinition instance = new GetHistoryUseCaseDefinition();
 
-    public LoadStoreDetailsUseCaseDefinition() {
+    public GetHistoryUseCaseDefinition() {
         super(2);
     }
 

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for GetCurrenciesUseCase. Both store factories resolve it, so each store gets its
  * own new instance.
  */
-public final class LoadCurrencyDetailsUseCaseDefinition extends Lambda implements Function2 {
-    public static final LoadCurrencyDetailsUseCaseDefinition instance = new LoadCurrencyDetailsUseCaseDefinition();
+public final class GetCurrenciesUseCaseDefinition extends Lambda implements Function2 {
+    public static final GetCurrenciesUseCaseDefinition instance = new GetCurrenciesUseCaseDefinition();
 
-    public LoadCurrencyDetailsUseCaseDefinition() {
+    public GetCurrenciesUseCaseDefinition() {
         super(2);
     }
 

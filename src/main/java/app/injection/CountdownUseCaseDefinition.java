@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for CountdownUseCase. Its only dependency is the Scheduler registered under
  * "subscribeScheduler"; resolution depends on that qualifier.
  */
-public final class QrSchedulerUseCaseDefinition extends Lambda implements Function2 {
-    public static final QrSchedulerUseCaseDefinition instance = new QrSchedulerUseCaseDefinition();
+public final class CountdownUseCaseDefinition extends Lambda implements Function2 {
+    public static final CountdownUseCaseDefinition instance = new CountdownUseCaseDefinition();
 
-    public QrSchedulerUseCaseDefinition() {
+    public CountdownUseCaseDefinition() {
         super(2);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory for GeneratePaymentQrUseCase. It needs nothing from the scope, and the non-null checks below
  * still reject a null receiver or parameters.
  */
-public final class ScanQrCodeUseCaseDefinition extends Lambda implements Function2 {
-    public static final ScanQrCodeUseCaseDefinition instance = new ScanQrCodeUseCaseDefinition();
+public final class GeneratePaymentQrUseCaseDefinition extends Lambda implements Function2 {
+    public static final GeneratePaymentQrUseCaseDefinition instance = new GeneratePaymentQrUseCaseDefinition();
 
-    public ScanQrCodeUseCaseDefinition() {
+    public GeneratePaymentQrUseCaseDefinition() {
         super(2);
     }
 

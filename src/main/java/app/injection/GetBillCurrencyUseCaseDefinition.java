@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for GetBillCurrencyUseCase. It takes the same three inputs, in the same order, as the
  * ModuleStore factory.
  */
-public final class CurrenciesLoaderDefinition extends Lambda implements Function2 {
-    public static final CurrenciesLoaderDefinition instance = new CurrenciesLoaderDefinition();
+public final class GetBillCurrencyUseCaseDefinition extends Lambda implements Function2 {
+    public static final GetBillCurrencyUseCaseDefinition instance = new GetBillCurrencyUseCaseDefinition();
 
-    public CurrenciesLoaderDefinition() {
+    public GetBillCurrencyUseCaseDefinition() {
         super(2);
     }
 

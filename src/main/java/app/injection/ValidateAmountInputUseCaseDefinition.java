@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory for ValidateAmountInputUseCase. It needs no dependencies and yields a new instance on every
  * lookup.
  */
-public final class ValidateAmountUseCaseDefinition extends Lambda implements Function2 {
-    public static final ValidateAmountUseCaseDefinition instance = new ValidateAmountUseCaseDefinition();
+public final class ValidateAmountInputUseCaseDefinition extends Lambda implements Function2 {
+    public static final ValidateAmountInputUseCaseDefinition instance = new ValidateAmountInputUseCaseDefinition();
 
-    public ValidateAmountUseCaseDefinition() {
+    public ValidateAmountInputUseCaseDefinition() {
         super(2);
     }
 

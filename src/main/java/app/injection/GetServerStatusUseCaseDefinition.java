@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for GetServerStatusUseCase. It takes PaymentService and the Scheduler qualified as
  * "subscribeScheduler". PosSettings is not needed here.
  */
-public final class LoadCurrencyUseCaseDefinition extends Lambda implements Function2 {
-    public static final LoadCurrencyUseCaseDefinition instance = new LoadCurrencyUseCaseDefinition();
+public final class GetServerStatusUseCaseDefinition extends Lambda implements Function2 {
+    public static final GetServerStatusUseCaseDefinition instance = new GetServerStatusUseCaseDefinition();
 
-    public LoadCurrencyUseCaseDefinition() {
+    public GetServerStatusUseCaseDefinition() {
         super(2);
     }
 

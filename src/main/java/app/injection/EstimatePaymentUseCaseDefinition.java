@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for EstimatePaymentUseCase. It takes PaymentService, PosSettings and the Scheduler qualified
  * as "subscribeScheduler", in that constructor order.
  */
-public final class LoadMarketsUseCaseDefinition extends Lambda implements Function2 {
-    public static final LoadMarketsUseCaseDefinition instance = new LoadMarketsUseCaseDefinition();
+public final class EstimatePaymentUseCaseDefinition extends Lambda implements Function2 {
+    public static final EstimatePaymentUseCaseDefinition instance = new EstimatePaymentUseCaseDefinition();
 
-    public LoadMarketsUseCaseDefinition() {
+    public EstimatePaymentUseCaseDefinition() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Factory for FrequencyCheckPaymentStatusUseCase, built from PaymentService and the qualified Scheduler.
  */
-public final class ProcessQrCodeUseCaseDefinition extends Lambda implements Function2 {
-    public static final ProcessQrCodeUseCaseDefinition instance = new ProcessQrCodeUseCaseDefinition();
+public final class FrequencyCheckPaymentStatusUseCaseDefinition extends Lambda implements Function2 {
+    public static final FrequencyCheckPaymentStatusUseCaseDefinition instance = new FrequencyCheckPaymentStatusUseCaseDefinition();
 
-    public ProcessQrCodeUseCaseDefinition() {
+    public FrequencyCheckPaymentStatusUseCaseDefinition() {
         super(2);
     }
 
